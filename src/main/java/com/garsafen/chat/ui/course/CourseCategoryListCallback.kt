@@ -1,0 +1,24 @@
+package com.garsafen.chat.ui.course
+
+import androidx.lifecycle.MutableLiveData
+import com.garsafen.network.callback.HttpCallBack
+import com.garsafen.network.exception.HttpResponseException
+
+/**
+ * Observers get null on error and again once the call completes, so null must be read as "no
+ * list".
+ */
+class CourseCategoryListCallback(private val data: MutableLiveData<List<String>?>) : HttpCallBack<List<String>>() {
+    override fun onError(e: HttpResponseException) {
+        data.postValue(null)
+    }
+
+    override fun onSuccess(value: List<String>?) {
+        data.postValue(value)
+    }
+
+    override fun onCompleteOk() {
+        super.onCompleteOk()
+        data.postValue(null)
+    }
+}

@@ -1,0 +1,24 @@
+package com.garsafen.chat.ui.course
+
+import androidx.lifecycle.MutableLiveData
+import com.garsafen.chat.bean.CourseBean
+import com.garsafen.network.callback.HttpCallBack
+import com.garsafen.network.exception.HttpResponseException
+
+/**
+ * Null is posted on error and again on completion, so observers must treat null as no course list.
+ */
+class CourseListCallback(private val data: MutableLiveData<List<CourseBean>?>) : HttpCallBack<List<CourseBean>>() {
+    override fun onError(e: HttpResponseException) {
+        data.postValue(null)
+    }
+
+    override fun onSuccess(value: List<CourseBean>?) {
+        data.postValue(value)
+    }
+
+    override fun onCompleteOk() {
+        super.onCompleteOk()
+        data.postValue(null)
+    }
+}

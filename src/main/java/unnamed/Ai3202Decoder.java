@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.zxing.common.BitArray;
+
+public final class Ai3202Decoder extends AbstractAiDecoder {
+
+    public Ai3202Decoder(BitArray information) {
+        super(information);
+    }
+
+    /**
+     * Appends "(3202)" for weights below 10000, otherwise "(3203)".
+     */
+    @Override
+    public void appendWeightPrefix(StringBuilder buf, int weight) {
+        if (weight < 10000) {
+            buf.append("(3202)");
+        } else {
+            buf.append("(3203)");
+        }
+    }
+
+    @Override
+    public int adjustWeight(int x) {
+        // Removes the 10000 offset that selected "(3203)". For example, 12345 becomes 2345.
+        return x < 10000 ? x : x - 10000;
+    }
+}

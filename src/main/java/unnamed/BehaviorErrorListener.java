@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.telmeno.core.base.utils.log.LogUtils;
+import com.telmeno.core.debug.LogMts;
+
+public final class BehaviorErrorListener implements Response.ErrorListener {
+    public final String behaviorName;
+    public final int behaviorType;
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        int i = this.behaviorType;
+        String str = this.behaviorName;
+        // A null error message is logged as the text "null".
+        LogUtils.logd("xmscenesdk_BEHAVIOR", "通用行为回传失败" + volleyError.getMessage());
+        // Reports the failed behavior with both flags false, using the type and name captured at
+        // construction.
+        LogMts.commonBehavior(i, str, false, false);
+    }
+
+    public BehaviorErrorListener(int i, String str) {
+        this.behaviorType = i;
+        this.behaviorName = str;
+    }
+}

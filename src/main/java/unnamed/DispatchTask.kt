@@ -1,0 +1,540 @@
+package unnamed
+
+import net.request.net.queue.dispatch.RequestDispatcher
+
+import android.content.Context
+import android.os.SystemClock
+import android.text.TextUtils
+import android.util.Pair
+
+import cn.tongdun.android.shell.FMAgent
+import cn.tongdun.android.shell.TDOption
+
+import com.alibaba.fastjson.JSON
+import com.android.volley.VolleyError
+import com.google.protobuf.ProtocolStringList
+import com.kwad.sdk.api.KsAdSDK
+import com.kwad.sdk.api.KsScene
+import com.garsafen.base.utils.MMKVUtil
+import com.garsafen.chat.bean.ChatContentBean
+import com.garsafen.chat.ui.ChatActivity
+import com.garsafen.chat.ui.chat.ChatFragment
+import com.garsafen.chat.view.ChatFunction
+import com.garsafen.network.VolleyBaseRequest
+import com.garsafen.network.callback.RequestResponseListener
+import com.telmeno.core.adcore.ad.cacheNoty.IQueryCallback
+import com.telmeno.core.adcore.ad.data.PositionConfigBean
+import com.telmeno.core.adcore.ad.data.result.NativeAd
+import com.telmeno.core.adcore.ad.loader.AbstractAdLoaderStratifyGroup
+import com.telmeno.core.adcore.ad.loader.AdLoader
+import com.telmeno.core.adcore.ad.loader.a_2
+import com.telmeno.core.adcore.ad.loader.cache.g
+import com.telmeno.core.adcore.core.AdWorker
+import com.telmeno.core.adcore.core.SceneAdSdk
+import com.telmeno.core.adcore.core.bean.ErrorInfo
+import com.telmeno.core.adcore.core.bean.ValidCacheInfo
+import com.telmeno.core.base.common.account.UserInfoBean
+import com.telmeno.core.base.utils.log.LogUtils
+import com.telmeno.core.base.utils.thread.ThreadUtils
+import com.telmeno.core.csjcore.bidding.pb.CSJS2SBiddingBean
+import com.telmeno.core.e0
+import com.telmeno.core.f1
+import com.telmeno.core.g0
+import com.telmeno.core.gdtcore.bidding.pb.GDTS2SBiddingBean
+import com.telmeno.core.kuaishousdk.h
+import com.telmeno.core.m1
+import com.telmeno.core.support.functions.common.CallBackErrorListener
+import com.telmeno.core.support.functions.common.CallBackListener
+import com.support.y
+import com.xmiles.sceneadsdk.csjsdk.`c$oo00OoOOoo0`
+import com.xmiles.sceneadsdk.gdtsdk.`g$oo00OoOOoo0`
+
+import org.libpag.PAGFile
+
+/**
+ * Runnable that carries one target, one argument and a type code, and runs the action picked by
+ * that code. The constructor that sets the code directly is private, so each code only ever
+ * arrives paired with the argument types of its public constructor, and run() relies on that
+ * pairing for its casts.
+ */
+class DispatchTask private constructor(
+    val mTarget: Any?,
+    val argument: Any?,
+    val type: Int
+) : Runnable {
+
+    /**
+     * Each public constructor fixes one type code. The codes are not in declaration order (9
+     * follows 11), and code 21 has no branch of its own; it is handled by the else branch of
+     * run().
+     */
+    constructor(mTarget: RequestDispatcher, argument: VolleyBaseRequest) : this(mTarget, argument, 0) {}
+
+    constructor(mTarget: Context, argument: TDOption) : this(mTarget, argument, 16) {}
+
+    constructor(mTarget: ChatContentBean, argument: ChatActivity?) : this(mTarget, argument, 1) {}
+
+    constructor(mTarget: ChatContentBean, argument: ChatFragment?) : this(mTarget, argument, 2) {}
+
+    constructor(
+        mTarget: ChatFunction, argument: Function1<Int, Unit>?
+    ) : this(mTarget, argument, 3)
+
+    constructor(mTarget: RequestResponseListener, argument: String?) : this(
+        mTarget, argument,
+        4
+    ) {
+    }
+
+    constructor(mTarget: IQueryCallback, argument: g?) : this(mTarget, argument, 5) {}
+    constructor(mTarget: NativeAd, argument: ErrorInfo?) : this(mTarget, argument, 6) {}
+    constructor(mTarget: a_2, argument: com.telmeno.core.adcore.ad.loader.b.c?) : this(
+        mTarget,
+        argument,
+        7
+    ) {
+    }
+
+    constructor(mTarget: com.telmeno.core.adcore.ad.loader.b?, argument: AdLoader?) : this(
+        mTarget,
+        argument,
+        8
+    ) {
+    }
+
+    constructor(mTarget: AdWorker.o00OOO00, argument: PositionConfigBean) : this(
+        mTarget,
+        argument,
+        10
+    ) {
+    }
+
+    constructor(mTarget: AdWorker.o00OOO00, argument: String?) : this(mTarget, argument, 11) {}
+
+    constructor(mTarget: AdWorker, argument: ErrorInfo?) : this(mTarget, argument, 9) {}
+    constructor(mTarget: e0, argument: g0) : this(mTarget, argument, 14) {}
+    constructor(mTarget: f1, argument: VolleyError?) : this(
+        mTarget,
+        argument,
+        13
+    ) {
+    }
+
+    constructor(mTarget: f1, argument: UserInfoBean) : this(mTarget, argument, 12) {}
+
+    constructor(mTarget: h, argument: KsScene.Builder?) : this(mTarget, argument, 15) {}
+    constructor(mTarget: CallBackErrorListener, argument: VolleyError?) : this(
+        mTarget,
+        argument,
+        18
+    ) {
+    }
+
+    constructor(mTarget: CallBackListener, argument: Any?) : this(mTarget, argument, 17) {}
+
+    constructor(
+        mTarget: `c$oo00OoOOoo0`,
+        argument: CSJS2SBiddingBean.Resp
+    ) : this(mTarget, argument, 19) {
+    }
+
+    constructor(
+        mTarget: `g$oo00OoOOoo0`,
+        argument: GDTS2SBiddingBean.Resp?
+    ) : this(mTarget, argument, 20) {
+    }
+
+    constructor(mTarget: String, argument: PAGFile.LoadListener?) : this(mTarget, argument, 21) {}
+
+    /**
+     * Every branch casts mTarget and argument back to the types its constructor accepted. A null
+     * passed where a branch uses !! throws here, on the thread that runs the task.
+     */
+    override fun run() {
+        when (type) {
+            0 -> {
+                mTarget as RequestDispatcher
+                argument as VolleyBaseRequest
+                try {
+                    mTarget.requestQueue.put(argument)
+                } catch (e: InterruptedException) {
+                    // Restores the interrupt flag that put() cleared, so the running thread still
+                    // sees the interrupt. The request is not queued in that case.
+                    Thread.currentThread().interrupt()
+                }
+            }
+            1 -> {
+                mTarget as ChatContentBean
+                argument as ChatActivity
+
+                mTarget.loading = false
+                // Clears the loading flag before the refresh, so the refreshed list no longer
+                // shows this item as loading.
+                argument.chatFunction.notifyDataSetChangedLast()
+            }
+            2 -> {
+                mTarget as ChatContentBean
+                argument as ChatFragment?
+
+                mTarget.loading = false
+                // Refreshes only the last row of mDataList.
+                argument!!.chatFunction.notifyItemChanged(argument.chatFunction.mDataList.size - 1)
+            }
+            3 -> {
+                mTarget as ChatFunction
+                argument as Function1<Int, Unit>?
+                if (mTarget.fromType == 1003) {
+                    val key = "key_collect_list"
+                    // The cache is read as a LinkedHashMap, so the rebuilt list keeps insertion
+                    // order.
+                    var map = MMKVUtil.getInformation(key, null) as LinkedHashMap<String, ChatContentBean>?
+                    if (map == null) {
+                        map = LinkedHashMap()
+                    }
+                    val chatList = ArrayList<ChatContentBean>()
+                    for (entry in map!!.entries) {
+                        val chatContentBean = entry.value
+                        // playStatus is reset to 0 on every restored item before it is shown.
+                        chatContentBean.playStatus = 0
+                        chatList.add(chatContentBean)
+                    }
+                    if (argument != null) {
+                        // The callback receives the count before replaceChatList runs.
+                        argument.invoke(chatList.size);
+                    }
+                    mTarget.replaceChatList(chatList)
+                } else {
+                    var key = "key_cache_home_chat"
+                    // A chatKindId of -1 keeps the shared home key. Any other id gets its own key,
+                    // for example 7 gives "key_cache_assist_chat7".
+                    if (mTarget.chatKindId != -1) {
+                        key = "key_cache_assist_chat" + mTarget.chatKindId
+                    }
+                    val cacheList =
+                        MMKVUtil.getInformation(key, null) as ArrayList<ChatContentBean>?
+                    if (cacheList == null || cacheList.isEmpty()) {
+                        // With no cache, or an empty one, ChatFunctionTask is posted to run 150 ms
+                        // later, while the history callback gets 0 at once, before that task runs.
+                        mTarget.mRecyclerView.postDelayed(
+                            ChatFunctionTask(mTarget, 1),
+                            150
+                        )
+                        mTarget.chatHistoryCallBack.invoke(0)
+
+                    } else {
+                        // A non-empty cache replaces the list, and the callback gets its size.
+                        mTarget.replaceChatList(cacheList)
+                        mTarget.chatHistoryCallBack.invoke(cacheList.size)
+                    }
+                }
+            }
+            4 -> {
+                mTarget as RequestResponseListener?
+                argument as String
+                RequestResponseListener.`showShort$lambda_0`(mTarget, argument)
+            }
+            5 -> {
+                (mTarget as IQueryCallback).onQueryResult(
+                    ValidCacheInfo(
+                        (argument as g).a.getPositionType(),
+                        (argument as g).a.getEcpm(),
+                        (argument as g).b()
+                    )
+                )
+            }
+            6 -> {
+                NativeAd.oo00OoOOoo0(mTarget as NativeAd, argument as ErrorInfo?)
+            }
+            7 -> {
+                mTarget as a_2
+                argument as com.telmeno.core.adcore.ad.loader.b.c
+                val tempECPM: Double = argument!!.c
+                mTarget.ooO = tempECPM
+                if (mTarget.j) {
+                    LogUtils.logd(
+                        mTarget.AD_LOG_TAG,
+                        mTarget.AD_STRATIFY_TAG + "瀑布流上一层加载完，最低Ecpm[" + tempECPM + "]，之前已回调出去了，不需要再关心竞价"
+                    )
+                } else if (mTarget.d) {
+                    LogUtils.logd(
+                        mTarget.AD_LOG_TAG,
+                        mTarget.AD_STRATIFY_TAG + "瀑布流上一层加载完，最低Ecpm[" + tempECPM + "]，但Bidding组已超时，继续等待瀑布流出结果"
+                    )
+                } else if (!mTarget.oO0O0o0OOOOo()) {
+                    LogUtils.logd(
+                        mTarget.AD_LOG_TAG,
+                        mTarget.AD_STRATIFY_TAG + "瀑布流上一层加载完，最低Ecpm[" + tempECPM + "]，但Bidding组还没填充完，继续等待Bidding组出结果"
+                    )
+                } else {
+                    val loader: AdLoader? = mTarget.o0000Oo()
+                    if (loader != null) {
+
+                        // The bidding group wins early only when its highest filled ecpm is at
+                        // least the waterfall's lowest ecpm and that ecpm is not negative. For
+                        // example, 8.0 against 5.0 wins, 4.0 against 5.0 does not, and any bid
+                        // against -1.0 does not.
+                        if (!(loader.ecpmByProperty >= tempECPM && tempECPM >= 0.0)) {
+                            LogUtils.logd(
+                                mTarget.AD_LOG_TAG,
+                                mTarget.AD_STRATIFY_TAG + "瀑布流上一层加载完，最低Ecpm[" + tempECPM + "]，Bidding组已填充的最高Ecpm[" + loader.ecpmByProperty + "]，Bidding组[无法]提前竞胜，继续等待瀑布流"
+                            )
+                        } else {
+                            LogUtils.logd(
+                                mTarget.AD_LOG_TAG,
+                                mTarget.AD_STRATIFY_TAG + "瀑布流上一层加载完，最低Ecpm[" + tempECPM + "]，Bidding组已填充的最高Ecpm[" + loader.ecpmByProperty + "]，Bidding组提前竞胜"
+                            )
+
+                            // The winning loader is put first before oO000O0O00ooo() runs.
+                            mTarget.insertFirstAdLoader(loader)
+                            mTarget.oO000O0O00ooo()
+                        }
+                    } else {
+                        LogUtils.logd(
+                            mTarget.AD_LOG_TAG,
+                            mTarget.AD_STRATIFY_TAG + "瀑布流上一层加载完，最低Ecpm[" + tempECPM + "]，Bidding组[无]已填充的广告，Bidding组[无法]提前竞胜，继续等待瀑布流"
+                        )
+                    }
+                }
+            }
+            8 -> {
+                mTarget as AbstractAdLoaderStratifyGroup?
+                argument as AdLoader
+                LogUtils.logi(
+                    mTarget!!.AD_LOG_TAG,
+                    mTarget!!.AD_STRATIFY_TAG + "回调有填充[" + argument!!.positionId + "]，触发监听",
+                    mTarget!!.isWriteLog
+                )
+                if (mTarget!!.listener != null) {
+                    mTarget!!.listener.onAdLoaded()
+                }
+            }
+            9 -> {
+                val worker = mTarget as AdWorker?
+                val error = argument as ErrorInfo?
+                val mTracker = worker!!.Ooo
+                val loader = worker.succeedLoader
+                // Tracking happens only when a trackId is set and isEnableMTrack is on. Ecpm
+                // values are copied only when a loader had succeeded.
+                if (mTracker.trackInfo.getTrackId() != null && SceneAdSdk.getParams()
+                        .isEnableMTrack
+                ) {
+                    if (loader != null) {
+                        mTracker.trackInfo.setAdEcpm(loader.statisticsAdBean.adEcpm)
+                        mTracker.trackInfo
+                            .setAdEcpmReveal(loader.statisticsAdBean.adEcpmReveal)
+                    }
+                    mTracker.trackInfo.setSuccess(false)
+                    // The error must be non-null on this path, or !! throws.
+                    mTracker.trackInfo.setErrorCode(error!!.code)
+                    mTracker.trackInfo.setErrorMsg(error.message)
+                    LogUtils.logd("M_track", "updateOnAdShowFail")
+                    mTracker.trackMShow(worker)
+                } else {
+                    LogUtils.logd("M_track", "M_get/M_show 功能未启用，不上报trackMShow fail")
+                }
+            }
+            10 -> {
+                mTarget as AdWorker.o00OOO00
+                argument as PositionConfigBean
+                // Same as code 11, except that the message is built from the position name.
+                mTarget.o00OOO00_3.appendDebugMessage(argument!!.adPosName)
+                if (mTarget.o00OOO00_3.oO000O0O00ooo != null) {
+                    mTarget.o00OOO00_3.oO000O0O00ooo.onAdFailed(argument!!.adPosName + " 广告位策略为空")
+                }
+            }
+            11 -> {
+                mTarget as AdWorker.o00OOO00
+                argument as String
+                mTarget.o00OOO00_3.appendDebugMessage(argument)
+                if (mTarget.o00OOO00_3.oO000O0O00ooo != null) {
+                    mTarget.o00OOO00_3.oO000O0O00ooo.onAdFailed(argument)
+                }
+            }
+            12 -> {
+                (mTarget as f1).a(argument as UserInfoBean)
+            }
+            13 -> {
+                (mTarget as f1).onFail((argument as VolleyError).message)
+            }
+            14 -> {
+                val behavior = mTarget as e0
+                val handler: g0 = argument as g0
+                handler.a(com.telmeno.core.o00OOO00(behavior, handler))
+            }
+            15 -> {
+                val kuaishou = mTarget as h
+                val builder = argument as KsScene.Builder?
+                KsAdSDK.getLoadManager().loadConfigFeedAd(
+                    builder!!.build(),
+                    KsFeedAdListener(kuaishou)
+                )
+            }
+            16 -> {
+                val context: Context = mTarget as Context
+                val tdOption = argument as TDOption
+                val tag: String = m1.a
+                try {
+                    // An init failure is only logged. onEvent is still called afterwards.
+                    FMAgent.init(context, tdOption)
+                } catch (e: java.lang.Exception) {
+                    LogUtils.logi("xmscenesdk_USER_TongDun", "blackBox-初始化异常...")
+                    e.printStackTrace()
+                }
+                val blackBox = FMAgent.onEvent(context)
+                LogUtils.logi(
+                    "xmscenesdk_USER_TongDun",
+                    "blackBox-onEvent获取耗时" + (SystemClock.elapsedRealtime()
+                            - m1.g) + "ms, blackBox=" + blackBox
+                )
+                // The blackBox is stored in m1.f before the callback is posted to the UI thread,
+                // so the callback runs after the store.
+                m1.f = Pair.create(blackBox, 1)
+                val startTime = m1.g
+                ThreadUtils.runInUIThread(BlackBoxCallbackTask(blackBox, startTime, 1))
+            }
+            17 -> {
+                y.a(mTarget as CallBackListener, argument)
+            }
+            18 -> {
+                run {
+                    y.c(
+                        mTarget as CallBackErrorListener,
+                        argument as VolleyError?
+                    )
+                }
+            }
+            19 -> {
+                run {
+                    var defaultDesc = "s2s获取价格失败"
+                    mTarget as `c$oo00OoOOoo0`
+                    argument as CSJS2SBiddingBean.Resp
+                    val gdttocsj = mTarget.`this$0`
+                    // run {} is inline, so this return leaves run() entirely. Once the request has
+                    // timed out, neither the load nor the failure task happens.
+                    if (gdttocsj.isTimeOut) {
+                        return
+                    }
+                    // adm is stored before the check. An empty adm skips the load and goes
+                    // straight to the failure path.
+                    gdttocsj.a = argument.getAdm()
+                    if (!TextUtils.isEmpty(mTarget.`this$0`.a)) {
+                        try {
+                            // The price is parsed from its string form. A parse error, or any
+                            // other exception inside the try, falls through to the failure path
+                            // instead of returning.
+                            val price: Double = argument.getPrice().toString().toDouble()
+                            val winNoticeUrl: ProtocolStringList = argument.getWinNoticeUrlList()
+                            val lossNoticeUrl: ProtocolStringList = argument.getLossNoticeUrlList()
+                            gdttocsj.loadAfterInitS2S(
+                                gdttocsj.a,
+                                price,
+                                JSON.toJSONString(winNoticeUrl),
+                                JSON.toJSONString(lossNoticeUrl)
+                            )
+                            return
+                        } catch (ignored: java.lang.Exception) {
+                        }
+                    }
+                    val code: String = argument.getStatusCode().toString()
+                    val desc: String = argument.getDesc()
+                    // An empty desc from the response keeps the default text.
+                    defaultDesc = if (!TextUtils.isEmpty(desc)) desc else defaultDesc
+                    ThreadUtils.runInUIThread(S2SFailureTask(gdttocsj, code, defaultDesc))
+                }
+            }
+            20 -> {
+                run {
+                    mTarget as `g$oo00OoOOoo0`
+                    argument as GDTS2SBiddingBean.Resp?
+                    val ksTocsj = mTarget.`this$0`
+                    if (ksTocsj.isTimeOut) {
+                        return
+                    }
+                    // Only the first bid of the first seatbid is used. An empty seatbid or bid
+                    // list falls through to the failure path.
+                    val token: String = argument!!.getToken()
+                    val seatbidList: MutableList<GDTS2SBiddingBean.SeatBid> = argument.getSeatbidList()
+                    if (!seatbidList.isEmpty()) {
+                        val bidList: MutableList<GDTS2SBiddingBean.Bid> = seatbidList[0].getBidList()
+                        if (!bidList.isEmpty()) {
+                            val bid = bidList[0]
+                            if (bid.getPrice().toString() != null) {
+                                try {
+                                    // Divides by 100, so a price of 1250 becomes 12.5.
+                                    val price = bid.getPrice() / 100.0
+                                    ksTocsj.loadAfterInitS2S(
+                                        token,
+                                        price,
+                                        bid.getNurl(),
+                                        bid.getLurl()
+                                    )
+                                    // Returning here skips the failure task. An exception in the
+                                    // load falls through to it.
+                                    return
+                                } catch (ignored1: java.lang.Exception) {
+                                }
+                            }
+                        }
+                    }
+                    // 504 is the code used when the response gives no nbr. A non-empty nbr
+                    // replaces it.
+                    var code: String = 504.toString()
+                    var desc: String = "s2s获取价格失败"
+                    if (!TextUtils.isEmpty(argument.getNbr())) {
+                        val errorCode: String = argument.getNbr()
+                        code = errorCode
+                        // Known nbr codes get a specific message. Any other code keeps the default
+                        // desc but is still reported as the code.
+                        if ("132000"
+                                .equals(errorCode)
+                        ) {
+                            desc = "s2s获取价格失败, 非server bidding请求,与广告位标签不匹配"
+                        } else if ("132001"
+                                .equals(code)
+                        ) {
+                            desc = "s2s获取价格失败, Server bidding请求，缺少Devic.eExt"
+                        } else if ("132002"
+                                .equals(code)
+                        ) {
+                            desc = "s2s获取价格失败, Server bidding请求，缺少ext"
+                        } else if ("132003"
+                                .equals(code)
+                        ) {
+                            desc = "s2s获取价格失败, Server bidding请求，BuyerId检查失败"
+                        } else if ("132004"
+                                .equals(code)
+                        ) {
+                            desc = "s2s获取价格失败, Server bidding请求，缺少BuyerId"
+                        } else if ("132005"
+                                .equals(code)
+                        ) {
+                            desc = "s2s获取价格失败, Server bidding请求，缺少token"
+                        } else if ("132006"
+                                .equals(code)
+                        ) {
+                            desc = "s2s获取价格失败, Server bidding请求，缺少sbt字段"
+                        } else if ("132007"
+                                .equals(code)
+                        ) {
+                            desc = "s2s获取价格失败, bidding请求回包为空"
+                        } else if ("132008"
+                                .equals(code)
+                        ) {
+                            desc = "s2s获取价格失败, Server bidding解析token失败"
+                        } else if ("132010"
+                                .equals(code)
+                        ) {
+                            desc = "s2s获取价格失败, Server bidding检查token失败"
+                        }
+                    }
+
+                    ThreadUtils.runInUIThread(S2SFailureTask(mTarget, code, desc))
+                }
+            }
+            else -> {
+                // Reached for code 21, the only code with no branch of its own.
+                PAGFile.oo00OoOOoo0(mTarget as String, argument as PAGFile.LoadListener)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
+import java.util.List;
+
+/**
+ * Base for keyframe animations whose keyframe type and output value type are the same T.
+ */
+public abstract class KeyframeAnimationBase<T>
+        extends BaseKeyframeAnimation<T, T> {
+
+    public KeyframeAnimationBase(List<? extends Keyframe<T>> keyframes) {
+        super(keyframes);
+    }
+}

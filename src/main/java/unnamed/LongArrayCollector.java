@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.annimon.stream.function.LongConsumer;
+
+import java.util.Iterator;
+
+public class LongArrayCollector extends SegmentedList<Long, long[], LongConsumer> implements LongConsumer {
+
+    @Override
+    public Object[] newSegmentArray(int size) {
+        return new long[size][];
+    }
+
+    @Override
+    public Object newSegment(int size) {
+        return new long[size];
+    }
+
+    @Override
+    public int lengthOf(Object segment) {
+        return ((long[]) segment).length;
+    }
+
+    @Override
+    public void accept(long value) {
+        // Called before every write, so the value lands in the segment it selects.
+        moveToNextSegment();
+        currentSegment[currentCount++] = value;
+    }
+
+    @Override
+    public Iterator<Long> iterator() {
+        // Yields the stored values boxed as Long.
+        return new PackedLongIterator(this);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.telmeno.core.adcore.core.SceneAdSdk;
+import com.telmeno.core.deviceActivate.AttributionConfirmCallback;
+import com.telmeno.core.deviceActivate.BlackPkgManager;
+import com.telmeno.core.deviceActivate.DeviceActivateBean;
+import com.telmeno.core.deviceActivate.DeviceActivateManagement;
+import com.telmeno.core.deviceActivate.PrejudgeNatureBean;
+
+/**
+ * A single callback serves two flows, chosen by the constructor. kind fixes which types owner and
+ * bean hold, and the casts in onResult depend on that pairing.
+ */
+public final class PkgCheckResultHandler implements BlackPkgManager.PkgCheckCallback {
+    public final Object owner;
+    public final Object bean;
+    public final int kind;
+    public PkgCheckResultHandler(DeviceActivateManagement.PrejudgeNatureListener listener, PrejudgeNatureBean prejudgeNatureBean){
+        kind = 0;
+        owner = listener;
+        bean = prejudgeNatureBean;
+    }
+    public PkgCheckResultHandler(DeviceActivateManagement.FirstAttributionListener firstAttributionListener, DeviceActivateBean deviceActivateBean){
+        kind = 1;
+        owner = firstAttributionListener;
+        bean = deviceActivateBean;
+    }
+
+    @Override
+    public void onResult(final String targetPkg) {
+        switch (kind){
+            case 0:{
+                DeviceActivateManagement.PrejudgeNatureListener that = (DeviceActivateManagement.PrejudgeNatureListener)owner;
+                PrejudgeNatureBean beanData = (PrejudgeNatureBean)bean;
+                // Only a non-empty package sets the flag. Null or empty leaves whatever value the
+                // bean already had.
+                if(!TextUtils.isEmpty(targetPkg)){
+                    beanData.isNatureChannel = true;
+                }
+                DeviceActivateManagement.confirmPrejudgeNature(that.outer, beanData);
+                break;
+            }
+            case 1:{
+                DeviceActivateManagement.FirstAttributionListener that = (DeviceActivateManagement.FirstAttributionListener)owner;
+                DeviceActivateBean beanData = (DeviceActivateBean)bean;
+                if(!TextUtils.isEmpty(targetPkg)){
+                    beanData.isNatureChannel = true;
+                }
+                // A custom attribution controller, when configured, takes over confirmation.
+                // Otherwise login attribution is handled directly with a null third argument.
+                if(SceneAdSdk.getParams().getCustomAttributionController() != null){
+                    SceneAdSdk.getParams().getCustomAttributionController().confirm(beanData, new AttributionConfirmCallback(that, beanData));
+                }else {
+                    DeviceActivateManagement.handleLoginAttribution(that.outer, beanData, null);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to PlainBase; all behavior is inherited.
+ */
+public class PlainSubclass extends PlainBase {}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.telmeno.core.base.utils.log.LogUtils;
+import com.telmeno.core.l1;
+import com.telmeno.core.m1;
+import com.telmeno.core.standard.a_2;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class SdkCheckTask implements Runnable {
+
+    public static final SdkCheckTask SDK_UNUSABLE_CHECK = new SdkCheckTask(0);
+    public static final SdkCheckTask NO_OP = new SdkCheckTask(1);
+    public static final SdkCheckTask EXIT_APP = new SdkCheckTask(2);
+    public static final SdkCheckTask BLACK_BOX_TIMEOUT = new SdkCheckTask(3);
+
+    public final int type;
+
+    public SdkCheckTask(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void run() {
+        // Each shared instance runs one branch, and type 1 does nothing.
+        switch (this.type) {
+            case 0:
+                // Warns when the unusable-app check has not been called
+                if (!a_2.b(0)) {
+                    LogUtils.loge("XM_MTS", "【合规】未调用停运/注销检测方法，请在初始化sdk后，根据SceneAdSdk.checkAppUnusable()返回应用状态判断是否拦截，不让用户进入app");
+                }
+                return;
+            case 1:
+                break;
+            case 2:
+                // Ends the whole process with status 0, so nothing after this runs.
+                System.exit(0);
+                break;
+            default: {
+                // Black box timed out: hand the current value to all waiting callbacks and report
+                m1.o00OOO00.set(true);
+
+                String r = m1.oo00OoOOoo0();
+                m1.O0O = r;
+
+                // Iteration works on a snapshot of the copy-on-write list, so callbacks added
+                // meanwhile are not called here.
+                CopyOnWriteArrayList<m1.b> loadBlackBoxCallbacks = (CopyOnWriteArrayList<m1.b>) (CopyOnWriteArrayList) m1.oo00OoOOoo0;
+                for (m1.b callback : loadBlackBoxCallbacks) {
+                    callback.onResult(r);
+                }
+                LogUtils.logi("xmscenesdk_USER_TongDun", "blackBox-归因：超时回调 = " + r +", " + loadBlackBoxCallbacks.size());
+
+                // Cleared after notifying, so each listed callback is called at most once.
+                // Callbacks added during the loop are dropped without a call.
+                loadBlackBoxCallbacks.clear();
+
+                // Reports whether a non-empty value arrived, along with `elapsedRealtime` minus
+                // `m1.g`.
+                l1.a(!TextUtils.isEmpty(r), -1, SystemClock.elapsedRealtime() - m1.g);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import java.util.NoSuchElementException
+
+class ShortArrayIterator(val array: ShortArray) : ShortIterator() {
+    var index = 0
+    override fun hasNext() = index < array.size
+    override fun nextShort(): Short {
+        try {
+            return array[index++]
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            // Undo the increment so index stays at array.size once the array is used up.
+            index--
+            throw NoSuchElementException(e.message)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.telmeno.core.base.services.function.common.CallBackListener;
+import com.telmeno.core.sms.verify.SmsVerifier;
+
+public class VerifyCallback implements CallBackListener {
+
+    public VerifyCallback(SmsVerifier fastLoginExecuteInvoke) {
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        // The value must be a String or the cast throws ClassCastException.
+        String status = (String) value;
+    }
+}
