@@ -1,0 +1,33 @@
+package com.garsafen.network
+
+import android.content.pm.PackageManager
+import android.util.Log
+import com.blankj.utilcode.util.Utils
+
+/**
+ * The one setting that points the app's hosts (api.example, backend.example, paint.example and any
+ * other *.example) at the backend: the system property [KEY], else the manifest meta-data [KEY],
+ * else [DEFAULT]. Read once, on the first request. Other URLs pass unchanged.
+ */
+object BackendHost {
+    const val KEY = "app.backend"
+    const val DEFAULT = "http://127.0.0.1:8765"
+    private val HOST = Regex("^https?://[^/?#]+\\.example(?=[/?#]|$)", RegexOption.IGNORE_CASE)
+
+    val base: String by lazy {
+        (System.getProperty(KEY) ?: metaData() ?: DEFAULT).trimEnd('/').also { Log.i(KEY, "backend: $it") }
+    }
+
+    /** Surrounding blanks are dropped as an HTTP client's URL parser does ("common/config "). */
+    fun rewrite(url: String?): String? {
+        val trimmed = url?.trim() ?: return null
+        return if (HOST.containsMatchIn(trimmed)) HOST.replaceFirst(trimmed, base) else trimmed
+    }
+
+    private fun metaData(): String? = try {
+        val app = Utils.getApp()
+        app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData?.getString(KEY)
+    } catch (e: Exception) {
+        null
+    }
+}
