@@ -2,7 +2,6 @@ package com.garsafen.network
 
 import android.content.pm.PackageManager
 import android.util.Log
-import com.blankj.utilcode.util.Utils
 
 /**
  * The one setting that points the app's hosts (api.example, backend.example, paint.example and any
@@ -25,7 +24,7 @@ object BackendHost {
     }
 
     private fun metaData(): String? = try {
-        val app = Utils.getApp()
+        val app = application()
         app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData?.getString(KEY)
     } catch (e: Exception) {
         null

@@ -11,7 +11,6 @@ import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.HurlStack
-import com.blankj.utilcode.util.Utils
 import com.garsafen.network.error.ResponseError
 import com.garsafen.network.request.DownloadRequest
 import com.garsafen.network.toolbox.VolleyRequest
@@ -27,7 +26,7 @@ object VolleyHttp {
     private const val TAG = "VolleyHttp"
 
     private val queue: RequestQueue by lazy {
-        val cache = DiskBasedCache(File(Utils.getApp().cacheDir, "volley"))
+        val cache = DiskBasedCache(File(application().cacheDir, "volley"))
         RequestQueue(cache, BasicNetwork(HurlStack { BackendHost.rewrite(it) })).apply { start() }
     }
 
@@ -94,3 +93,7 @@ object VolleyHttp {
         return request
     }
 }
+
+/** The running Application, as the framework knows it (the layer is used without an init call). */
+internal fun application(): android.app.Application =
+    Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as android.app.Application

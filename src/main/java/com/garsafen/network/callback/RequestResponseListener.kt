@@ -5,7 +5,7 @@ import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import com.android.volley.VolleyError
-import com.blankj.utilcode.util.Utils
+import com.garsafen.network.application
 import com.garsafen.network.exception.HttpResponseException
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -88,7 +88,7 @@ class RequestResponseListener(
         @JvmStatic
         fun `showShort$lambda_0`(listener: RequestResponseListener?, msg: String) {
             if (listener?.isShowToast == false) return
-            Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show()
+            Toast.makeText(application(), msg, Toast.LENGTH_SHORT).show()
         }
     }
 }

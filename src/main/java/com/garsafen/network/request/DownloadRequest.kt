@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.core.content.FileProvider
-import com.blankj.utilcode.util.Utils
+import com.garsafen.network.application
 import com.garsafen.network.BackendHost
 import com.garsafen.network.Response
 import com.garsafen.network.WZHttp
@@ -23,7 +23,7 @@ import java.security.MessageDigest
  * folder; the listener hears on the main thread. Made by VolleyHttp.createDownload.
  */
 class DownloadRequest(context: Context?, private val url: String?) {
-    private val context: Context = (context ?: Utils.getApp()).applicationContext
+    private val context: Context = (context ?: application()).applicationContext
     private val main = Handler(Looper.getMainLooper())
     private var forceMonitor = false
     private var uniquePath = true
