@@ -1,7 +1,7 @@
 // The Android side of the Maven build, run by gmavenplus in generate-sources:
 // 1. puts each AAR dependency's classes.jar on the class path (Maven puts no AAR there);
 // 2. lays out src/main/java less the files named in build/excluded-sources.txt (the first-commit
-//    files still out of the build) as the compile source root;
+//    files still out of the build) and build/pending-sources.txt as the compile source root;
 // 3. compiles src/main/res with the AARs' res/ by Debian's aapt into R classes and resources.ap_,
 //    and writes the test_config.properties that Robolectric reads to find them.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
@@ -62,8 +62,11 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
 // 2. the sources still in the build
 File src = new File(base, 'src/main/java')
 File included = new File(out, 'included-src')
-Set<String> excluded = new File(base, 'build/excluded-sources.txt').readLines()
-        .collect { it.trim() }.findAll { it && !it.startsWith('#') } as Set
+// build/pending-sources.txt: files written since, waiting for first-commit types still out
+Set<String> excluded = ['excluded-sources.txt', 'pending-sources.txt'].collectMany { name ->
+    File list = new File(base, "build/$name")
+    list.file ? list.readLines().collect { it.trim() }.findAll { it && !it.startsWith('#') } : []
+} as Set
 included.deleteDir()
 src.eachFileRecurse { File f ->
     if (!f.file) return
