@@ -31,6 +31,6 @@ public final class EmptyJob implements Incomplete {
     @NotNull
     public String toString() {
         // The label reads Active or New, depending on the active flag.
-        return StringBuilderEnd.appendAndBuild(StringBuilderStart.of("Empty{"), active ? "Active" : "New", '}');
+        return "Empty{" + (active ? "Active" : "New") + '}';
     }
 }

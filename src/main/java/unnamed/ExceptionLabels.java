@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.recyclerview.widget;
 
 import androidx.recyclerview.widget.RecyclerView;
 

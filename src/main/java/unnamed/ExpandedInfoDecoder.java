@@ -1,9 +1,8 @@
-package unnamed;
+package com.google.zxing.oned.rss.expanded.decoders;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitArray;
-import com.google.zxing.oned.rss.expanded.decoders.AbstractExpandedDecoder;
 
 public final class ExpandedInfoDecoder extends AbstractExpandedDecoder {
     public ExpandedInfoDecoder(BitArray bitArray) {

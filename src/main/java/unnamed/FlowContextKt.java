@@ -11,7 +11,7 @@ public final class FlowContextKt {
 
     public static final void ensureNoJob(CoroutineContext coroutineContext) {
         // Only the Job key is checked, so other context elements are allowed.
-        boolean hasNoJob = coroutineContext.get(Job.Key_2) == null;
+        boolean hasNoJob = coroutineContext.get(Job.Key) == null;
         if (hasNoJob) {
             return;
         }

@@ -2,11 +2,10 @@ package unnamed;
 
 import kotlin.InitializedLazyImpl;
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public class LazyFactoryKt extends LazyKt__LazyJVMKt{
+public class LazyFactoryKt {
     /**
      * The returned Lazy is already initialized, so nothing is computed later.
      */

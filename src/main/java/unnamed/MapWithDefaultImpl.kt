@@ -4,10 +4,10 @@ package unnamed
  * Every Map call delegates to map. Defaults are never stored, so size and keys count only real
  * entries.
  */
-class MapWithDefaultImpl<K, V : Any>(
+internal class MapWithDefaultImpl<K, V : Any>(
     @JvmField val map: MutableMap<K, V>,
     @JvmField val defaultValue: (K) -> V
-) : MapWithDefault<K, V>, MutableMapWithDefault<K, V> {
+) : MapWithDefault<K, V>, MutableMapView<K, V> {
 // ---------------------------- MapWithDefault  ----------------------------
     @Suppress("UNCHECKED_CAST")
     public override fun getOrImplicitDefault(key: K): V {

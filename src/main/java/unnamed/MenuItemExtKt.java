@@ -9,11 +9,11 @@ public final class MenuItemExtKt {
     public static MenuItem setTooltipText(SupportMenuItem $this$setTooltipText, CharSequence value) {
 
         // Forwards to the item's own setter and returns that setter's result.
-        return $this$setTooltipText.setTooltipText_2(value);
+        return $this$setTooltipText.setTooltipText(value);
     }
 
     public static MenuItem setContentDescription(SupportMenuItem $this$setContentDescription, CharSequence value) {
         // Same as above, but for the content description.
-        return $this$setContentDescription.setContentDescription_2(value);
+        return $this$setContentDescription.setContentDescription(value);
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Joins the mutable map contract with MapWithDefault; every implementor must supply getMap.
  */
-internal interface MutableMapView<K, V> : MutableMap<K, V>, MapWithDefault<K, V> {
+internal interface MutableMapView<K, V : Any> : MutableMap<K, V>, MapWithDefault<K, V> {
 
     override fun getMap(): Map<K, V>
 }

@@ -12,6 +12,6 @@ object NaturalOrderComparator : Comparator<Comparable<Any>> {
      * Returns the shared REVERSE_ORDER instance instead of wrapping this comparator.
      */
     override fun reversed(): Comparator<Comparable<Any>> {
-        return ReverseNaturalComparator.REVERSE_ORDER
+        return ReverseNaturalComparator
     }
 }

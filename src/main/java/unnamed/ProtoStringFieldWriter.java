@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.protobuf;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageV3;

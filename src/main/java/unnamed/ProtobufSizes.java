@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.protobuf;
 
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.LazyStringList;

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Immutable map with an implicit default. */
-class ReadOnlyDefaultMap<K, V>(
+class ReadOnlyDefaultMap<K, V : Any>(
     private val map: Map<K, V>,
     private val defaultProvider: (K) -> V,
 ) : MapWithDefault<K, V>, Map<K, V> by map {

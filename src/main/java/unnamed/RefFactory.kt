@@ -9,7 +9,7 @@ object RefFactory {
     @JvmStatic
     fun createObjectRef(result: Any?): Ref.ObjectRef<*> {
         // Rethrows the exception when the given value is a failed Result
-        result.throwOnFailure()
+        Result<Any?>(result).throwOnFailure()
         // The returned ref is always new and empty; the value of result is never put into it.
         return Ref.ObjectRef<Any?>()
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.AbstractFlow;
@@ -35,7 +36,7 @@ public final class SafeFlow<T> extends AbstractFlow<T> {
         // A suspending block returns the COROUTINE_SUSPENDED marker, which is passed through. Any
         // completed result is replaced by Unit, so block's own return value is discarded.
         Object rslt = block.invoke(collector, continuation);
-        if (rslt == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (rslt == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return rslt;
         } else {
             return Unit.INSTANCE;
