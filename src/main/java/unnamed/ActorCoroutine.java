@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class ActorCoroutine<E> extends ChannelCoroutine<E> implements ActorScope<E> {
     public ActorCoroutine(@NotNull CoroutineContext coroutineContext, @NotNull Channel<E> channel, boolean z) {
-        super(coroutineContext, channel, z);
+        super(coroutineContext, channel, true, z);
     }
 
     /**

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import java.util.concurrent.locks.LockSupport
@@ -9,7 +12,7 @@ class BlockingCoroutine<T>(
     context: CoroutineContext,
     @JvmField val thread: Thread,
     private val eventLoop: EventLoop?
-) : AbstractCoroutine<T>(context, true) {
+) : AbstractCoroutine<T>(context, true, true) {
     override val isScopedCoroutine: Boolean get() = true
 
     /**

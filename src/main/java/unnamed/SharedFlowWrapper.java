@@ -32,7 +32,7 @@ public final class SharedFlowWrapper<T> implements SharedFlow<T>, CancellableFlo
     @Override
     @InternalCoroutinesApi
     @Nullable
-    public Object collect(@NotNull FlowCollector<? super T> collector, @NotNull Continuation<? super Unit> continuation) {
+    public Object collect(@NotNull FlowCollector collector, @NotNull Continuation continuation) {
         return source.collect(collector, continuation);
     }
     

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -26,13 +27,13 @@ public final class SharedFlowWrapper2<T> implements SharedFlow<T> {
 
     @Override // kotlinx.coroutines.flow.Flow, kotlinx.coroutines.flow.SharedFlow
     @Nullable
-    public Object collect(@NotNull FlowCollector<? super T> collector, @NotNull Continuation<? super Unit> continuation) {
+    public Object collect(@NotNull FlowCollector collector, @NotNull Continuation continuation) {
         // Each collector is wrapped together with `block`, while collection itself stays on
         // upstream.
         Object collect = this.upstream.collect(new SubscribedFlowCollector(collector, this.block), continuation);
         // Passes the suspension marker through, and reports any other result as `Unit`, meaning
         // collection finished.
-        return collect == CoroutineUtils.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
+        return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
     }
 
     public SharedFlowWrapper2(@NotNull SharedFlow<? extends T> sharedFlow, @NotNull Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> function2) {

@@ -48,7 +48,7 @@ public final class StateFlowDelegate<T> implements StateFlow<T>, CancellableFlow
     @Override
     @InternalCoroutinesApi
     @Nullable
-    public Object collect(@NotNull FlowCollector<? super T> flowCollector, @NotNull Continuation<? super Unit> continuation) {
+    public Object collect(@NotNull FlowCollector flowCollector, @NotNull Continuation continuation) {
         // As with any StateFlow, this collection never completes normally.
         return this.delegate.collect(flowCollector, continuation);
     }
