@@ -89,7 +89,7 @@ public final class SecurityNetRequest extends AbstractNetRequest<SecurityNetRequ
         }
         if (LogUtils.isLogEnable()) {
             LogUtils.logv("xmscenesdk_NET_REQUEST",
-                    StringLogUtil.append(LogMessageBuilder.begin("xmscenesdk_NET_REQUEST",
+                    StringLogUtil.appendAndLog(LogMessageBuilder.begin("xmscenesdk_NET_REQUEST",
                             "============================", "xmscenesdk_NET_REQUEST", "发起请求", "Method:"),
                             mMethod, "xmscenesdk_NET_REQUEST", "RequestUrl:").append(mRequestUrl).toString());
             // When mRequestArray is set, only it is logged and mRequestData is not.
@@ -140,7 +140,7 @@ public final class SecurityNetRequest extends AbstractNetRequest<SecurityNetRequ
         }
 
         @Override
-        public Map<String, String> getHeaders() {
+        public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
             // A non-empty authorization replaces the default header map, so only the Authorization
             // header is sent.
             if (!TextUtils.isEmpty(authorization)) {

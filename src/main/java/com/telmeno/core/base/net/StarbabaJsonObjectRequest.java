@@ -103,7 +103,7 @@ public class StarbabaJsonObjectRequest extends JsonObjectRequest {
 
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         // A non-empty authorization replaces the default header map entirely.
         if (!TextUtils.isEmpty(authorization)) {
             HashMap<String, String> headers = new HashMap<>();

@@ -1,0 +1,248 @@
+package com.telmeno.core.adcore.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.telmeno.core.base.beans.wx.WxUserLoginResult;
+import com.telmeno.core.base.common.account.DeviceLoginListener;
+import com.telmeno.core.base.net.SecurityNetRequest;
+import com.telmeno.core.base.services.ISmsVerifyService;
+import com.telmeno.core.base.services.function.FunctionInnerBuy;
+import com.telmeno.core.base.services.function.common.CallBackListener;
+import com.telmeno.core.base.utils.log.LogUtils;
+import com.telmeno.core.deviceActivate.operation.AppOperationController;
+import com.telmeno.core.deviceActivate.operation.AppOperationStatusCallBack;
+import com.telmeno.core.sms.verify.SmsVerifyClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The ad and account SDK's entry: init with the host's SceneAdParams logs the device in at the SDK
+ * server (host from the system property "sdk.server"); the app then reads the user, channel and
+ * device id, asks for SMS login, orders and labels, and loads ads.
+ */
+public final class SceneAdSdk {
+    /** The host's handler that opens its own login screen. */
+    public interface IGotoLoginHandler {
+    }
+
+    public static final String SERVER_PROPERTY = "sdk.server";
+    private static final String PREFS = "scenesdk_account";
+
+    public static SceneAdParams sceneAdParams;
+    private static Application application;
+    private static WxUserLoginResult loginResult;
+    private static String loginFailMsg;
+    private static final List<DeviceLoginListener> loginListeners = new ArrayList<>();
+    private static FunctionInnerBuy innerBuy;
+
+    private SceneAdSdk() {
+    }
+
+    /** Keeps the host's params and logs the device in; listeners hear the result. */
+    public static void init(Application app, SceneAdParams params) {
+        application = app;
+        sceneAdParams = params;
+        LogUtils.setLogEnable(params.isDebug());
+        initWithParams();
+    }
+
+    /** Device login at the SDK server: a user id for this device id and channel. */
+    public static void initWithParams() {
+        synchronized (loginListeners) {
+            loginResult = null;
+            loginFailMsg = null;
+        }
+        JSONObject body = new JSONObject();
+        try {
+            body.put("deviceId", getDeviceId(application));
+            body.put("channel", getCurChannel());
+            body.put("prdid", getPrdid());
+        } catch (JSONException ignored) {
+        }
+        SecurityNetRequest.requestBuilder(application)
+                .Url(getServerHost() + "/api/user/deviceLogin")
+                .Json(body)
+                .Success(data -> {
+                    WxUserLoginResult result = new WxUserLoginResult();
+                    result.setUserId(data.optString("userId"));
+                    result.setAccessToken(data.optString("accessToken"));
+                    if (TextUtils.isEmpty(result.getUserId())) {
+                        onDeviceLogin(null, "设备登录返回无用户");
+                        return;
+                    }
+                    prefs().edit().putString("userId", result.getUserId())
+                            .putString("accessToken", result.getAccessToken()).apply();
+                    onDeviceLogin(result, null);
+                })
+                .Fail(error -> onDeviceLogin(null, error.getMessage() != null ? error.getMessage() : String.valueOf(error)))
+                .build().request();
+    }
+
+    private static void onDeviceLogin(WxUserLoginResult result, String failMsg) {
+        List<DeviceLoginListener> listeners;
+        synchronized (loginListeners) {
+            loginResult = result;
+            loginFailMsg = failMsg;
+            listeners = new ArrayList<>(loginListeners);
+            loginListeners.clear();
+        }
+        LogUtils.logi("xmscenesdk_USER", "设备登录 " + (result != null ? result.getUserId() : failMsg));
+        for (DeviceLoginListener listener : listeners) {
+            notifyLogin(listener, result, failMsg);
+        }
+    }
+
+    private static void notifyLogin(DeviceLoginListener listener, WxUserLoginResult result, String failMsg) {
+        if (result != null) {
+            listener.onSuccess(result);
+        } else {
+            listener.onFail(failMsg);
+        }
+    }
+
+    /** Called at once when the device login has finished, else when it finishes. */
+    public static void registerDeviceLoginListener(DeviceLoginListener listener) {
+        synchronized (loginListeners) {
+            if (loginResult == null && loginFailMsg == null) {
+                loginListeners.add(listener);
+                return;
+            }
+        }
+        notifyLogin(listener, loginResult, loginFailMsg);
+    }
+
+    public static String getServerHost() {
+        return System.getProperty(SERVER_PROPERTY, "https://sdk.example");
+    }
+
+    /** The header JSON every SDK request carries as Authorization. */
+    public static JSONObject getRequestHeader() {
+        JSONObject header = new JSONObject();
+        try {
+            header.put("deviceId", getDeviceId(application));
+            header.put("channel", getCurChannel());
+            header.put("prdid", getPrdid());
+            header.put("accessToken", prefs().getString("accessToken", ""));
+        } catch (JSONException ignored) {
+        }
+        return header;
+    }
+
+    private static SharedPreferences prefs() {
+        return application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public static SceneAdParams getParams() {
+        return sceneAdParams;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static boolean isDebug() {
+        return sceneAdParams != null && sceneAdParams.isDebug();
+    }
+
+    public static String getPrdid() {
+        return sceneAdParams != null ? sceneAdParams.prdid : null;
+    }
+
+    public static String getActivityChannel() {
+        return sceneAdParams != null ? sceneAdParams.getActivityChannel() : null;
+    }
+
+    /** The activity channel once attribution set one, else the host's channel. */
+    public static String getCurChannel() {
+        if (sceneAdParams == null) {
+            return null;
+        }
+        String activityChannel = sceneAdParams.getActivityChannel();
+        return TextUtils.isEmpty(activityChannel) ? sceneAdParams.getChannel() : activityChannel;
+    }
+
+    public static String getCurChannel(Context context) {
+        return getCurChannel();
+    }
+
+    /** The Android id, or when there is none, an id made once and kept. */
+    public static String getDeviceId(Context context) {
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (!TextUtils.isEmpty(androidId)) {
+            return androidId;
+        }
+        SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        String id = sp.getString("deviceId", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            sp.edit().putString("deviceId", id).apply();
+        }
+        return id;
+    }
+
+    public static void checkAppUnusable(Activity activity, AppOperationStatusCallBack callBack) {
+        AppOperationController.getInstance(activity).checkAppUnusable(callBack);
+    }
+
+    /** Loads the ad config (global and positions) ahead of the first ad request. */
+    public static void preLoadAd() {
+        //PHASE2
+    }
+
+    /** Reports a user-behaviour label (ORDER, PAYMENT_SUCCESSFUL, ...) to the SDK server. */
+    public static void requestCommonLabel(String label, CallBackListener listener) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("label", label);
+        } catch (JSONException ignored) {
+        }
+        SecurityNetRequest.requestBuilder(application)
+                .Url(getServerHost() + "/api/user/label")
+                .Json(body)
+                .Success(data -> {
+                    if (listener != null) {
+                        listener.onSuccess(label);
+                    }
+                })
+                .Fail(error -> LogUtils.logw("xmscenesdk_USER", "label " + label + " fail: " + error.getMessage()))
+                .build().request();
+    }
+
+    public static synchronized FunctionInnerBuy innerBuy() {
+        if (innerBuy == null) {
+            innerBuy = new FunctionInnerBuy();
+        }
+        return innerBuy;
+    }
+
+    public static String getLoginPhone() {
+        return SmsVerifyClient.getInstance(application).getLoginPhone();
+    }
+
+    public static boolean isLoginWithSms() {
+        return !TextUtils.isEmpty(getLoginPhone());
+    }
+
+    public static void getSmsCode(String phone, ISmsVerifyService.Callback callback) {
+        SmsVerifyClient.getInstance(application).getSmsCode(phone, callback);
+    }
+
+    public static void loginWithSmsCode(String phone, String code, ISmsVerifyService.Callback callback) {
+        SmsVerifyClient.getInstance(application).loginWithSmsCode(phone, code, callback);
+    }
+
+    /** Seconds until another SMS code may be asked for; 0 when one may be asked now. */
+    public static int getNextSmsRemainderTime() {
+        return SmsVerifyClient.getInstance(application).getNextSmsRemainderTime();
+    }
+}

@@ -1,0 +1,5 @@
+package com.telmeno.core.adcore.core;
+
+/** The host's handler of the splash steps. */
+public interface SplashAdEvents<T> {
+}

@@ -1,0 +1,33 @@
+package com.telmeno.core.base.net;
+
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
+
+/** Holds the one Volley queue that all SDK requests share. */
+public final class NetWorker {
+    private static RequestQueue sRequestQueue;
+    private static Context sContext;
+
+    private NetWorker() {
+    }
+
+    public static synchronized RequestQueue getRequestQueue(Context context) {
+        Context app = context.getApplicationContext();
+        if (sRequestQueue == null || sContext != app) {
+            if (sRequestQueue != null) {
+                sRequestQueue.stop();
+            }
+            sContext = app;
+            sRequestQueue = new RequestQueue(new DiskBasedCache(new File(app.getCacheDir(), "scenesdk-volley")),
+                    new BasicNetwork(new HurlStack()));
+            sRequestQueue.start();
+        }
+        return sRequestQueue;
+    }
+}

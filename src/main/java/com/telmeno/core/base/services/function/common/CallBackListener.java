@@ -1,0 +1,5 @@
+package com.telmeno.core.base.services.function.common;
+
+public interface CallBackListener {
+    void onSuccess(Object value);
+}

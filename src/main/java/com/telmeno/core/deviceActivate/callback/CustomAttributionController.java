@@ -1,0 +1,5 @@
+package com.telmeno.core.deviceActivate.callback;
+
+/** The host's own attribution decision (set through SceneAdParams). */
+public interface CustomAttributionController {
+}

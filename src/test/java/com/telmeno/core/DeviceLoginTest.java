@@ -1,0 +1,115 @@
+package com.telmeno.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.telmeno.core.adcore.core.SceneAdParams;
+import com.telmeno.core.adcore.core.SceneAdSdk;
+import com.telmeno.core.base.beans.wx.WxUserLoginResult;
+import com.telmeno.core.base.common.account.DeviceLoginListener;
+import com.telmeno.core.deviceActivate.operation.AppOperationStatusCallBack;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sdkserver.SdkServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DeviceLoginTest {
+    private SdkServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+    }
+
+    private static final class Result implements DeviceLoginListener {
+        WxUserLoginResult user;
+        String fail;
+
+        @Override
+        public void onSuccess(WxUserLoginResult loginResult) {
+            user = loginResult;
+        }
+
+        @Override
+        public void onFail(String msg) {
+            fail = msg == null ? "" : msg;
+        }
+    }
+
+    @Test
+    public void initLogsTheDeviceInAndHandsTheServersUserId() throws Exception {
+        server = SdkTestSupport.startSdk();
+        Result result = new Result();
+        SceneAdSdk.registerDeviceLoginListener(result);
+        SdkTestSupport.await(() -> result.user != null || result.fail != null);
+
+        String deviceId = SceneAdSdk.getDeviceId(RuntimeEnvironment.getApplication());
+        assertEquals(deviceId, SceneAdSdk.getDeviceId(RuntimeEnvironment.getApplication()));
+        assertNotNull(result.user);
+        assertEquals(server.userOfDevice(deviceId), result.user.getUserId());
+        assertEquals("1", SceneAdSdk.getCurChannel());
+
+        // A listener registered after the login hears it at once.
+        Result late = new Result();
+        SceneAdSdk.registerDeviceLoginListener(late);
+        assertEquals(result.user.getUserId(), late.user.getUserId());
+    }
+
+    @Test
+    public void unreachableServerFailsTheLogin() throws Exception {
+        server = new SdkServer().start();
+        String url = server.url();
+        server.stop();
+        server = null;
+        System.setProperty(SceneAdSdk.SERVER_PROPERTY, url);
+        SceneAdSdk.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().channel("1").build());
+        Result result = new Result();
+        SceneAdSdk.registerDeviceLoginListener(result);
+        SdkTestSupport.await(() -> result.user != null || result.fail != null);
+        assertNotNull(result.fail);
+    }
+
+    @Test
+    public void appStateAndLabelsComeFromTheServer() throws Exception {
+        server = SdkTestSupport.startSdk();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> states = new ArrayList<>();
+        AppOperationStatusCallBack callBack = new AppOperationStatusCallBack() {
+            @Override
+            public void appOperationStatus(boolean unusable) {
+                states.add("unusable=" + unusable);
+            }
+
+            @Override
+            public void revertUsable() {
+                states.add("revert");
+            }
+        };
+        server.setAppUnusable(true);
+        SceneAdSdk.checkAppUnusable(activity, callBack);
+        SdkTestSupport.await(() -> states.size() == 1);
+        server.setAppUnusable(false);
+        SceneAdSdk.checkAppUnusable(activity, callBack);
+        SdkTestSupport.await(() -> states.size() == 2);
+        assertEquals(List.of("unusable=true", "revert"), states);
+
+        SceneAdSdk.requestCommonLabel("ORDER", null);
+        SdkTestSupport.await(() -> server.labels().contains("ORDER"));
+        assertTrue(server.labels().contains("ORDER"));
+    }
+}

@@ -1,0 +1,172 @@
+// Stand-in for the ad layer's own server (device login, SMS code and login, app state, labels,
+// orders, ad config): a small working server on com.sun.net.httpserver. Bodies both ways are
+// EncodeUtils' AES text; replies are the envelope {code, msg, data}, code 0 = ok. The SMS gateway
+// is part of it: the code it "sends" is kept here, readable only through sentSmsCode. Orders are
+// made unpaid and are never paid. Point the SDK at it with System property "sdk.server" = url().
+package sdkserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.telmeno.core.encode.EncodeUtils;
+
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class SdkServer {
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong ids = new AtomicLong(100000);
+    private final Map<String, String> userByDevice = new ConcurrentHashMap<>();
+    private final Map<String, String> phoneByUser = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, JSONObject> orders = new ConcurrentHashMap<>();
+    private final Map<String, JSONObject> positions = new ConcurrentHashMap<>();
+    private final List<String> labels = new CopyOnWriteArrayList<>();
+    private volatile boolean appUnusable;
+
+    public SdkServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public SdkServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The last code "sent" to this phone (what the user would read on the phone), or null. */
+    public String sentSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    public String userOfDevice(String deviceId) {
+        return userByDevice.get(deviceId);
+    }
+
+    public String phoneOfUser(String userId) {
+        return phoneByUser.get(userId);
+    }
+
+    public List<String> labels() {
+        return new ArrayList<>(labels);
+    }
+
+    public void setAppUnusable(boolean unusable) {
+        appUnusable = unusable;
+    }
+
+    /** Sets the ad config of one position: its stgId and its sources [{adPlatform, adId, priorityS}]. */
+    public void putPositionConfig(String positionId, JSONObject config) {
+        positions.put(positionId, config);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JSONObject reply;
+        try {
+            String raw = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JSONObject body = raw.isEmpty() ? new JSONObject() : new JSONObject(EncodeUtils.decryptAesBody(raw));
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            JSONObject header = auth == null ? new JSONObject() : new JSONObject(auth);
+            reply = route(exchange.getRequestURI().getPath(), header, body);
+        } catch (Exception e) {
+            reply = envelope(-1, "bad request: " + e.getMessage(), null);
+        }
+        byte[] out = EncodeUtils.encryptAesBody(reply.toString()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JSONObject route(String path, JSONObject header, JSONObject body) throws Exception {
+        String deviceId = header.optString("deviceId", body.optString("deviceId"));
+        switch (path) {
+            case "/api/user/deviceLogin": {
+                if (deviceId.isEmpty()) {
+                    return envelope(1001, "缺少设备号", null);
+                }
+                String userId = userByDevice.computeIfAbsent(deviceId, d -> String.valueOf(ids.incrementAndGet()));
+                return envelope(0, "ok", new JSONObject().put("userId", userId).put("accessToken", "t-" + userId));
+            }
+            case "/api/sms/send": {
+                String phone = body.optString("phone");
+                if (!phone.matches("1\\d{10}")) {
+                    return envelope(1002, "手机号格式错误", null);
+                }
+                smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+                return envelope(0, "ok", new JSONObject().put("nextTime", 60));
+            }
+            case "/api/sms/login": {
+                String phone = body.optString("phone");
+                String code = smsCodes.get(phone);
+                if (code == null || !code.equals(body.optString("code"))) {
+                    return envelope(1003, "验证码错误", null);
+                }
+                smsCodes.remove(phone);
+                String userId = userByDevice.computeIfAbsent(deviceId, d -> String.valueOf(ids.incrementAndGet()));
+                phoneByUser.put(userId, phone);
+                return envelope(0, "ok", new JSONObject().put("userId", userId).put("phone", phone));
+            }
+            case "/api/app/operationStatus":
+                return envelope(0, "ok", new JSONObject().put("unusable", appUnusable));
+            case "/api/user/label":
+                labels.add(body.optString("label"));
+                return envelope(0, "ok", null);
+            case "/api/order/create": {
+                String commodityId = body.optString("commodityId");
+                if (commodityId.isEmpty()) {
+                    return envelope(2001, "商品不存在", null);
+                }
+                String orderNo = "O" + ids.incrementAndGet();
+                JSONObject order = new JSONObject().put("orderNo", orderNo).put("commodityId", commodityId)
+                        .put("payMode", body.optInt("payMode")).put("status", "unpaid");
+                orders.put(orderNo, order);
+                return envelope(0, "ok", new JSONObject(order.toString())
+                        .put("aliPayInfo", "out_trade_no=" + orderNo)
+                        .put("wxPayInfo", new JSONObject().put("prepayId", orderNo)));
+            }
+            case "/api/order/query": {
+                JSONObject order = orders.get(body.optString("orderNo"));
+                return order == null ? envelope(2002, "订单不存在", null) : envelope(0, "ok", order);
+            }
+            case "/api/ad/globalConfig":
+                return envelope(0, "ok", new JSONObject().put("projectId", "sdk-stand-in")
+                        .put("sourceRequestRate", 100).put("configs", new org.json.JSONArray()));
+            case "/api/ad/positionConfig": {
+                JSONObject config = positions.get(body.optString("positionId"));
+                return config == null ? envelope(3001, "广告位未配置", null) : envelope(0, "ok", config);
+            }
+            default:
+                return envelope(404, "no such api: " + path, null);
+        }
+    }
+
+    private static JSONObject envelope(int code, String msg, JSONObject data) {
+        try {
+            JSONObject env = new JSONObject().put("code", code).put("msg", msg);
+            return data != null ? env.put("data", data) : env;
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
