@@ -44,6 +44,8 @@ public final class SceneAdSdk {
     private static String loginFailMsg;
     private static final List<DeviceLoginListener> loginListeners = new ArrayList<>();
     private static FunctionInnerBuy innerBuy;
+    /** The ad global config (projectId, sourceRequestRate, configs per ad type) that preLoadAd fetched. */
+    public static volatile JSONObject globalConfig;
 
     private SceneAdSdk() {
     }
@@ -196,7 +198,12 @@ public final class SceneAdSdk {
 
     /** Loads the ad config (global and positions) ahead of the first ad request. */
     public static void preLoadAd() {
-        //PHASE2
+        SecurityNetRequest.requestBuilder(application)
+                .Url(getServerHost() + "/api/ad/globalConfig")
+                .Json(new JSONObject())
+                .Success(data -> globalConfig = data)
+                .Fail(error -> LogUtils.logw("xmscenesdk_AD_LOAD", "global config fail: " + error.getMessage()))
+                .build().request();
     }
 
     /** Reports a user-behaviour label (ORDER, PAYMENT_SUCCESSFUL, ...) to the SDK server. */
