@@ -1,0 +1,59 @@
+package com.garsafen.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garsafen.chat.R;
+
+public abstract class FragmentAiPaintWorksSquareBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recycleView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeLayout;
+
+  public FragmentAiPaintWorksSquareBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycleView, SwipeRefreshLayout swipeLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recycleView = recycleView;
+    this.swipeLayout = swipeLayout;
+  }
+
+  @NonNull
+  public static FragmentAiPaintWorksSquareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentAiPaintWorksSquareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAiPaintWorksSquareBinding>inflateInternal(inflater, R.layout.fragment_ai_paint_works_square, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAiPaintWorksSquareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentAiPaintWorksSquareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAiPaintWorksSquareBinding>inflateInternal(inflater, R.layout.fragment_ai_paint_works_square, null, false, component);
+  }
+
+  public static FragmentAiPaintWorksSquareBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAiPaintWorksSquareBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAiPaintWorksSquareBinding)bind(component, view, R.layout.fragment_ai_paint_works_square);
+  }
+}

@@ -1,0 +1,49 @@
+package com.garsafen.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garsafen.chat.R;
+
+public abstract class GuideFramentThreeBinding extends ViewDataBinding {
+  public GuideFramentThreeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static GuideFramentThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static GuideFramentThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<GuideFramentThreeBinding>inflateInternal(inflater, R.layout.guide_frament_three, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static GuideFramentThreeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static GuideFramentThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<GuideFramentThreeBinding>inflateInternal(inflater, R.layout.guide_frament_three, null, false, component);
+  }
+
+  public static GuideFramentThreeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static GuideFramentThreeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (GuideFramentThreeBinding)bind(component, view, R.layout.guide_frament_three);
+  }
+}
