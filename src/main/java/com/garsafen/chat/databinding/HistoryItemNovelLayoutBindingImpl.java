@@ -114,10 +114,10 @@ public class HistoryItemNovelLayoutBindingImpl extends HistoryItemNovelLayoutBin
         java.lang.Boolean isShowSelectedClick = mIsShowSelectedClick;
         if ((dirtyFlags & 0x5L) != 0) {
             if (bean != null) {
-            boolean selected = androidx.databinding.ViewDataBinding.safeUnbox(bean.isSelected());
-            this.cbAgree.setSelected(selected);
-            this.keyTvInclude.setTitleName(bean.getQuestion());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextTv, bean.getContent());
+                boolean selected = androidx.databinding.ViewDataBinding.safeUnbox(bean.isSelected());
+                this.cbAgree.setSelected(selected);
+                this.keyTvInclude.setTitleName(bean.getQuestion());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextTv, bean.getContent());
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -107,8 +107,8 @@ public class ItemAiPaintIntegralCenterPayBindingImpl extends ItemAiPaintIntegral
         java.lang.Boolean isShowMark = mIsShowMark;
         if ((dirtyFlags & 0x5L) != 0) {
             if (bean != null) {
-            this.mboundView0.setSelected(bean.getSelected());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean.getBubble());
+                this.mboundView0.setSelected(bean.getSelected());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean.getBubble());
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -91,7 +91,7 @@ public class ItemAiPaintStyleDescriptionWordsOptionBindingImpl extends ItemAiPai
         com.garsafen.chat.bean.AiPaintStyleDescriptionWords bean = mBean;
         if ((dirtyFlags & 0x3L) != 0) {
             if (bean != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean.getText());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean.getText());
             }
         }
     }

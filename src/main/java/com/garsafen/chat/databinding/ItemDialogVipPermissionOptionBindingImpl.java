@@ -93,8 +93,8 @@ public class ItemDialogVipPermissionOptionBindingImpl extends ItemDialogVipPermi
         com.garsafen.chat.bean.PermissionBean bean = mBean;
         if ((dirtyFlags & 0x3L) != 0) {
             if (bean != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean.getTitle());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean.getDescription());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean.getTitle());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean.getDescription());
             }
         }
     }

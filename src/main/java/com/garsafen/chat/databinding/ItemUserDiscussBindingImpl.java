@@ -93,8 +93,8 @@ public class ItemUserDiscussBindingImpl extends ItemUserDiscussBinding {
         com.garsafen.chat.bean.CommentBean bean = mBean;
         if ((dirtyFlags & 0x3L) != 0) {
             if (bean != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean.getName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean.getContent());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean.getName());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean.getContent());
             }
         }
     }

@@ -89,8 +89,8 @@ public class ItemVipPermissionOptionBindingImpl extends ItemVipPermissionOptionB
         com.garsafen.chat.bean.PermissionBean bean = mBean;
         if ((dirtyFlags & 0x3L) != 0) {
             if (bean != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleItem, bean.getTitle());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleDescTv, bean.getDescription());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleItem, bean.getTitle());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleDescTv, bean.getDescription());
             }
         }
     }
