@@ -1,0 +1,49 @@
+package com.garsafen.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garsafen.chat.R;
+
+public abstract class ActivityAiPaintIntegralBinding extends ViewDataBinding {
+  protected ActivityAiPaintIntegralBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityAiPaintIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityAiPaintIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAiPaintIntegralBinding>inflateInternal(inflater, R.layout.activity_ai_paint_integral, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAiPaintIntegralBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityAiPaintIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAiPaintIntegralBinding>inflateInternal(inflater, R.layout.activity_ai_paint_integral, null, false, component);
+  }
+
+  public static ActivityAiPaintIntegralBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAiPaintIntegralBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAiPaintIntegralBinding)bind(component, view, R.layout.activity_ai_paint_integral);
+  }
+}

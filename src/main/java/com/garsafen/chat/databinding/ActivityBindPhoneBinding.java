@@ -1,0 +1,74 @@
+package com.garsafen.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garsafen.chat.R;
+
+public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.CheckBox ckAgreement;
+
+  @NonNull
+  public final android.widget.EditText etPhone;
+
+  @NonNull
+  public final android.widget.EditText etVerifyCode;
+
+  @NonNull
+  public final com.garsafen.base.view.BaseTitleBar titleBar;
+
+  @NonNull
+  public final android.widget.TextView tvGetVerifyCode;
+
+  protected ActivityBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.CheckBox ckAgreement,
+      android.widget.EditText etPhone,
+      android.widget.EditText etVerifyCode,
+      com.garsafen.base.view.BaseTitleBar titleBar,
+      android.widget.TextView tvGetVerifyCode) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ckAgreement = ckAgreement;
+    this.etPhone = etPhone;
+    this.etVerifyCode = etVerifyCode;
+    this.titleBar = titleBar;
+    this.tvGetVerifyCode = tvGetVerifyCode;
+  }
+
+  @NonNull
+  public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBindPhoneBinding>inflateInternal(inflater, R.layout.activity_bind_phone, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBindPhoneBinding>inflateInternal(inflater, R.layout.activity_bind_phone, null, false, component);
+  }
+
+  public static ActivityBindPhoneBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBindPhoneBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBindPhoneBinding)bind(component, view, R.layout.activity_bind_phone);
+  }
+}
