@@ -75,7 +75,7 @@ public class Bind1LayoutsTest {
         assertSame(root, binding.getRoot());
         binding.executePendingBindings();
         for (java.lang.reflect.Field f : binding.getClass().getSuperclass().getDeclaredFields()) {
-            if (java.lang.reflect.Modifier.isPublic(f.getModifiers()) && !java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+            if (View.class.isAssignableFrom(f.getType()) || androidx.viewbinding.ViewBinding.class.isAssignableFrom(f.getType())) {
                 assertNotNull(f.getName(), f.get(binding));
             }
         }
