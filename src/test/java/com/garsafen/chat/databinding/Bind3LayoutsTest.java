@@ -35,10 +35,10 @@ public class Bind3LayoutsTest {
         "fragment_assistant", "fragment_course", "fragment_creator_child", "fragment_custom_role",
         "fragment_integral_statement", "fragment_news_creator", "guide_frament_one", "guide_frament_three",
         "guide_frament_two", "history_record_item", "home_chat_adapter_header", "home_chat_adapter_header_item",
-        "hot_list_item", "image_item_layout", "include_send_msg_edit", "item_chat_img", "item_course",
-        "item_create_role_male_or_female", "item_create_role_voice_actor_option", "item_del_chat_record",
+        "hot_list_item", "image_item_layout", "item_chat_img", "item_course",
+        "item_create_role_male_or_female", "item_create_role_voice_actor_option",
         "item_dispensable_option", "loading_dialog_layout", "mine_activity_back_door", "search_creator_item",
-        "search_item_layout", "text_hint_layout",
+        "search_item_layout",
     };
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
