@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import com.garsafen.base.dialog.AbstractFragmentDialog
 
- class BackPressKeyListener(private val dialog: AbstractFragmentDialog): DialogInterface.OnKeyListener {
+ class BackPressKeyListener(private val dialog: AbstractFragmentDialog<*>): DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.dialog.isBackPressDismiss) {
