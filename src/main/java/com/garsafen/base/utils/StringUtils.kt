@@ -11,6 +11,13 @@ fun isNullOrEmpty(str: CharSequence?): Boolean {
     return str == null || str.isEmpty()
 }
 
+/** The receiver form, for files that import this name (it then stands for the stdlib one). */
+@JvmName("isNullOrEmptyOf")
+fun CharSequence?.isNullOrEmpty(): Boolean {
+    contract { returns(false) implies (this@isNullOrEmpty != null) }
+    return isNullOrEmpty(this)
+}
+
 /** Lower-case hex MD5 of the UTF-8 bytes; null hashes like "". */
 fun string2MD5(str: String?): String =
     MessageDigest.getInstance("MD5").digest((str ?: "").toByteArray())
