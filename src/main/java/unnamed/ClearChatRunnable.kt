@@ -24,7 +24,7 @@ class ClearChatRunnable(val dialog: ClearChatDialog,val mode:Int) : Runnable {
                 dialog.view?.post(ClearChatRunnable(dialog,1))
             }
             else -> {
-                GlobalConfig.getInstance.clearChatData = true
+                GlobalConfig.getInstance.isClearChatData = true
                 dialog.disMissDialog()
                 dialog.btnSureListener.invoke()
             }

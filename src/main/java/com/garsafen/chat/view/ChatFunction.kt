@@ -55,10 +55,10 @@ import unnamed.ChatFunctionTask
 import unnamed.ChatInputClickListener
 import unnamed.ChatItemClickListener
 import unnamed.ChatTouchListener
-import unnamed.CollectTask
+import unnamed.MultiTaskRunnable
 import unnamed.FocusHintListener
 import unnamed.ItemChildClickDispatcher
-import unnamed.LoadHistoryTask
+import unnamed.DispatchTask
 
 /**
  * Binds the chat list, the input bar and speech playback to one host. attach must run first,
@@ -231,7 +231,7 @@ class ChatFunction : LifecycleObserver {
     fun loadChatHistory(callBack: ((Int) -> Unit)? = null) {
         // A null callback keeps the listener stored by an earlier call.
         callBack?.let { chatHistoryListener = it }
-        ThreadUtils.getExecutor().execute(LoadHistoryTask(this, callBack))
+        ThreadUtils.getExecutor().execute(DispatchTask(this, callBack))
     }
 
     fun notifyDataSetChangedLast() {
@@ -311,7 +311,7 @@ class ChatFunction : LifecycleObserver {
     }
 
     internal fun executeCollect(bean: ChatContentBean) {
-        ThreadUtils.getExecutor().execute(CollectTask(bean))
+        ThreadUtils.getExecutor().execute(MultiTaskRunnable(bean))
     }
 
     /**

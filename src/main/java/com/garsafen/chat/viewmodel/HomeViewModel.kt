@@ -56,7 +56,7 @@ class HomeViewModel : BaseViewModel<HomeModel>() {
     ): MutableLiveData<ChatContentBean> {
         // A null question is sent as an empty string, and session_id is only added when non-empty,
         // so the model decides whether a new session starts.
-        val jsonObject = JsonUtils.getCommonParamJSONObject()
+        val jsonObject = JsonUtils.INSTANCE.commonParamJSONObject
         jsonObject.put("title", title)
         jsonObject.put("type", type)
         jsonObject.put("classify", 1)

@@ -319,7 +319,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
                         answerBean.chatType = 1
                         answerBean.isLoading = true
                         chatFunction.addBean(answerBean)
-                        aiAnswer(chatFunction.mDataList.size - 1, answerBean, imageUrl, optionType)
+                        aiAnswer(chatFunction.mDataList.size - 1, answerBean, imageUrl.imageUrl, optionType)
                         chatFunction.notifyItemChanged()
                         chatFunction.smoothScrollToEnd()
                     }
