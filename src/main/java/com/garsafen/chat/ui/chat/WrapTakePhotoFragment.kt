@@ -27,9 +27,9 @@ import org.devio.takephoto.permission.TakePhotoInvocationHandler
  * Base for fragments that pick or capture photos through TakePhoto. The result callbacks below do
  * nothing here, so subclasses override the ones they need.
  */
-abstract class WrapTakePhotoFragment<V : ViewDataBinding?, VM : BaseViewModel<*>?> : BaseLazyFragment<V, VM>(),
+abstract class WrapTakePhotoFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseLazyFragment<V, VM>(),
         TakePhoto.TakeResultListener, InvokeListener {
-    private var takePhoto: TakePhoto? = null
+    @JvmField protected var takePhoto: TakePhoto? = null
 
     private var invokeParam: InvokeParam? = null
 
