@@ -37,7 +37,7 @@ class AlbumLoadingObserver private constructor(
     override fun onChanged(t: Any?) {
         when (caseIndex) {
             0 -> {
-                InitClickListener43.onCommitResult(loadingDialog, owner as AiAlbumStepTwoFragment, t as Int?)
+                AiAlbumStepTwoCommitAction.onCommitResult(loadingDialog, owner as AiAlbumStepTwoFragment, t as Int?)
             }
             1 -> {
                 val activity: AiAlbumMyWorkDetailActivity = owner as AiAlbumMyWorkDetailActivity
@@ -105,7 +105,7 @@ class AlbumLoadingObserver private constructor(
                     fragment.mDataBinding.ivDel.visibility = View.GONE
                     // postValue delivers false to observers later on the main thread, not
                     // immediately.
-                    fragment.mViewModelShare.getVerifyFaceLivedata().postValue(false)
+                    fragment.mViewModelShare.verifyFaceLivedata.postValue(false)
                 } else {
                     CustomToastUtils.showShort(errMsg!!)
                 }

@@ -49,7 +49,7 @@ class AlbumStepTwoClickListener(
                         "立即生成",
                         false, false,
                         InitClickListener42,
-                        InitClickListener43(fragment, imagePaths)
+                        AiAlbumStepTwoCommitAction(fragment, imagePaths)
                     )
                 }
             }
