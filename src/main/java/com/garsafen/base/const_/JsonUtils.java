@@ -39,7 +39,7 @@ public final class JsonUtils {
      * only printed, and the root is returned without "payload".
      */
     @NotNull
-    public final JSONObject getCommonParamJSONObject() {
+    public static JSONObject getCommonParamJSONObject() {
         JSONObject jsonRoot = new JSONObject();
         try {
             JSONObject payload = new JSONObject();

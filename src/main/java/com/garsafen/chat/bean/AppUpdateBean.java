@@ -120,6 +120,6 @@ public final class AppUpdateBean extends BaseBean {
     public String toString() {
         // The label and key names in this text are fixed strings. versionName and progress are not
         // included.
-        return StringAppender.appendAll(StringBuilders2.create("ApplyUpdataBean{package_name='").append(this.packageName).append("', channel='").append(this.channel).append("', apk_url='").append(this.apkUrl).append("', version_code=").append(this.versionCode).append(", force_upgrade=").append(this.forceUpgrade).append(", upgrade_info='"), this.updateContent, "'}");
+        return StringAppender.append(StringBuilders2.create("ApplyUpdataBean{package_name='").append(this.packageName).append("', channel='").append(this.channel).append("', apk_url='").append(this.apkUrl).append("', version_code=").append(this.versionCode).append(", force_upgrade=").append(this.forceUpgrade).append(", upgrade_info='"), this.updateContent, "'}");
     }
 }
