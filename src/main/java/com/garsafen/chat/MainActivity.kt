@@ -67,7 +67,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
         const val initialTabIndex = 0
     }
 
-    private var isPaused = false
+    var isPaused = false
 
     override fun getLayoutId(): Int {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
@@ -182,7 +182,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
         SceneAdSdk.preLoadAd()
     }
 
-    private fun restoreSelectedTab() {
+    fun restoreSelectedTab() {
         val savedTabIndex = GlobalConfig.getInstance.tabNumForMaterial
         // A saved index past the last tab falls back to the first tab; with 5 tabs, a saved 7
         // opens tab 0.
@@ -231,7 +231,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
         HomeViewModel().getAiPaintCompleteNum()
     }
 
-    private fun updateAiPaintBadge() {
+    fun updateAiPaintBadge() {
         // A null count counts as 0 and hides the badge on tab 3.
         val completeNum = aiPaintCompleteMsgMonitor.value ?: 0
         if (completeNum > 0) {

@@ -132,7 +132,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel<*>>() {
         }
         val mWorkerParams = AdWorkerParams()
         mWorkerParams.setBannerContainer(mDataBinding.flContainer)
-        val adRequest = SceneAdRequest(AdIdManager.splashId)
+        val adRequest = SceneAdRequest(AdIdManager.getSplashId())
         TrackUtil.onEvent(this, "qianyan_ad", "ad_splash_request")
         splashWaitTime = AdIdManager.splashWaitTime
         // Fall back to 7 seconds when no usable wait time is configured

@@ -19,6 +19,7 @@ import unnamed.ClickDispatcher;
  * 引导页
  */
 public final class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideViewModel> {
+    public static final int DEFAULT_VALUE = 0;
     /**
      * 页面数量
      */
