@@ -14,6 +14,7 @@ import com.garsafen.chat.bean.ChatContentBean
 import com.garsafen.chat.bean.ChatResultBean
 import com.garsafen.chat.bean.UploadFileResultBean
 import com.garsafen.chat.config.GlobalConfig
+import com.garsafen.chat.manager.aiPaintCompleteMsgMonitor
 import com.garsafen.network.BackendHost
 import com.garsafen.network.VolleyHttp
 import com.garsafen.network.WZHttp
@@ -88,7 +89,7 @@ class HomeModel : BaseModel() {
     /** Follow-up questions for a question (chat/tip). */
     fun getChatTips(question: String?): MutableLiveData<List<String>> {
         val data = MutableLiveData<List<String>?>()
-        val json = JsonUtils.INSTANCE.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("question", question.orEmpty())
         json.put("session_id", ChatContentBean.globalSessionId)
         WZHttp.post(AppUrlKt.HTTP_CHAT_TIP).upJson(json.toString()).execute(ChatTipsCallback(data))
@@ -99,7 +100,7 @@ class HomeModel : BaseModel() {
     /** Starts a new conversation: home (preId 0) or role chat preId (chat/reset). */
     fun resetSessionId(preId: Int) {
         if (preId == 0) ChatContentBean.globalSessionId = ""
-        val json = JsonUtils.INSTANCE.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("id", preId)
         WZHttp.post(AppUrlKt.HTTP_RESET_SESSION_ID).upJson(json.toString()).execute(Silent<Any>())
     }
@@ -113,34 +114,44 @@ class HomeModel : BaseModel() {
 
     /** Reports a tapped example question (chat/trigger). */
     fun exampleQuestionDot(question: String?) {
-        val json = JsonUtils.INSTANCE.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("question", question.orEmpty())
         WZHttp.post(AppUrlKt.HTTP_CONFIG_EXAMPLE_QUESTION_DOT).upJson(json.toString()).execute(Silent<Any>())
     }
 
     /** Confirms a scanned web login code (qr/ack). */
     fun qrCodeLogin(loginCode: String?) {
-        val json = JsonUtils.INSTANCE.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("code", loginCode.orEmpty())
         WZHttp.post(AppUrlKt.HTTP_QR_CODE_LOGIN).upJson(json.toString()).execute(Silent<Any>())
     }
 
+    /** Posts the number of AI paintings finished and not yet seen to aiPaintCompleteMsgMonitor. */
     fun getAiPaintCompleteNum() {
         WZHttp.post(AppUrlKt.HTTP_GET_AI_PAINT_COMPLETE_NUM)
-            .upJson(JsonUtils.INSTANCE.commonParamJSONObject.toString()).execute(Silent<Any>())
+            .upJson(JsonUtils.getCommonParamJSONObject().toString())
+            .execute(object : HttpCallBack<Int?>() {
+                override fun onSuccess(num: Int?) {
+                    aiPaintCompleteMsgMonitor.postValue(num ?: 0)
+                }
+
+                override fun onError(e: HttpResponseException) {
+                    logE("getAiPaintCompleteNum onError ${e.msg}")
+                }
+            })
     }
 
     /** Global config (common/config); posts 1 when stored in GlobalConfig, -1 on error. */
     fun getGlobalConfig(): MutableLiveData<Int> {
         val data = MutableLiveData<Int?>()
         WZHttp.post(AppUrlKt.HTTP_GLOBAL_CONFIG_URL)
-            .upJson(JsonUtils.INSTANCE.commonParamJSONObject.toString()).execute(GlobalConfigCallback(data))
+            .upJson(JsonUtils.getCommonParamJSONObject().toString()).execute(GlobalConfigCallback(data))
         @Suppress("UNCHECKED_CAST")
         return data as MutableLiveData<Int>
     }
 
     fun collectChatContent(content: String, pageNum: Int) {
-        val json = JsonUtils.INSTANCE.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("content", content)
         json.put("page_num", pageNum)
         WZHttp.post(AppUrlKt.HTTP_COLLECT).upJson(json.toString()).execute(Silent<Any>())
@@ -149,7 +160,7 @@ class HomeModel : BaseModel() {
     fun checkUpdate(): MutableLiveData<AppUpdateBean> {
         val data = MutableLiveData<AppUpdateBean>()
         WZHttp.post(AppUrlKt.HTTP_APK_INFO)
-            .upJson(JsonUtils.INSTANCE.commonParamJSONObject.toString()).execute(AppUpdateCallback(data))
+            .upJson(JsonUtils.getCommonParamJSONObject().toString()).execute(AppUpdateCallback(data))
         return data
     }
 
