@@ -16,7 +16,7 @@ class ClearHistoryClickListener(private val dialog: ClearHistoryDialog,
 
             else -> {
                 dialog.disMissDialog()
-                dialog.onConfirm.invoke()
+                dialog.btnSureListener.invoke()
             }
         }
     }

@@ -10,9 +10,12 @@ import com.garsafen.base.utils.BaseClassUtil
  * mModel there throws.
  */
 open class BaseViewModel<M : BaseModel> : ViewModel() {
-    val mModel: M by lazy {
+    val mModel: M by lazy { createModel() }
+
+    /** The model; subclasses may make it themselves (several first-commit view models override this). */
+    open fun createModel(): M {
         val modelClass = BaseClassUtil.getModel<M>(this)
             ?: throw IllegalStateException(javaClass.name + " names no BaseModel type")
-        modelClass.newInstance()
+        return modelClass.newInstance()
     }
 }

@@ -57,7 +57,7 @@ class CreatorChildFragment : BaseLazyFragment<FragmentCreatorChildBinding, Creat
         val layoutManager: LinearLayoutManager = GridLayoutManager(context, 2)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         mDataBinding.recyclerViewImg.layoutManager = layoutManager
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         mDataBinding.recyclerViewImg.adapter = mAdapter
         mAdapter.setEmptyView(mEmptyView)
         mAdapter.setOnItemClickListener { _, _, position ->

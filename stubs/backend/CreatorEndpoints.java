@@ -1,0 +1,126 @@
+/*
+ * Part of the backend stand-in (see BackendServer): the creator tab — category names (cat/list),
+ * each category's templates (cat/search, paged), the search across templates and assistants
+ * (cat/agg/search), a template's form (cat/detail), the user's articles (chat/role/surplus,
+ * chat/clear) and the course lists.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class CreatorEndpoints {
+    private CreatorEndpoints() {
+    }
+
+    static final String[] CATEGORIES = {"职场", "学习", "生活", "教程"};
+    /** Templates per category, named "<category>模板<n>". */
+    static final int PER_CATEGORY = 26;
+
+    static void register() {
+        BackendServer.route("app/v1/cat/list", call -> {
+            JsonObject o = new JsonObject();
+            o.add("titles", BackendServer.GSON.toJsonTree(CATEGORIES));
+            return o;
+        });
+        BackendServer.route("app/v1/cat/search", CreatorEndpoints::search);
+        BackendServer.route("app/v1/cat/agg/search", CreatorEndpoints::aggSearch);
+        BackendServer.route("app/v1/chat/role/surplus", CreatorEndpoints::articles);
+        BackendServer.route("app/v1/chat/clear", CreatorEndpoints::clear);
+        BackendServer.route("app/v1/course/cat/list", call -> BackendServer.GSON.toJsonTree(new String[]{"入门", "进阶"}));
+    }
+
+    static JsonObject template(String category, int n) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", category + "-" + n);
+        t.addProperty("title", category + "模板" + n);
+        t.addProperty("classify", "教程".equals(category) ? "course" : "writing");
+        t.addProperty("description", "用AI写" + category + "内容");
+        return t;
+    }
+
+    /** One page of a category's templates, or of the templates whose title holds keyword. */
+    private static Object search(BackendServer.Call call) {
+        String title = call.str("title");
+        String keyword = call.str("keyword");
+        int page = Math.max(1, call.integer("page_num", 1));
+        int size = Math.max(1, call.integer("page_size", 20));
+        List<JsonObject> all = new ArrayList<>();
+        for (String c : CATEGORIES) {
+            if (title != null && !title.isEmpty() && !title.equals(c)) continue;
+            for (int i = 1; i <= PER_CATEGORY; i++) {
+                JsonObject t = template(c, i);
+                if (keyword == null || t.get("title").getAsString().contains(keyword)) all.add(t);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("page", page);
+        return o;
+    }
+
+    /** Templates and assistants (the user's roles and the stock ones) whose title holds search. */
+    private static Object aggSearch(BackendServer.Call call) {
+        String q = call.str("search");
+        if (q == null || q.trim().isEmpty()) throw new BackendServer.Failure(400, "请输入搜索内容");
+        JsonArray creations = new JsonArray();
+        for (String c : CATEGORIES) {
+            for (int i = 1; i <= PER_CATEGORY; i++) {
+                JsonObject t = template(c, i);
+                if (t.get("title").getAsString().contains(q)) creations.add(t);
+            }
+        }
+        JsonArray assistants = new JsonArray();
+        for (JsonObject role : BackendServer.STORE.of(BackendServer.STORE.roles, call)) {
+            String title = role.has("title") ? role.get("title").getAsString() : "";
+            if (title.contains(q)) {
+                JsonObject a = role.deepCopy();
+                JsonObject info = new JsonObject();
+                info.addProperty("relative", "custom");
+                a.add("role_info", info);
+                assistants.add(a);
+            }
+        }
+        String stock = q + "助手";
+        JsonObject a = new JsonObject();
+        a.addProperty("id", "assistant-" + q);
+        a.addProperty("title", stock);
+        assistants.add(a);
+        JsonObject o = new JsonObject();
+        o.add("creations", creations);
+        o.add("assistants", assistants);
+        return o;
+    }
+
+    /** The user's created articles (history of content_type 2), newest first, paged. */
+    private static Object articles(BackendServer.Call call) {
+        List<JsonObject> history = BackendServer.STORE.of(BackendServer.STORE.history, call);
+        int page = Math.max(1, call.integer("page_num", 1));
+        int size = Math.max(1, call.integer("page_size", 20));
+        JsonArray list = new JsonArray();
+        synchronized (history) {
+            for (int i = history.size() - 1 - (page - 1) * size, n = 0; i >= 0 && n < size; i--, n++) {
+                list.add(history.get(i));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("batchCreateNum", 0);
+        return o;
+    }
+
+    /** Deletes the user's articles named in ids (comma-joined). */
+    private static Object clear(BackendServer.Call call) {
+        String ids = call.str("ids");
+        if (ids == null || ids.isEmpty()) throw new BackendServer.Failure(400, "ids不能为空");
+        List<String> gone = java.util.Arrays.asList(ids.split(","));
+        BackendServer.STORE.of(BackendServer.STORE.history, call)
+                .removeIf(h -> h.has("id") && gone.contains(h.get("id").getAsString()));
+        return null;
+    }
+}
