@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.garsafen.base.dialog.AbstractFragmentDialog
 import com.garsafen.base.utils.MMKVUtil
 import com.garsafen.chat.R
-import com.garsafen.chat.config.GlobalConfig
+import com.garsafen.base.const_.KeyMmkvKt
 import com.garsafen.chat.databinding.DialogDisclaimerBinding
 import unnamed.DisclaimerDialogClickListener
 
@@ -19,7 +19,7 @@ class DisclaimerDialog : AbstractFragmentDialog<DialogDisclaimerBinding>(false, 
         mDataBinding?.apply {
             tvCancelBtn.setOnClickListener(DisclaimerDialogClickListener(this@DisclaimerDialog, 0))
             tvOkBtn.setOnClickListener {
-                MMKVUtil.setInformation(GlobalConfig.KEY_DISCLAIMER_AGREED, true)
+                MMKVUtil.setInformation(KeyMmkvKt.MM_HUA_WEI_CHANNEL_DISCLAIMER, true)
                 DisclaimerDialogClickListener(this@DisclaimerDialog, 1).onClick(it)
             }
         }

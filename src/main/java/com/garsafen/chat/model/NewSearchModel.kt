@@ -16,7 +16,7 @@ class NewSearchModel : BaseModel() {
     /** cat/agg/search: creations and assistants matching search; null on error. */
     fun getCategorySearchAgg(search: String?): MutableLiveData<TogetherBean> {
         val data = MutableLiveData<TogetherBean?>()
-        val json = JsonUtils.INSTANCE.getCommonParamJSONObject()
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("search", search)
         WZHttp.post(AppUrlKt.HTTP_CATEGORY_SEARCH_AGG).upJson(json.toString())
             .cacheMode(CacheMode.NO_CACHE).execute(CategorySearchAggCallback(data))
@@ -27,7 +27,7 @@ class NewSearchModel : BaseModel() {
     /** The hot search list of the common config. */
     fun getHotSearch(): MutableLiveData<List<String>> {
         val data = MutableLiveData<List<String>>()
-        WZHttp.post(AppUrlKt.HTTP_GLOBAL_CONFIG_URL).upJson(JsonUtils.INSTANCE.getCommonParamJSONObject().toString())
+        WZHttp.post(AppUrlKt.HTTP_GLOBAL_CONFIG_URL).upJson(JsonUtils.getCommonParamJSONObject().toString())
             .cacheMode(CacheMode.NO_CACHE).execute(object : HttpCallBack<HotSearchBean>() {
                 override fun onSuccess(t: HotSearchBean?) {
                     data.postValue(t?.hotSearch ?: emptyList())

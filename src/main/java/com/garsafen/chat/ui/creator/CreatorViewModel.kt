@@ -24,7 +24,7 @@ class CreatorViewModel : BaseViewModel<BaseModel>() {
     fun onClassCategoryData(): MutableLiveData<PageResult<String>?> {
         val data = MutableLiveData<PageResult<String>?>()
         WZHttp.post(AppUrlKt.HTTP_CATEGORY_URL)
-            .upJson(JsonUtils.INSTANCE.getCommonParamJSONObject().toString())
+            .upJson(JsonUtils.getCommonParamJSONObject().toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : HttpCallBack<CategoryClassBean>() {
                 override fun onSuccess(t: CategoryClassBean?) {
@@ -40,7 +40,7 @@ class CreatorViewModel : BaseViewModel<BaseModel>() {
 
     fun onCategoryListData(title: String?, page: Int, keyword: String?): MutableLiveData<PageResult<CategoryBean>?> {
         val data = MutableLiveData<PageResult<CategoryBean>?>()
-        val json = JsonUtils.INSTANCE.getCommonParamJSONObject()
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("title", title)
         json.put("keyword", keyword)
         json.put("page_num", page)
