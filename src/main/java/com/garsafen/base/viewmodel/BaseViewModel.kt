@@ -11,8 +11,12 @@ import com.garsafen.base.utils.BaseClassUtil
  */
 open class BaseViewModel<M : BaseModel> : ViewModel() {
     val mModel: M by lazy {
+        createModel()?.let { return@lazy it }
         val modelClass = BaseClassUtil.getModel<M>(this)
             ?: throw IllegalStateException(javaClass.name + " names no BaseModel type")
         modelClass.newInstance()
     }
+
+    /** The model to use; null makes one from the type argument. */
+    open fun createModel(): M? = null
 }
