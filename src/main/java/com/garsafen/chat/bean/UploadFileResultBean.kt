@@ -1,8 +1,9 @@
 package com.garsafen.chat.bean
 
-/** Answer of the file upload: the stored file's URL. */
+import com.google.gson.annotations.SerializedName
+
+/** Answer of the upload endpoint. */
 class UploadFileResultBean {
-    var code: Int = 0
-    var msg: String? = null
+    @SerializedName("image_url")
     var imageUrl: String? = null
 }

@@ -1,30 +1,28 @@
 package com.garsafen.chat.manager
 
 import androidx.lifecycle.MutableLiveData
+import com.garsafen.base.utils.MMKVUtil
 
-/** Number of finished paintings not yet seen (img/notice). */
+/** The number of finished AI paintings the user has not seen yet (tab 3's badge). */
 val aiPaintCompleteMsgMonitor = MutableLiveData<Int>()
 
-/** Paintings still being drawn, to know whether the completed count must be polled. */
+/**
+ * Counts the AI painting tasks still drawing (single pictures and four-in-one), kept in MMKV, so
+ * the main screen polls for finished ones only while some are waiting.
+ */
 object AiPaintWaitTimesManager {
-    private var fourInOneNum = 0
-    private var singleNum = 0
+    private const val KEY_FOUR_IN_ONE = "key_ai_paint_wait_times"
+    private const val KEY_SINGLE = "key_ai_paint_single_wait_times"
 
-    fun addFourInOne() {
-        fourInOneNum++
-    }
+    fun addFourInOne() = setFourInOneNum(MMKVUtil.getInformation(KEY_FOUR_IN_ONE, 0) + 1)
 
-    fun minusFourInOne() {
-        if (fourInOneNum > 0) fourInOneNum--
-    }
+    fun minusFourInOne() = setFourInOneNum(MMKVUtil.getInformation(KEY_FOUR_IN_ONE, 0) - 1)
 
-    fun setFourInOneNum(num: Int) {
-        fourInOneNum = num
-    }
+    fun setFourInOneNum(num: Int) = MMKVUtil.setInformation(KEY_FOUR_IN_ONE, maxOf(num, 0))
 
-    fun setSingleNum(num: Int) {
-        singleNum = num
-    }
+    fun setSingleNum(num: Int) = MMKVUtil.setInformation(KEY_SINGLE, maxOf(num, 0))
 
-    fun checkAiPaintWaitNum(): Boolean = fourInOneNum + singleNum > 0
+    /** True while a painting task is waiting. */
+    fun checkAiPaintWaitNum(): Boolean =
+        MMKVUtil.getInformation(KEY_FOUR_IN_ONE, 0) + MMKVUtil.getInformation(KEY_SINGLE, 0) > 0
 }
