@@ -38,7 +38,7 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding, UserInfoViewM
             }
         }
     }
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     override fun initView() {
         mDataBinding.titleBar.setTitle("")

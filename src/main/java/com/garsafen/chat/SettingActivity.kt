@@ -13,7 +13,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
     /**
      * Reset to defaultVoiceActor on every onResume.
      */
-    private var voiceActorType = defaultVoiceActor
+    var voiceActorType = defaultVoiceActor
 
     companion object {
         const val defaultVoiceActor = 0
@@ -32,9 +32,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
 
         mDataBinding.viewModel = mViewModel
 
-        mDataBinding.backDoorView.setOnClickListener {
-
-        }
+        mDataBinding.backDoorView.setOnClickListener(SettingClickListener(this, 0))
 
         // A stored 0 shows "男声" and any other value shows "女声". A missing key reads as 0.
         mDataBinding.tvVoiceActor.text = if(MMKVUtil.getInformation("key_voice_actor", 0) == 0){
@@ -43,9 +41,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
             "女声"
         }
 
-        mDataBinding.settingVoiceActor.setOnClickListener {
-
-        }
+        mDataBinding.settingVoiceActor.setOnClickListener(SettingClickListener(this, 1))
         val chatConfig = GlobalConfig.getInstance.configBean
         // Comparing with == true hides the feedback entry and its divider when the config or the
         // flag is null.

@@ -24,16 +24,21 @@ public abstract class ActivityAccountLoginBinding extends ViewDataBinding {
   @NonNull
   public final com.garsafen.base.view.BaseTitleBar titleBar;
 
+  @NonNull
+  public final android.widget.TextView tvBtn;
+
   protected ActivityAccountLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.CheckBox ckAgreement,
       android.widget.EditText etPhone,
       android.widget.EditText etVerifyCode,
-      com.garsafen.base.view.BaseTitleBar titleBar) {
+      com.garsafen.base.view.BaseTitleBar titleBar,
+      android.widget.TextView tvBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ckAgreement = ckAgreement;
     this.etPhone = etPhone;
     this.etVerifyCode = etVerifyCode;
     this.titleBar = titleBar;
+    this.tvBtn = tvBtn;
   }
 
   @NonNull

@@ -19,6 +19,7 @@ public class ActivityAccountLoginBindingImpl extends ActivityAccountLoginBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.tv_btn, 5);
         sViewsWithIds.put(R.id.et_phone, 2);
         sViewsWithIds.put(R.id.et_verify_code, 3);
         sViewsWithIds.put(R.id.ck_agreement, 4);
@@ -27,7 +28,7 @@ public class ActivityAccountLoginBindingImpl extends ActivityAccountLoginBinding
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAccountLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityAccountLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +36,7 @@ public class ActivityAccountLoginBindingImpl extends ActivityAccountLoginBinding
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (com.garsafen.base.view.BaseTitleBar) bindings[1]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -25,6 +25,9 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   public final com.garsafen.base.view.BaseTitleBar titleBar;
 
   @NonNull
+  public final android.widget.TextView tvBtn;
+
+  @NonNull
   public final android.widget.TextView tvGetVerifyCode;
 
   protected ActivityBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -32,12 +35,14 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
       android.widget.EditText etPhone,
       android.widget.EditText etVerifyCode,
       com.garsafen.base.view.BaseTitleBar titleBar,
+      android.widget.TextView tvBtn,
       android.widget.TextView tvGetVerifyCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ckAgreement = ckAgreement;
     this.etPhone = etPhone;
     this.etVerifyCode = etVerifyCode;
     this.titleBar = titleBar;
+    this.tvBtn = tvBtn;
     this.tvGetVerifyCode = tvGetVerifyCode;
   }
 

@@ -19,6 +19,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.tv_btn, 6);
         sViewsWithIds.put(R.id.et_phone, 2);
         sViewsWithIds.put(R.id.et_verify_code, 3);
         sViewsWithIds.put(R.id.tv_get_verify_code, 4);
@@ -28,7 +29,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityBindPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityBindPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +37,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (com.garsafen.base.view.BaseTitleBar) bindings[1]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

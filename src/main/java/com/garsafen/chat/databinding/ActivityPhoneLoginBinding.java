@@ -19,6 +19,9 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
   public final android.widget.EditText etPhone;
 
   @NonNull
+  public final android.widget.EditText etVerifyCode;
+
+  @NonNull
   public final android.widget.ImageView ivClean;
 
   @NonNull
@@ -36,6 +39,7 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
   protected ActivityPhoneLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.CheckBox ckAgreement,
       android.widget.EditText etPhone,
+      android.widget.EditText etVerifyCode,
       android.widget.ImageView ivClean,
       com.garsafen.base.view.BaseTitleBar titleBar,
       android.widget.TextView tvAgreement,
@@ -44,6 +48,7 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.ckAgreement = ckAgreement;
     this.etPhone = etPhone;
+    this.etVerifyCode = etVerifyCode;
     this.ivClean = ivClean;
     this.titleBar = titleBar;
     this.tvAgreement = tvAgreement;

@@ -25,17 +25,19 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding  {
         sViewsWithIds.put(R.id.ck_agreement, 5);
         sViewsWithIds.put(R.id.tv_agreement, 6);
         sViewsWithIds.put(R.id.tv_btn, 7);
+        sViewsWithIds.put(R.id.et_verify_code, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityPhoneLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityPhoneLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[5]
             , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[8]
             , (android.widget.ImageView) bindings[3]
             , (com.garsafen.base.view.BaseTitleBar) bindings[1]
             , (android.widget.TextView) bindings[6]

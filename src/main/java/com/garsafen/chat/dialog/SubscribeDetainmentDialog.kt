@@ -55,11 +55,11 @@ class SubscribeDetainmentDialog : AbstractFragmentDialog<DialogSubscribeDetainme
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_subscribe_detainment
     }
 
-    override fun isUseDataBinding(): Boolean {
+    override val isUseDataBinding: Boolean get() {
         return true
     }
 
@@ -74,7 +74,7 @@ class SubscribeDetainmentDialog : AbstractFragmentDialog<DialogSubscribeDetainme
         GlobalConfig.getInstance.configBean?.otherAppDescriptions?.apply {
             otherAppDescriptionList.addAll(this)
         }
-        getMDataBinding()?.apply {
+        mDataBinding?.apply {
             if (countdownSeconds > 0) {
                 rlCountDown.visibility = View.VISIBLE
                 // Multiplying by 1000L makes the product a Long, so large second counts do not

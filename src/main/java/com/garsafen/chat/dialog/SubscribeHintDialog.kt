@@ -13,7 +13,7 @@ class SubscribeHintDialog : AbstractFragmentDialog<DialogSubBackLayoutBinding>(f
     private var title: String? = null
     private var description: String? = null
     private var okButtonText: String? = null
-    private var fromType: Int = FROM_TYPE_SUBSCRIBE_CLOSE
+    var fromType: Int = FROM_TYPE_SUBSCRIBE_CLOSE
     var btnSureListener: (() -> Unit)? = null
     var btmCancelListener: () -> Unit = {}
 
@@ -42,11 +42,11 @@ class SubscribeHintDialog : AbstractFragmentDialog<DialogSubBackLayoutBinding>(f
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_sub_back_layout
     }
 
-    override fun isUseDataBinding(): Boolean {
+    override val isUseDataBinding: Boolean get() {
         return true
     }
 
@@ -58,7 +58,7 @@ class SubscribeHintDialog : AbstractFragmentDialog<DialogSubBackLayoutBinding>(f
             disMissDialog()
             return
         }
-        getMDataBinding()?.apply {
+        mDataBinding?.apply {
             // Blank or null arguments fall back to the string resources.
             tvTitle.text = if (title.isNullOrBlank()) getString(R.string.str_whether_give_up_subscribe) else title
             tvDescription.text = if (description.isNullOrBlank()) getString(R.string.str_maybe_miss_permission) else description

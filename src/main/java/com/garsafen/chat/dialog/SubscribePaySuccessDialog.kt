@@ -35,11 +35,11 @@ class SubscribePaySuccessDialog : AbstractFragmentDialog<DialogSuccessPayLayoutB
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_success_pay_layout
     }
 
-    override fun isUseDataBinding(): Boolean {
+    override val isUseDataBinding: Boolean get() {
         return true
     }
 
@@ -51,7 +51,7 @@ class SubscribePaySuccessDialog : AbstractFragmentDialog<DialogSuccessPayLayoutB
     var btmCancelListener: (() -> Unit) = {}
 
     override fun initView() {
-        getMDataBinding()?.apply {
+        mDataBinding?.apply {
             tvCancelBtn.setOnClickListener(DismissClickListener(this@SubscribePaySuccessDialog, 0))
             tvOkBtn.setOnClickListener(DismissClickListener(this@SubscribePaySuccessDialog, 1))
             // Qualified with the dialog label because, inside the binding's apply, an unqualified

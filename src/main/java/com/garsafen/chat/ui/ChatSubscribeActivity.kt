@@ -109,7 +109,7 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
      */
     var mSeconds = 0
     var mStoreSecond: Int = 0
-    private var selectedPriceTag: PriceTagsBean? = null
+    var selectedPriceTag: PriceTagsBean? = null
     private var permissions: MutableList<PermissionBean> = ArrayList()
     private var comments = ArrayList<CommentBean>()
     private var priceTags: MutableList<PriceTagsBean> = ArrayList()
@@ -122,7 +122,7 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
      * 0 is the WeChat row and 1 the Alipay row; 1 is the default and is passed as-is to
      * orderWithCommodity.
      */
-    private var payMode = 1 // 支付方式
+    var payMode = 1 // 支付方式
     private var vipType = -1   //vip类型
 
     override fun getLayoutId(): Int {
@@ -192,7 +192,7 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
             mDataBinding.barrageLayout.visibility = View.GONE
             mDataBinding.gpUserVip.visibility = View.GONE
         }
-        payAdapter.onItemClickListener = PaymentResultListener(this, 2)
+        payAdapter.setOnItemClickListener(PaymentResultListener(this, 2))
 
         mDataBinding.ivService.setOnClickListener(ChatClickListener2.ServiceClick)
 
@@ -238,10 +238,10 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
                     // usable. Confirming ticks the checkbox for the user.
                     CommonHintDialog.show(this,
                         title = "确认开通",
-                        content = "我已阅读并同意《付费会员服务协议》，确认开通此会员。",
-                        cancelTxt = "取消",
-                        confirmTxt = "继续开通",
-                        confirm = {
+                        description = "我已阅读并同意《付费会员服务协议》，确认开通此会员。",
+                        cancelBtnText = "取消",
+                        sureBtnText = "继续开通",
+                        btnSureListener = {
                             mDataBinding.ckAgreement.isChecked = true
                             startPayment()
                         })
@@ -470,7 +470,7 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
     /**
      * The guide entry also opens MainActivity, with no return, so the checks below still run.
      */
-    private fun handleBackPress() {
+    fun handleBackPress() {
         if (fromType == FROM_TYPE_GUIDE) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
@@ -531,9 +531,9 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
         refreshUserInfo()
     }
 
-    private var payUser: String? = null
-    private var testUser: String? = null
-    private var loadedFromCache = false
+    var payUser: String? = null
+    var testUser: String? = null
+    var loadedFromCache = false
 
     fun refreshUserInfo() {
         try {

@@ -33,7 +33,7 @@ class PaymentResultListener(val activity: ChatSubscribeActivity, position: Int) 
         activity.mDataBinding.submitBut.isEnabled = true
         // Reload the user info after paying; the payment outcome is handed on to
         // PaySuccessStartTopUp.
-        UserInfoManage.getUserInfo(callback = PaySuccessStartTopUp(activity))
+        UserInfoManage.getUserInfo(callback = PaySuccessStartTopUpAction(activity))
         // A payMode of 1 is reported as WeChat; any other value is reported as Alipay.
         if (activity.payMode == 1) {
             TrackUtil.onEvent(activity, "qianyan_vip", "vip_pay_success_wechat")
