@@ -33,6 +33,8 @@ public final class SdkServer {
     private final Map<String, JSONObject> orders = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> positions = new ConcurrentHashMap<>();
     private final List<String> labels = new CopyOnWriteArrayList<>();
+    private final List<JSONObject> events = new CopyOnWriteArrayList<>();
+    private volatile JSONObject globalConfig;
     private volatile boolean appUnusable;
 
     public SdkServer() throws IOException {
@@ -74,9 +76,22 @@ public final class SdkServer {
         appUnusable = unusable;
     }
 
-    /** Sets the ad config of one position: its stgId and its sources [{adPlatform, adId, priorityS}]. */
+    /**
+     * Sets the ad config of one position: stgId, adPositionType, the waterfall adConfig and the bid
+     * layer bidConfigs, items {adPlatform, adId, priorityS, thirdEcpm}.
+     */
     public void putPositionConfig(String positionId, JSONObject config) {
         positions.put(positionId, config);
+    }
+
+    /** The events (eventName, properties) the SDK reported, oldest first. */
+    public List<JSONObject> events() {
+        return new ArrayList<>(events);
+    }
+
+    /** Replaces the global ad config the server hands out. */
+    public void putGlobalConfig(JSONObject config) {
+        globalConfig = config;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -150,8 +165,11 @@ public final class SdkServer {
                 return order == null ? envelope(2002, "订单不存在", null) : envelope(0, "ok", order);
             }
             case "/api/ad/globalConfig":
-                return envelope(0, "ok", new JSONObject().put("projectId", "sdk-stand-in")
+                return envelope(0, "ok", globalConfig != null ? globalConfig : new JSONObject().put("projectId", "sdk-stand-in")
                         .put("sourceRequestRate", 100).put("configs", new org.json.JSONArray()));
+            case "/api/statistics/event":
+                events.add(body);
+                return envelope(0, "ok", null);
             case "/api/ad/positionConfig": {
                 JSONObject config = positions.get(body.optString("positionId"));
                 return config == null ? envelope(3001, "广告位未配置", null) : envelope(0, "ok", config);

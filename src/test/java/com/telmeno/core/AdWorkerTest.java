@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.telmeno.core.adcore.ad.listener.SimpleAdListener;
+import com.telmeno.core.adcore.ad.loader.config.AdConfigCenter;
 import com.telmeno.core.adcore.core.AdWorker;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
+import com.xmiles.sceneadsdk.standinsdk.StandInSource;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,31 +25,84 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import sdkserver.SdkServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdWorkerTest {
     private SdkServer server;
+    private final List<String> events = new ArrayList<>();
+    private FrameLayout container;
+    private Activity activity;
 
     @After
     public void tearDown() {
         if (server != null) server.stop();
     }
 
-    private String load(String positionId) throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        String[] failed = new String[1];
-        AdWorker worker = new AdWorker(activity, new SceneAdRequest(positionId),
-                new AdWorkerParams().setBannerContainer(new FrameLayout(activity)), new SimpleAdListener() {
-                    @Override
-                    public void onAdFailed(String reason) {
-                        failed[0] = reason;
-                    }
+    private static JSONObject item(String adId, int priority, double ecpm) throws Exception {
+        return new JSONObject().put("adPlatform", StandInSource.TYPE).put("adId", adId)
+                .put("priorityS", priority).put("thirdEcpm", ecpm);
+    }
+
+    private AdWorker worker(String positionId) {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        return new AdWorker(activity, new SceneAdRequest(positionId),
+                new AdWorkerParams().setBannerContainer(container), new SimpleAdListener() {
+                    @Override public void onAdLoaded() { events.add("loaded"); }
+                    @Override public void onAdFailed(String reason) { events.add("failed:" + reason); }
+                    @Override public void onAdShowed() { events.add("showed"); }
+                    @Override public void onAdClosed() { events.add("closed"); }
                 });
+    }
+
+    private String load(String positionId) throws Exception {
+        worker(positionId).load();
+        SdkTestSupport.awaitAdvancing(() -> !events.isEmpty());
+        return events.get(0);
+    }
+
+    @Test
+    public void bidBeatsWaterfallAndShowsTheStandInAd() throws Exception {
+        server = SdkTestSupport.startSdk();
+        StandInSource.answer("w1", StandInSource.Answer.NO_FILL);
+        server.putPositionConfig("30", new JSONObject().put("stgId", "s30")
+                .put("bidConfigs", new JSONArray().put(item("b1", 0, 30)))
+                .put("adConfig", new JSONArray().put(item("w1", 1, 50)).put(item("w2", 2, 10))));
+        AdWorker worker = worker("30");
         worker.load();
-        SdkTestSupport.await(() -> failed[0] != null);
-        return failed[0];
+        SdkTestSupport.awaitAdvancing(() -> events.contains("loaded"));
+        assertEquals("b1", worker.getSucceedLoader().getPositionId());
+
+        worker.show(activity);
+        assertEquals("广告 b1", ((TextView) container.getChildAt(0)).getText().toString());
+        SdkTestSupport.awaitAdvancing(() -> events.contains("closed"));
+        assertEquals(List.of("loaded", "showed", "closed"), events);
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void waterfallWithoutFillFails() throws Exception {
+        server = SdkTestSupport.startSdk();
+        StandInSource.answer("n1", StandInSource.Answer.NO_FILL);
+        StandInSource.answer("n2", StandInSource.Answer.NO_FILL);
+        server.putPositionConfig("31", new JSONObject().put("stgId", "s31")
+                .put("adConfig", new JSONArray().put(item("n1", 1, 20)).put(item("n2", 2, 10))));
+        assertEquals("failed:所有广告源加载失败", load("31"));
+    }
+
+    @Test
+    public void silentSourceTimesOut() throws Exception {
+        server = SdkTestSupport.startSdk();
+        StandInSource.answer("t1", StandInSource.Answer.SILENT);
+        server.putPositionConfig("32", new JSONObject().put("stgId", "s32")
+                .put("adConfig", new JSONArray().put(item("t1", 1, 20))));
+        assertEquals("failed:所有广告源加载失败", load("32"));
+        SdkTestSupport.awaitAdvancing(() -> StatisticsReporter.records().stream().anyMatch(r -> r.contains("500-广告源加载超时")));
     }
 
     @Test
@@ -60,15 +116,17 @@ public class AdWorkerTest {
         server = SdkTestSupport.startSdk();
         server.putPositionConfig("21", new JSONObject().put("stgId", "s21").put("adConfig",
                 new JSONArray().put(new JSONObject().put("adPlatform", "CSJ").put("adId", "887").put("priorityS", 1))));
-        assertEquals("产品位ID：21，物理位ID：s21，广告配置解析获取loader为空", load("21"));
+        assertEquals("failed:产品位ID：21，物理位ID：s21，广告配置解析获取loader为空", load("21"));
     }
 
     @Test
-    public void preLoadAdFetchesTheGlobalConfig() throws Exception {
+    public void preLoadAdAppliesTheGlobalConfig() throws Exception {
         server = SdkTestSupport.startSdk();
-        SceneAdSdk.globalConfig = null;
+        server.putGlobalConfig(new JSONObject().put("projectId", "p-preload").put("winPrice", "2.5")
+                .put("configs", new JSONArray().put(new JSONObject().put("adType", 1).put("overTime", 1200))));
         SceneAdSdk.preLoadAd();
-        SdkTestSupport.await(() -> SceneAdSdk.globalConfig != null);
-        assertEquals("sdk-stand-in", SceneAdSdk.globalConfig.optString("projectId"));
+        SdkTestSupport.await(() -> "p-preload".equals(AdConfigCenter.getInstance().getProjectId()));
+        assertEquals("2.5", AdConfigCenter.getInstance().getWinPrice().toPlainString());
+        assertEquals(1200, AdConfigCenter.getInstance().getGlobalConfigByAdType(1).overTime);
     }
 }

@@ -35,4 +35,16 @@ final class SdkTestSupport {
         }
         fail("timed out");
     }
+
+    /** As await, with the main looper's clock moving on (delayed SDK tasks: loads, timeouts). */
+    static void awaitAdvancing(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(5);
+        }
+        fail("timed out");
+    }
 }

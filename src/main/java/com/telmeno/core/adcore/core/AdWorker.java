@@ -2,27 +2,47 @@ package com.telmeno.core.adcore.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.SystemClock;
 
-import com.telmeno.core.adcore.ad.source.AdSource;
+import com.alibaba.fastjson.JSON;
+import com.telmeno.core.StatisticsReporter;
+import com.telmeno.core.adcore.ad.data.PositionConfigBean;
+import com.telmeno.core.adcore.ad.loader.AbstractAdLoaderStratifyGroup;
+import com.telmeno.core.adcore.ad.loader.AdLoader;
+import com.telmeno.core.adcore.ad.loader.AdLoaderFactory;
+import com.telmeno.core.adcore.ad.loader.cache.AdCachePool;
+import com.telmeno.core.adcore.ad.loader.cache.AdConfigCache;
+import com.telmeno.core.adcore.ad.loader.config.AdConfigCenter;
+import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.telmeno.core.adcore.core.bean.ErrorInfo;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
 import com.telmeno.core.base.net.SecurityNetRequest;
 import com.telmeno.core.base.utils.log.LogUtils;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Loads and shows the ad of one product position: load() asks the SDK server for the position's
- * config (stgId, adConfig sources with adPlatform / adId / priorityS); a position without config
- * or without a source that is set up in SourceManager fails with onAdFailed.
+ * config (stgId, bidConfigs and adConfig items with adPlatform / adId / priorityS / thirdEcpm),
+ * AdLoaderFactory arranges the items into a bid group and waterfall layers, and the group's result
+ * reaches the listener (onAdLoaded / onAdFailed). show() shows the winner in the params' container.
  */
 public class AdWorker {
-    private final Context hostContext;
+    private Context hostContext;
     private final SceneAdRequest request;
     private final AdWorkerParams params;
     private final IAdListener2 listener;
+    private final IAdListener2 listenerProxy = new ListenerProxy();
+    private final StringBuilder debugMessage = new StringBuilder();
+    private final List<AdLoader> tempCache = new ArrayList<>();
+    private PositionConfigBean positionConfig;
+    private AbstractAdLoaderStratifyGroup adLoaderStratifyGroup;
+    private String sessionId;
+    private int adLoadedSuccessCount;
     private boolean loading;
     private boolean destroyed;
 
@@ -41,8 +61,9 @@ public class AdWorker {
         return params;
     }
 
+    /** What the loader groups report to: the host's listener while this worker lives. */
     public IAdListener2 getADListener() {
-        return listener;
+        return listenerProxy;
     }
 
     public boolean isLoading() {
@@ -54,6 +75,8 @@ public class AdWorker {
             return;
         }
         loading = true;
+        sessionId = StatisticsReporter.createRequestId();
+        long start = SystemClock.uptimeMillis();
         JSONObject body = new JSONObject();
         try {
             body.put("positionId", getPosition());
@@ -62,43 +85,290 @@ public class AdWorker {
         SecurityNetRequest.requestBuilder(hostContext)
                 .Url(SceneAdSdk.getServerHost() + "/api/ad/positionConfig")
                 .Json(body)
-                .Success(this::onPositionConfig)
-                .Fail(error -> fail("产品位ID：" + getPosition() + "，获取广告配置失败：" + error.getMessage()))
+                .Success(config -> onPositionConfig(config, SystemClock.uptimeMillis() - start))
+                .Fail(error -> {
+                    PositionConfigBean cached = AdConfigCache.readPositionConfig(getPosition());
+                    if (cached != null) {
+                        cached.setLocalCacheConfig(true);
+                        startLoad(cached, SystemClock.uptimeMillis() - start);
+                    } else {
+                        fail("产品位ID：" + getPosition() + "，获取广告配置失败：" + error.getMessage());
+                    }
+                })
                 .build().request();
     }
 
-    private void onPositionConfig(JSONObject config) {
-        JSONArray items = config.optJSONArray("adConfig");
-        if (items == null || items.length() == 0) {
+    private void onPositionConfig(JSONObject json, long timeCost) {
+        PositionConfigBean config = JSON.parseObject(json.toString(), PositionConfigBean.class);
+        if (config == null || config.isEmpty()) {
             fail("产品位ID：" + getPosition() + "，广告配置为空");
             return;
         }
-        for (int i = 0; i < items.length(); i++) {
-            JSONObject item = items.optJSONObject(i);
-            String platform = item != null ? item.optString("adPlatform") : null;
-            AdSource source = SourceManager.getInstance().getAdSource(platform);
-            if (source == null) {
-                LogUtils.loge(null, "getAdSource return null : " + platform);
-            }
+        AdConfigCache.saveConfig(getPosition(), config);
+        startLoad(config, timeCost);
+    }
+
+    /** Builds the loader groups from the config and loads them. */
+    private void startLoad(PositionConfigBean config, long timeCost) {
+        if (destroyed) {
+            return;
         }
-        fail("产品位ID：" + getPosition() + "，物理位ID：" + config.optString("stgId") + "，广告配置解析获取loader为空");
+        positionConfig = config;
+        copyBeanToItems(config, config.getAdConfig());
+        copyBeanToItems(config, config.getBidConfigs());
+        AdLoaderFactory.StratifyParams stratifyParams = new AdLoaderFactory.StratifyParams();
+        stratifyParams.context = hostContext;
+        stratifyParams.positionConfig = config;
+        stratifyParams.sessionId = sessionId;
+        stratifyParams.worker = this;
+        stratifyParams.sceneAdRequest = request;
+        stratifyParams.requestConfigTimeCost = timeCost;
+        adLoaderStratifyGroup = AdLoaderFactory.createLoaderStratifyGroup(stratifyParams);
+        if (adLoaderStratifyGroup == null) {
+            fail("产品位ID：" + getPosition() + "，物理位ID：" + config.getStgId() + "，广告配置解析获取loader为空");
+            return;
+        }
+        adLoaderStratifyGroup.load();
+    }
+
+    /** The item fields a loader reads from its strategy (as PositionConfigController does). */
+    private void copyBeanToItems(PositionConfigBean config, List<PositionConfigBean.PositionConfigItem> items) {
+        for (PositionConfigBean.PositionConfigItem item : items) {
+            item.setAdProductID(getPosition());
+            item.setAdPositionID(getPosition());
+            item.setStgId(config.getStgId());
+            item.setCrowdId(config.getCrowdId());
+            item.setVAdPosId(config.getVAdPosId());
+            item.setCpAdPosId(config.getCpAdPosId());
+            item.setAdPositionType(config.getAdPositionType());
+            item.setMaxShowCount(config.getShowLimit());
+            item.setEcpmLimit(config.getEcpmLimit());
+            item.setMuted(config.getMuted());
+            item.setIp(config.getIp() != null ? config.getIp() : AdConfigCenter.getInstance().getIp());
+        }
     }
 
     private void fail(String reason) {
         loading = false;
-        if (!destroyed && listener != null) {
-            listener.onAdFailed(reason);
-        }
+        listenerProxy.onAdFailed(reason);
     }
 
     /** Shows the loaded ad in the params' container; without a loaded ad the show fails. */
     public void show(Activity activity) {
-        if (listener != null) {
-            listener.onAdShowFailed(new ErrorInfo(-1, "广告未加载"));
+        AbstractAdLoaderStratifyGroup group = getSucceedGroup();
+        if (destroyed || group == null) {
+            listenerProxy.onAdShowFailed(new ErrorInfo(-1, "广告未加载"));
+            return;
         }
+        group.show(activity, 0);
+    }
+
+    public boolean isReady() {
+        AbstractAdLoaderStratifyGroup group = getSucceedGroup();
+        return group != null && group.isReady();
     }
 
     public void destroy() {
         destroyed = true;
+        if (adLoaderStratifyGroup != null) {
+            adLoaderStratifyGroup.destroy();
+        }
+        AdLoader loader = getSucceedLoader();
+        if (loader != null && loader.isHasTransferShow()) {
+            loader.destroy();
+        }
+        hostContext = null;
+    }
+
+    public boolean isDestroy() {
+        return destroyed;
+    }
+
+    private AbstractAdLoaderStratifyGroup getSucceedGroup() {
+        for (AbstractAdLoaderStratifyGroup group = adLoaderStratifyGroup; group != null; group = group.getNextAdLoaderStratifyGroup()) {
+            if (group.getSucceedLoader(false) != null) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    public AdLoader getSucceedLoader() {
+        AbstractAdLoaderStratifyGroup group = getSucceedGroup();
+        return group != null ? group.getSucceedLoader(false) : null;
+    }
+
+    public AbstractAdLoaderStratifyGroup getAdLoaderStratifyGroup() {
+        return adLoaderStratifyGroup;
+    }
+
+    public String getCacheKey() {
+        return getPosition();
+    }
+
+    public String getAdWorkerLog() {
+        return "xmscenesdk_AD_LOAD_" + getPosition();
+    }
+
+    public String getVAdPosId() {
+        return positionConfig != null ? positionConfig.getVAdPosId() : null;
+    }
+
+    /** Ads of one ad type share a pool: its key is the type. */
+    public String getAdCodeSharePoolCacheKey() {
+        return "share_" + (positionConfig != null ? positionConfig.getAdPositionType() : 0);
+    }
+
+    public String getBottomAdPoolCacheKey() {
+        return "bottom_" + (positionConfig != null ? positionConfig.getAdPositionType() : 0);
+    }
+
+    /** What the request reports when no source filled. */
+    public StatisticsAdBean getUnitBean() {
+        StatisticsAdBean bean = new StatisticsAdBean();
+        bean.setAdPosId(getPosition());
+        bean.setSessionId(sessionId);
+        return bean;
+    }
+
+    public void addAdLoadedSuccessCount(String sessionId) {
+        adLoadedSuccessCount++;
+    }
+
+    public int getAdLoadedSuccessCount() {
+        return adLoadedSuccessCount;
+    }
+
+    /** A cached ad of this position (from earlier requests), taken out of the cache. */
+    public AdLoader getCache(String position, String sessionId, int count) {
+        AdLoader loader = AdCachePool.getCachePool().pollHighestEcpmAd(position, position, getVAdPosId());
+        if (loader != null) {
+            loader.setCache(true);
+        }
+        return loader;
+    }
+
+    /** A loaded ad that did not win waits here until refreshCacheToAdCachePool. */
+    public void autoPutCache(String position, AdLoader adLoader) {
+        synchronized (tempCache) {
+            if (!tempCache.contains(adLoader)) {
+                tempCache.add(adLoader);
+            }
+        }
+    }
+
+    public AdLoader autoGetCache(boolean isClear) {
+        synchronized (tempCache) {
+            if (tempCache.isEmpty()) {
+                return null;
+            }
+            return isClear ? tempCache.remove(0) : tempCache.get(0);
+        }
+    }
+
+    /** Moves the ads that loaded but did not win into the cache pool (or the share pool when open). */
+    public void refreshCacheToAdCachePool(String cacheKey) {
+        List<AdLoader> loaders;
+        synchronized (tempCache) {
+            loaders = new ArrayList<>(tempCache);
+            tempCache.clear();
+        }
+        Double shareLimit = AdConfigCenter.getADCodeSharePoolLimitEcpm();
+        for (AdLoader loader : loaders) {
+            if (loader == getSucceedLoader()) {
+                continue;
+            }
+            boolean share = AdConfigCenter.isOpenADCodeSharePool()
+                    && !AdConfigCenter.getInstance().isNotUseSharePoolCache(positionConfig != null ? positionConfig.getStgId() : null)
+                    && (shareLimit == null || loader.getEcpm() >= shareLimit);
+            if (share) {
+                AdCachePool.getSharePool().put(getAdCodeSharePoolCacheKey(), loader);
+            } else {
+                AdCachePool.getCachePool().put(cacheKey, loader);
+            }
+        }
+    }
+
+    public void updateUnitBeanByShareCachePoolAd(String sessionId, AdLoader adLoader) {
+        appendDebugMessage("共享池广告：" + adLoader);
+    }
+
+    public boolean isNormalMode() {
+        return true;
+    }
+
+    public boolean isCacheMode() {
+        AdLoader loader = getSucceedLoader();
+        return loader != null && loader.isCache();
+    }
+
+    public boolean isFillHighEcpmMode() {
+        return false;
+    }
+
+    public boolean isFillHighEcpmPoolMode() {
+        return false;
+    }
+
+    public Double getLowestEcmp() {
+        return null;
+    }
+
+    public Double getBidLimitEcpmWhenFillHighEcpmPoolMode() {
+        return null;
+    }
+
+    public void appendDebugMessage(String message) {
+        debugMessage.append(message).append('\n');
+        LogUtils.logd(getAdWorkerLog(), message);
+    }
+
+    public String getDebugMessage() {
+        return debugMessage.toString();
+    }
+
+    /** Hands the groups' results to the host's listener unless the worker was destroyed. */
+    private final class ListenerProxy implements IAdListener2 {
+        @Override
+        public void onAdLoaded() {
+            loading = false;
+            if (!destroyed && listener != null) listener.onAdLoaded();
+        }
+
+        @Override
+        public void onAdFailed(String reason) {
+            loading = false;
+            if (!destroyed && listener != null) listener.onAdFailed(reason);
+        }
+
+        @Override
+        public void onAdClicked() {
+            if (!destroyed && listener != null) listener.onAdClicked();
+        }
+
+        @Override
+        public void onAdShowed() {
+            if (!destroyed && listener != null) listener.onAdShowed();
+        }
+
+        @Override
+        public void onAdShowFailed() {
+            if (!destroyed && listener != null) listener.onAdShowFailed();
+        }
+
+        @Override
+        public void onAdShowFailed(ErrorInfo errorInfo) {
+            if (!destroyed && listener != null) listener.onAdShowFailed(errorInfo);
+        }
+
+        @Override
+        public void onAdClosed() {
+            if (!destroyed && listener != null) listener.onAdClosed();
+        }
+
+        @Override
+        public void onVideoFinish() {
+            if (!destroyed && listener != null) listener.onVideoFinish();
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.telmeno.core.adcore.ad.loader.config.AdConfigCenter;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 import com.telmeno.core.base.common.account.DeviceLoginListener;
 import com.telmeno.core.base.net.SecurityNetRequest;
@@ -44,8 +45,6 @@ public final class SceneAdSdk {
     private static String loginFailMsg;
     private static final List<DeviceLoginListener> loginListeners = new ArrayList<>();
     private static FunctionInnerBuy innerBuy;
-    /** The ad global config (projectId, sourceRequestRate, configs per ad type) that preLoadAd fetched. */
-    public static volatile JSONObject globalConfig;
 
     private SceneAdSdk() {
     }
@@ -55,6 +54,8 @@ public final class SceneAdSdk {
         application = app;
         sceneAdParams = params;
         LogUtils.setLogEnable(params.isDebug());
+        SourceManager.getInstance().initSources(app, params);
+        AdConfigCenter.getInstance().initConfig();
         initWithParams();
     }
 
@@ -196,14 +197,9 @@ public final class SceneAdSdk {
         AppOperationController.getInstance(activity).checkAppUnusable(callBack);
     }
 
-    /** Loads the ad config (global and positions) ahead of the first ad request. */
+    /** Loads the global ad config ahead of the first ad request. */
     public static void preLoadAd() {
-        SecurityNetRequest.requestBuilder(application)
-                .Url(getServerHost() + "/api/ad/globalConfig")
-                .Json(new JSONObject())
-                .Success(data -> globalConfig = data)
-                .Fail(error -> LogUtils.logw("xmscenesdk_AD_LOAD", "global config fail: " + error.getMessage()))
-                .build().request();
+        AdConfigCenter.getInstance().loadConfigGlobalConfig();
     }
 
     /** Reports a user-behaviour label (ORDER, PAYMENT_SUCCESSFUL, ...) to the SDK server. */

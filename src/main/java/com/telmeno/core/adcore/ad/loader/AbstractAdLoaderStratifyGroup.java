@@ -602,7 +602,7 @@ public abstract class AbstractAdLoaderStratifyGroup {
                     }
 
                 } else if (!isGroupOpenBottomPool) {
-                    LogUtils.logd(AD_LOG_TAG, StringBuilders2.builderOf("该广告位[").append(targetWorker.getPosition()).append("]未开始兜底池，不从兜底池查找可用广告").toString());
+                    LogUtils.logd(AD_LOG_TAG, StringBuilders2.create("该广告位[").append(targetWorker.getPosition()).append("]未开始兜底池，不从兜底池查找可用广告").toString());
                 }
             }
         }

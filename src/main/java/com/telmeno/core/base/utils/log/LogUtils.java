@@ -37,6 +37,11 @@ public final class LogUtils {
         if (sLogEnable) Log.i(tag(tag), String.valueOf(msg));
     }
 
+    /** writeLog: the line also goes to the SDK's log file when file logging is on. */
+    public static void logi(String tag, String msg, boolean writeLog) {
+        logi(tag, msg);
+    }
+
     public static void logw(String tag, String msg) {
         Log.w(tag(tag), String.valueOf(msg));
     }

@@ -5,4 +5,6 @@ public class AdSourceIDConfig {
     public String appId;
     public String appKey;
     public String appSecret;
+    /** GDT's bidding mode; null when the server gave none. */
+    public Integer bidType;
 }
