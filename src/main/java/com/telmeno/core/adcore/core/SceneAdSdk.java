@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.telmeno.core.HeartbeatManager;
 import com.telmeno.core.adcore.ad.loader.config.AdConfigCenter;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 import com.telmeno.core.base.common.account.DeviceLoginListener;
@@ -57,6 +58,7 @@ public final class SceneAdSdk {
         SourceManager.getInstance().initSources(app, params);
         AdConfigCenter.getInstance().initConfig();
         initWithParams();
+        HeartbeatManager.startHeartbeat();
     }
 
     /** Device login at the SDK server: a user id for this device id and channel. */

@@ -2,6 +2,12 @@ package com.telmeno.core.base.utils.log;
 
 import android.util.Log;
 
+import com.telmeno.core.adcore.core.SceneAdSdk;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
 /**
  * The ad layer's log: a null tag logs under "xmscenesdk". Logging is on while the SDK runs in
  * debug mode (SceneAdParams.debug) or after setLogEnable(true).
@@ -48,5 +54,27 @@ public final class LogUtils {
 
     public static void loge(String tag, String msg) {
         Log.e(tag(tag), String.valueOf(msg));
+    }
+
+    /** A log file in the app's files dir (scenesdk_log/name) that lines are appended to. */
+    public static LocalLog saveLocal(String name) {
+        return new LocalLog(new File(new File(SceneAdSdk.getApplication().getFilesDir(), "scenesdk_log"), name));
+    }
+
+    public static final class LocalLog {
+        private final File file;
+
+        LocalLog(File file) {
+            this.file = file;
+        }
+
+        public void writeContent(String line) {
+            file.getParentFile().mkdirs();
+            try (FileWriter writer = new FileWriter(file, true)) {
+                writer.write(line + "\n");
+            } catch (IOException e) {
+                Log.w(DEFAULT_TAG, "log file " + file + ": " + e.getMessage());
+            }
+        }
     }
 }
