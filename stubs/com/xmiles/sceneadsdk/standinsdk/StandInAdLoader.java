@@ -38,7 +38,7 @@ public class StandInAdLoader extends AdLoader {
             if (answer == StandInSource.Answer.FILL) {
                 loadSucceed();
             } else {
-                loadFailed("40001-没有广告填充");
+                loadFailed(40001, "没有广告填充");
             }
         }, LOAD_DELAY_MS);
     }

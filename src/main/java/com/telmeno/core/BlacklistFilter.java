@@ -95,13 +95,13 @@ public class BlacklistFilter implements AdFilter {
         // success, removes it.
         if (errCode == 20001 && "该代码位请求量过大且消耗过低，因此填充率控制在10%以内，该策略每日生效，如果当天该代码位的消耗上涨或请求量小于5000，则次日不会命中该策略".equals(errMessage)) {
             //加入黑名单
-            if (blacklist.add(positionId)) {
+            if (blacklist.add(sceneTag)) {
                 AdFilterChain.getInstance().logIntercept("AdFrequency2", "限填充，加入黑名单，"+positionId+"   "+sceneTag);
             }
 
         } else {
             //移出黑名单
-            if (blacklist.remove(positionId)) {
+            if (blacklist.remove(sceneTag)) {
                 AdFilterChain.getInstance().logIntercept("AdFrequency2", "限填充，离开黑名单，"+positionId+"   "+sceneTag+errCode+"  "+errMessage);
             }
         }

@@ -121,6 +121,7 @@ public class AdWorkerTest {
 
     @Test
     public void preLoadAdAppliesTheGlobalConfig() throws Exception {
+        AdConfigCenter.getInstance().projectId = null;
         server = SdkTestSupport.startSdk();
         server.putGlobalConfig(new JSONObject().put("projectId", "p-preload").put("winPrice", "2.5")
                 .put("configs", new JSONArray().put(new JSONObject().put("adType", 1).put("overTime", 1200))));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.telmeno.core.AdFilterChain;
 import com.telmeno.core.StatisticsReporter;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.source.AdSource;
@@ -20,7 +21,7 @@ import unnamed.LoadTimeoutTask;
 /**
  * Loads one ad source id (positionId) of one product position (sceneAdId) for a source. A
  * subclass starts the network request in loadAfterInit and answers with loadSucceed() or
- * loadFailed(reason); its show callbacks go to adListener. Loaders of one stratify group form a
+ * loadFailed(code, message); its show callbacks go to adListener. Loaders of one stratify group form a
  * doubly linked list (pre/next).
  */
 public abstract class AdLoader {
@@ -97,7 +98,17 @@ public abstract class AdLoader {
         timeoutTask = new LoadTimeoutTask(this, 0);
         ThreadUtils.runInUIThreadDelayed(timeoutTask, timeout);
         LogUtils.logi(requestTag, "开始加载 " + getSourceType() + " " + positionId + "，超时 " + timeout);
+        int intercept = AdFilterChain.getInstance().checkIntercept(positionId, getSourceType(), crowdId(), false, false);
+        if (intercept > 0) {
+            loadFailed(intercept, "请求被策略拦截");
+            return;
+        }
+        AdFilterChain.getInstance().onRequest(positionId, crowdId(), getSourceType());
         loadAfterInit();
+    }
+
+    private String crowdId() {
+        return config != null ? config.crowdId : null;
     }
 
     /** The source answered with an ad. After a timeout the ad is kept in the group's timeout list. */
@@ -107,6 +118,7 @@ public abstract class AdLoader {
             if (destroyed) {
                 return;
             }
+            AdFilterChain.getInstance().onResult(positionId, crowdId(), getSourceType(), 0, null);
             loadSucceed = true;
             mHasLoadResult = true;
             loadedTime = SystemClock.uptimeMillis();
@@ -122,13 +134,14 @@ public abstract class AdLoader {
         });
     }
 
-    /** The source had no ad. */
-    protected final void loadFailed(String reason) {
+    /** The source had no ad: its error code and message. */
+    protected final void loadFailed(int code, String message) {
         ThreadUtils.runInUIThread(() -> {
             if (isTimeOut || mHasLoadResult) {
                 return;
             }
-            loadFailStat(reason);
+            AdFilterChain.getInstance().onResult(positionId, crowdId(), getSourceType(), code, message);
+            loadFailStat(code + "-" + message);
             loadNext();
         });
     }

@@ -17,7 +17,7 @@ public class UnsupportedAdLoader extends AdLoader {
 
     @Override
     protected void loadAfterInit() {
-        loadFailed("502-未依赖广告源sdk");
+        loadFailed(502, "未依赖广告源sdk");
     }
 
     @Override

@@ -39,6 +39,7 @@ public class GlobalConfigBean {
         public int freqTime;
         public int freqAdIdCeil;
         public int fillSkipRate;
-        public int fillAudience;
+        /** The crowd ids whose CSJ ids the blacklist filter may skip. */
+        public List<String> fillAudience;
     }
 }
