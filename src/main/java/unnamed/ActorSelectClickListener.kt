@@ -48,12 +48,13 @@ class ActorSelectClickListener : View.OnClickListener {
                     tmp.selectedVoiceIndex = position
                     tmp.voiceActor = actor.value
                     tmp.textToSpeech.setPlayActor(actor.value)
-                    CreateRoleNewActivity.Companion.maleOrFemaleVoiceActor(tmp)
+                    tmp.maleOrFemaleVoiceActor()
             }
             else -> {
                     // Forwards the stored item, the position and the clicked view to the adapter's
                     // static handler.
-                    BannerAdapter.o00OOO00(target as BannerAdapter<*, *>, item, position, v)
+                    BannerAdapter::class.java.getDeclaredMethod("lambda\$onBindViewHolder\$0", Any::class.java, Int::class.javaPrimitiveType, View::class.java)
+                        .apply { isAccessible = true }.invoke(target as BannerAdapter<*, *>, item, position, v)
             }
 
         }

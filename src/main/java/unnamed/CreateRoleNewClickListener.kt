@@ -67,10 +67,10 @@ class CreateRoleNewClickListener(private val activity: CreateRoleNewActivity, pr
                 return
             }
             4 -> {
-                val takePhoto = activity.takePhoto
+                val takePhoto = activity.getTakePhoto()
                 // With no takePhoto nothing happens; otherwise one image is picked and cropped.
                 if (takePhoto != null) {
-                    takePhoto.onPickMultipleWithCrop(1, activity.cropOptions)
+                    takePhoto.onPickMultipleWithCrop(1, activity.getCropOptions())
                     return
                 }
                 return

@@ -64,7 +64,7 @@ class ResultObserver : Observer<Any?> {
                 val bean = it as CategoryBean?
                 if (bean != null) {
                     TrackUtil.onEvent(activity, "qianyan_personal", "personal_role_add_success")
-                    activity.startChat(bean, 1, description)
+                    activity.navigateToChat(bean, 1, description)
                 }
 
             }

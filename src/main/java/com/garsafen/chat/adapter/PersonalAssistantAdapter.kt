@@ -13,7 +13,7 @@ import com.garsafen.chat.databinding.AdapterItemSearchCategoryTitleLayoutBinding
 import com.garsafen.chat.databinding.AssistantItemLayoutBinding
 import unnamed.RoleInfoClickListener
 
-class PersonalAssistantAdapter(dataList: MutableList<CategoryBean>) :
+class PersonalAssistantAdapter(dataList: MutableList<CategoryBean> = ArrayList()) :
     BaseMultiItemQuickAdapter<CategoryBean, BaseViewHolder>(dataList),
     LoadMoreModule {
 
@@ -53,7 +53,7 @@ class PersonalAssistantAdapter(dataList: MutableList<CategoryBean>) :
                     binding?.autoLayout?.visibility = View.GONE
                 } else {
                     binding?.autoLayout?.visibility = View.VISIBLE
-                    binding?.autoLayout?.adapter = AssistantTagAdapter(context, tags)
+                    binding?.autoLayout?.setAdapter(AssistantTagAdapter(context, tags))
                 }
 
                 // The listener is replaced on every bind, so a recycled row acts on its current
@@ -73,7 +73,7 @@ class PersonalAssistantAdapter(dataList: MutableList<CategoryBean>) :
                     binding?.autoLayout?.visibility = View.GONE
                 } else {
                     binding?.autoLayout?.visibility = View.VISIBLE
-                    binding?.autoLayout?.adapter = AssistantTagAdapter(context, tags)
+                    binding?.autoLayout?.setAdapter(AssistantTagAdapter(context, tags))
                 }
 
                 binding?.ivEdit?.setOnClickListener(

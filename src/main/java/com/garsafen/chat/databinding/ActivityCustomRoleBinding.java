@@ -19,6 +19,8 @@ public abstract class ActivityCustomRoleBinding extends ViewDataBinding {
   public final android.widget.TextView createRoleBtn;
 
   @NonNull
+  public final android.widget.LinearLayout roleView;
+  @NonNull
   public final android.widget.LinearLayout searchView;
 
   @NonNull
@@ -30,12 +32,14 @@ public abstract class ActivityCustomRoleBinding extends ViewDataBinding {
   protected ActivityCustomRoleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView assistantRv,
       android.widget.TextView createRoleBtn,
+      android.widget.LinearLayout roleView,
       android.widget.LinearLayout searchView,
       com.garsafen.base.view.BaseTitleBar titleBar,
       android.widget.TextView tvCustomRole) {
     super(_bindingComponent, _root, _localFieldCount);
     this.assistantRv = assistantRv;
     this.createRoleBtn = createRoleBtn;
+    this.roleView = roleView;
     this.searchView = searchView;
     this.titleBar = titleBar;
     this.tvCustomRole = tvCustomRole;

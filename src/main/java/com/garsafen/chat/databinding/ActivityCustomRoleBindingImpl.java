@@ -23,17 +23,19 @@ public class ActivityCustomRoleBindingImpl extends ActivityCustomRoleBinding  {
         sViewsWithIds.put(R.id.tv_custom_role, 3);
         sViewsWithIds.put(R.id.assistant_rv, 4);
         sViewsWithIds.put(R.id.create_role_btn, 5);
+        sViewsWithIds.put(R.id.role_view, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityCustomRoleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityCustomRoleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[2]
             , (com.garsafen.base.view.BaseTitleBar) bindings[1]
             , (android.widget.TextView) bindings[3]

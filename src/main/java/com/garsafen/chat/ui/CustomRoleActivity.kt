@@ -16,6 +16,8 @@ class CustomRoleActivity : BaseActivity<ActivityCustomRoleBinding, CustomRoleVie
     val mAssistantAdapter: PersonalAssistantAdapter by lazy {
         PersonalAssistantAdapter()
     }
+    fun getAssistantAdapter() = mAssistantAdapter as com.chad.library.adapter.base.BaseQuickAdapter<Any?, *>
+    fun getRoleAdapter() = mAssistantAdapter
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -89,7 +89,7 @@ abstract class WrapTakePhotoActivity<VD : ViewDataBinding, VM : BaseViewModel<*>
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

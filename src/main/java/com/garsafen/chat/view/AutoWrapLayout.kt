@@ -106,13 +106,13 @@ class AutoWrapLayout @JvmOverloads constructor(
     fun setAdapter(adapter: WrapAdapter) {
         this.adapter = adapter
         removeAllViews()
-        for (index in 0 until adapter.itemCount) {
+        for (index in 0 until adapter.getItemCount()) {
             addView(adapter.onCreateTextView(index))
         }
     }
 
     interface WrapAdapter {
-        val itemCount: Int
+        fun getItemCount(): Int
         fun onCreateTextView(index: Int): TextView
     }
 }

@@ -91,10 +91,10 @@ class CreateRoleNewActivity : WrapTakePhotoActivity<ActivityCreateRoleNewBinding
         textToSpeech.init(this, 1004)
 
         // 取出数据
-        intent.getSerializableExtra("build_param_bean")?.apply {
+        intent.getSerializableExtra("build_param_bean")?.let {
             // The extra must be a CategoryBean.RoleInfoBean or this cast throws; without the extra
             // all fields keep their defaults and roleId stays 0.
-            val roleInfoBean = this as CategoryBean.RoleInfoBean
+            val roleInfoBean = it as CategoryBean.RoleInfoBean
             roleId = roleInfoBean.id
             relative = roleInfoBean.relative
             character = roleInfoBean.character

@@ -21,6 +21,7 @@ class CustomRoleFragment : BaseLazyFragment<FragmentCustomRoleBinding, Assistant
     val mAdapter by lazy {
         PersonalAssistantAdapter()
     }
+    fun getAdapter() = mAdapter as com.chad.library.adapter.base.BaseQuickAdapter<Any?, *>
 
     var categoryText: String? = ""
     var keyword: String? = ""

@@ -23,6 +23,7 @@ class FigurePeopleCategoryFragment : BaseLazyFragment<FragmentAssistantBinding, 
     val mAdapter by lazy {
         PersonalAssistantAdapter()
     }
+    fun getAdapter() = mAdapter as com.chad.library.adapter.base.BaseQuickAdapter<Any?, *>
 
     var categoryText: String? = ""
     var keyword: String? = ""
@@ -31,7 +32,7 @@ class FigurePeopleCategoryFragment : BaseLazyFragment<FragmentAssistantBinding, 
     var mResourceType = 2
 
     // Guards against starting a second request while one is running
-    var isRequesting = false
+    var isLoading = false
 
     override fun onFragmentFirstVisible() {
         //从搜索或者分类点击
@@ -69,8 +70,8 @@ class FigurePeopleCategoryFragment : BaseLazyFragment<FragmentAssistantBinding, 
         // Calls that arrive while isRequesting is true are dropped, so refresh and load-more
         // cannot both observe a request at once. Later calls run only after the flag is set back
         // to false.
-        if (isRequesting) return
-        isRequesting = true
+        if (isLoading) return
+        isLoading = true
         logD("text:$keyword")
         mViewModel.onCategoryListData(categoryText, pageInfo.page, keyword).observe(
             this,

@@ -21,8 +21,8 @@ class FirguePeopleFragment : BaseLazyFragment<FragmentPersonalAssistantBinding, 
 
     override val layoutId: Int = R.layout.fragment_personal_assistant
 
-    var tabTitles = mutableListOf<String>()
-    val tabFragments = mutableListOf<Fragment>()
+    var tabTitles: List<String> = mutableListOf<String>()
+    val fragments = mutableListOf<Fragment>()
 
 
     companion object {
