@@ -34,7 +34,7 @@ public class ActivityCreateRoleNewBindingImpl extends ActivityCreateRoleNewBindi
         sViewsWithIds.put(R.id.in_you_and_he_experience, 10);
     }
     @NonNull
-    private final android.widget.ScrollView mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityCreateRoleNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -54,7 +54,7 @@ public class ActivityCreateRoleNewBindingImpl extends ActivityCreateRoleNewBindi
             , (android.widget.TextView) bindings[3]
             );
         setContainedBinding(this.inSelectSex);
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
