@@ -1,11 +1,12 @@
 package com.garsafen.chat
 
+import com.garsafen.base.const_.KeyMmkvKt
 import com.garsafen.base.utils.MMKVUtil
 
-/** Keeps the chosen voice (key_voice_actor: 0 male, 1 female) and shows it on the settings row. */
+/** VoiceActorDialog's choice for the settings screen: stores it (0 男声, 1 女声) and shows it. */
 class VoiceActorListener(private val activity: SettingActivity) : (Int) -> Unit {
-    override fun invoke(voiceActor: Int) {
-        MMKVUtil.setInformation("key_voice_actor", voiceActor)
-        activity.mDataBinding.tvVoiceActor.text = if (voiceActor == 0) "男声" else "女声"
+    override fun invoke(voice: Int) {
+        MMKVUtil.setInformation(KeyMmkvKt.MM_KV_VOICE_ACTOR, voice)
+        activity.mDataBinding.tvVoiceActor.text = if (voice == 0) "男声" else "女声"
     }
 }
