@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.telmeno.core.support.functions.common.CallBackErrorListener;
-import com.telmeno.core.support.functions.common.CallBackListener;
+import com.telmeno.core.base.services.function.common.CallBackErrorListener;
+import com.telmeno.core.base.services.function.common.CallBackListener;
 import com.support.RequestManager2;
 import com.support.RequestManager2.FailureCallback;
 import com.support.RequestManager2.SuccessCallback;

@@ -4,9 +4,9 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.telmeno.core.support.functions.coin.bean.OperateCoinInfo;
 import com.telmeno.core.support.functions.coin.bean.UserCoinInfo;
-import com.telmeno.core.support.functions.common.CallBackErrorListener;
-import com.telmeno.core.support.functions.common.CallBackListener;
-import com.telmeno.core.support.functions.common.CommonResp;
+import com.telmeno.core.base.services.function.common.CallBackErrorListener;
+import com.telmeno.core.base.services.function.common.CallBackListener;
+import com.telmeno.core.base.services.function.common.CommonResp;
 import com.support.RequestManager2;
 
 import java.util.Objects;

@@ -3,8 +3,8 @@ package unnamed
 import androidx.recyclerview.widget.DiffUtil
 import com.chad.library.adapter.base.diff.BrvahAsyncDiffer
 import com.chad.library.adapter.base.diff.`BrvahAsyncDiffer$submitList$1$result$1`
-import com.telmeno.core.support.functions.common.CallBackErrorListener
-import com.telmeno.core.support.functions.common.CallBackListener
+import com.telmeno.core.base.services.function.common.CallBackErrorListener
+import com.telmeno.core.base.services.function.common.CallBackListener
 import com.support.RequestManager2
 
 /**

@@ -43,8 +43,8 @@ import com.telmeno.core.g0
 import com.telmeno.core.gdtcore.bidding.pb.GDTS2SBiddingBean
 import com.telmeno.core.kuaishousdk.h
 import com.telmeno.core.m1
-import com.telmeno.core.support.functions.common.CallBackErrorListener
-import com.telmeno.core.support.functions.common.CallBackListener
+import com.telmeno.core.base.services.function.common.CallBackErrorListener
+import com.telmeno.core.base.services.function.common.CallBackListener
 import com.support.y
 import com.xmiles.sceneadsdk.csjsdk.`c$oo00OoOOoo0`
 import com.xmiles.sceneadsdk.gdtsdk.`g$oo00OoOOoo0`

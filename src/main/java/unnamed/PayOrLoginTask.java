@@ -7,8 +7,8 @@ import com.telmeno.core.base.beans.ali.IAliPayCallBack;
 import com.telmeno.core.base.services.IUserService;
 import com.telmeno.core.base.services.ModuleService;
 import com.telmeno.core.support.commonsdk.aliapi.AliSdkService;
-import com.telmeno.core.support.functions.common.CallBackErrorListener;
-import com.telmeno.core.support.functions.common.CallBackListener;
+import com.telmeno.core.base.services.function.common.CallBackErrorListener;
+import com.telmeno.core.base.services.function.common.CallBackListener;
 import com.support.RequestManager2;
 
 import java.util.Objects;
