@@ -15,6 +15,15 @@ public class PAGFile {
         return new PAGFile("assets://" + fileName);
     }
 
+    /** Loads a file by path and hands it to the listener (DispatchTask kind 21; LoadAsync's body in libpag). */
+    public static void oo00OoOOoo0(String path, LoadListener listener) {
+        listener.onLoad(new PAGFile(path));
+    }
+
+    public interface LoadListener {
+        void onLoad(PAGFile file);
+    }
+
     /** Duration in microseconds, as libpag gives it. */
     public long duration() {
         return 1_000_000L;

@@ -135,7 +135,7 @@ class ListenerDispatcher private constructor(val target: Any?, val kind: Int) : 
     constructor(predicate: java.util.function.Predicate<*>) : this(predicate, 0)
 
     override fun create(call: Call): EventListener {
-        return Util.o00OOO00(this.target as EventListener, call)
+        return this.target as EventListener
     }
 
     override fun handler(cdid: String?) {

@@ -225,7 +225,7 @@ class MultiTaskRunnable private constructor(
             TASK_TYPE_LOAD_MORE -> {
                 val module: BaseLoadMoreModule = payload as BaseLoadMoreModule
                 // A null listener makes this branch a no-op.
-                val listener: OnLoadMoreListener? = module.o00OOO00
+                val listener = BaseLoadMoreModule::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(module) as OnLoadMoreListener?
                 listener?.onLoadMore()
             }
 
