@@ -35,7 +35,7 @@ final class CreatorEndpoints {
 
     static JsonObject template(String category, int n) {
         JsonObject t = new JsonObject();
-        t.addProperty("id", category + "-" + n);
+        t.addProperty("id", (java.util.Arrays.asList(CATEGORIES).indexOf(category) + 1) * 1000 + n);
         t.addProperty("title", category + "模板" + n);
         t.addProperty("classify", "教程".equals(category) ? "course" : "writing");
         t.addProperty("description", "用AI写" + category + "内容");
@@ -88,7 +88,7 @@ final class CreatorEndpoints {
         }
         String stock = q + "助手";
         JsonObject a = new JsonObject();
-        a.addProperty("id", "assistant-" + q);
+        a.addProperty("id", 900000 + Math.floorMod(q.hashCode(), 100000));
         a.addProperty("title", stock);
         assistants.add(a);
         JsonObject o = new JsonObject();

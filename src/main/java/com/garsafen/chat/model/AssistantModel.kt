@@ -21,7 +21,7 @@ import java.io.File
 class AssistantModel : BaseModel() {
 
     private fun <T> post(url: String, params: Map<String, Any?>, callBack: HttpCallBack<T>) {
-        val json = JsonUtils.INSTANCE.getCommonParamJSONObject()
+        val json = JsonUtils.getCommonParamJSONObject()
         val payload = json.optJSONObject("payload") ?: JSONObject().also { json.put("payload", it) }
         params.forEach { (k, v) -> payload.put(k, v ?: JSONObject.NULL) }
         WZHttp.post(url).upJson(json.toString()).cacheMode(CacheMode.NO_CACHE).execute(callBack)

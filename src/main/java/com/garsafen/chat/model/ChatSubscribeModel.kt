@@ -36,7 +36,7 @@ class ChatSubscribeModel : BaseModel() {
 
     /** Reports a step of the way to paying (common/track, intention id). */
     fun tracePayIntention(intentionId: Int) {
-        val json = JsonUtils.INSTANCE.commonParamJSONObject
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("intention_id", intentionId)
         WZHttp.post(AppUrlKt.HTTP_PAY_INTENTION_TRACE).upJson(json.toString()).cacheMode(CacheMode.NO_CACHE)
             .execute(object : HttpCallBack<Any>() {
@@ -47,7 +47,7 @@ class ChatSubscribeModel : BaseModel() {
 
     private fun requestSubscribeData(callBack: HttpCallBack<SubscribeBean>) {
         WZHttp.post(AppUrlKt.HTTP_SUBSCRIBE_URL)
-            .upJson(JsonUtils.INSTANCE.commonParamJSONObject.toString())
+            .upJson(JsonUtils.getCommonParamJSONObject().toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(callBack)
     }

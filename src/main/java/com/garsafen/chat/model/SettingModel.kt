@@ -14,7 +14,7 @@ class SettingModel : BaseModel() {
     /** Deletes the user's account (user/logout); on success the cached user is dropped. */
     fun delUser(result: (Boolean, String) -> Unit) {
         WZHttp.post("https://backend.example/app/v1/user/logout")
-            .upJson(JsonUtils.INSTANCE.commonParamJSONObject.toString())
+            .upJson(JsonUtils.getCommonParamJSONObject().toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : HttpCallBack<Any>() {
                 override fun onSuccess(t: Any?) {

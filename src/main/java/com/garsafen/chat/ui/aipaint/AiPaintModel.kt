@@ -37,7 +37,7 @@ class AiPaintModel : BaseModel() {
     private val handler = Handler(Looper.getMainLooper())
 
     private fun params(vararg pairs: Pair<String, Any?>): String {
-        val json = JsonUtils.INSTANCE.getCommonParamJSONObject()
+        val json = JsonUtils.getCommonParamJSONObject()
         pairs.forEach { (k, v) -> json.put(k, v ?: JSONObject.NULL) }
         return json.toString()
     }

@@ -16,7 +16,7 @@ class IntegralCenterViewModel : BaseViewModel<BaseModel>() {
     fun getIntegralConfig(): MutableLiveData<AiPaintIntegralBean?> {
         val data = MutableLiveData<AiPaintIntegralBean?>()
         WZHttp.post(AppUrlKt.HTTP_GET_INTEGRAL_CONFIG)
-            .upJson(JsonUtils.INSTANCE.getCommonParamJSONObject().toString())
+            .upJson(JsonUtils.getCommonParamJSONObject().toString())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(IntegralConfigCallback(data))
         return data
@@ -25,7 +25,7 @@ class IntegralCenterViewModel : BaseViewModel<BaseModel>() {
     /** One page of the statement; type 101 the expenses, otherwise the income. */
     fun getIntegralStatement(type: Int, page: Int, pageSize: Int): MutableLiveData<List<IntegralStatementBean>?> {
         val data = MutableLiveData<List<IntegralStatementBean>?>()
-        val json = JsonUtils.INSTANCE.getCommonParamJSONObject()
+        val json = JsonUtils.getCommonParamJSONObject()
         json.put("type", type)
         json.put("page", page)
         json.put("page_size", pageSize)
