@@ -85,7 +85,7 @@ class VoiceToSpeech {
      * "cn:a,en:b" with "en" gives "b". It also writes voiceName as a side effect.
      */
     private fun resolveFigureVoice(lang: String, defaultVoice: String): String {
-        val figurePeopleSpeak = SpeakerManager.getFigurePeopleSpeak()
+        val figurePeopleSpeak = SpeakerManager.figurePeopleSpeak
         if (figurePeopleSpeak.isNullOrEmpty()) return defaultVoice
 
         voiceName = defaultVoice // Initialize voiceName with default value
