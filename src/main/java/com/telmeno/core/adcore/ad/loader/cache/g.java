@@ -1,0 +1,21 @@
+package com.telmeno.core.adcore.ad.loader.cache;
+
+import android.os.SystemClock;
+
+import com.telmeno.core.adcore.ad.loader.AdLoader;
+
+/** One cached ad: the loaded loader and the uptime at which it went into the cache. */
+public class g {
+    public final AdLoader a;
+    private final long cachedAt;
+
+    public g(AdLoader loader) {
+        this.a = loader;
+        this.cachedAt = SystemClock.uptimeMillis();
+    }
+
+    /** Uptime (ms) at which the ad was cached. */
+    public long b() {
+        return cachedAt;
+    }
+}
