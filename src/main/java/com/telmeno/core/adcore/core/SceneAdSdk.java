@@ -196,6 +196,7 @@ public final class SceneAdSdk {
     }
 
     public static void checkAppUnusable(Activity activity, AppOperationStatusCallBack callBack) {
+        com.telmeno.core.standard.a_2.a(0);
         AppOperationController.getInstance(activity).checkAppUnusable(callBack);
     }
 

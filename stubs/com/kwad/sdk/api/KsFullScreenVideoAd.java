@@ -1,0 +1,5 @@
+// Stand-in for the Kuaishou ad SDK's full-screen video ad (com.kwad.sdk.api.KsFullScreenVideoAd).
+package com.kwad.sdk.api;
+
+public interface KsFullScreenVideoAd {
+}
