@@ -243,7 +243,7 @@ class DispatchTask private constructor(
                 )
             }
             6 -> {
-                NativeAd.oo00OoOOoo0(mTarget as NativeAd, argument as ErrorInfo?)
+                NativeAd.invokeAdShowFailed(mTarget as NativeAd, argument as ErrorInfo?)
             }
             7 -> {
                 mTarget as a_2
