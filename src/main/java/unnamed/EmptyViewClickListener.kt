@@ -9,13 +9,13 @@ class EmptyViewClickListener(val view: EmptyView,val mode: Int): View.OnClickLis
             0->{
                 // Both modes act the same way. With no listener set, the tap does nothing, and the
                 // loading animation starts only after the callback runs.
-                view.clickListener?.let {
+                view.mClickListener?.let {
                     it.invoke()
                     view.startLoadingAnimation()
                 }
             }
             else->{
-                view.clickListener?.let {
+                view.mClickListener?.let {
                     it.invoke()
                     view.startLoadingAnimation()
                 }

@@ -29,7 +29,7 @@ class EmptyView : RelativeLayout {
          * The default empty lambda makes clicks a no-op until a listener is registered.
          * Registering null also turns clicks into a no-op.
          */
-        private var mClickListener: (() -> Unit)? = {}
+        var mClickListener: (() -> Unit)? = {}
 
     //加载视图
     private lateinit var mLoadingView: FrameLayout

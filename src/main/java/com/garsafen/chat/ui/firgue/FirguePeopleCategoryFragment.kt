@@ -37,11 +37,11 @@ class FirguePeopleCategoryFragment : BaseLazyFragment<FragmentAssistantBinding, 
     }
     private var searchText = ""
     private var categoryName:String? =""
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_assistant
     }
-    private val pageInfo = PageInfoBean()
-    private val loadMoreView = AdapterLoadMoreView("")
+    val pageInfo = PageInfoBean()
+    val loadMoreView = AdapterLoadMoreView("")
 
     private val adapter: PersonalAssistantAdapter by lazy {
         PersonalAssistantAdapter(ArrayList())
