@@ -72,8 +72,8 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
      * and the owner type must stay paired, and a new owner needs its own branch. Kind 27 is
      * handled by the else branch, so any unlisted kind is cast to VoiceToTextDialog.
      */
-    constructor(activity: BaseActivity<*>) : this(0, activity)
-    constructor(fragment: BaseLazyFragment<*>) : this(1, fragment)
+    constructor(activity: BaseActivity<*, *>) : this(0, activity)
+    constructor(fragment: BaseLazyFragment<*, *>) : this(1, fragment)
     constructor(activity: ChatSubscribeActivity) : this(2, activity)
     constructor(activity: CreatorDetailActivity) : this(3, activity)
     constructor(activity: CustomRoleActivity) : this(4, activity)
@@ -109,11 +109,11 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
     override fun onChanged(it: Any?) {
         when (kind) {
             0 -> {
-                val target = target as BaseActivity<*>
+                val target = target as BaseActivity<*, *>
                 target.networkStatusMonitor(it as Boolean)
             }
             1 -> {
-                val target = target as BaseLazyFragment<*>
+                val target = target as BaseLazyFragment<*, *>
                 target.networkStatusMonitor(it as Boolean)
             }
             2 -> {

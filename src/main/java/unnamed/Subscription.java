@@ -32,6 +32,6 @@ public final class Subscription {
 
     @Override
     public int hashCode() {
-        return subscriber.hashCode() + subscriberMethod.oO000O0O00ooo.hashCode();
+        return subscriber.hashCode() + subscriberMethod.hashCode();
     }
 }

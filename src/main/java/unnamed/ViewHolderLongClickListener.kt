@@ -76,7 +76,7 @@ class ViewHolderLongClickListener : View.OnLongClickListener {
                 if (adapterPosition != -1) {
                     val position = adapterPosition - adapter.headerLayoutCount
                     val itemViewType = viewHolder.itemViewType
-                    val provider = adapter.oo00OoOOoo0().get(itemViewType) as BaseItemProvider<Any>
+                    val provider = (BaseProviderMultiAdapter::class.java.getDeclaredMethod("getMItemProviders").apply { isAccessible = true }.invoke(adapter) as android.util.SparseArray<*>).get(itemViewType) as BaseItemProvider<Any>
                     val item = adapter.data.get(position)
                     handled = provider.onLongClick(viewHolder, view, item, position)
                 }

@@ -200,7 +200,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<*>>() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -27,6 +27,13 @@ class GlobalConfig private constructor() {
             return field
         }
 
+    /** Kotlin callers also read these two in getter form; the JVM names keep off the properties' getters. */
+    @JvmName("configBeanOrNull") fun getConfigBean(): ChatConfigBean? = configBean
+
+    @JvmName("userBeanOrNull") fun getUserBean(): UserBean? = userBean
+
+    @JvmName("showSubscribe") fun isShowSubscribe(): Boolean = isShowSubscribe
+
     /** Session id of each chat, by chat id. */
     val sessionIdManager = HashMap<String, String>()
 

@@ -84,6 +84,9 @@ public abstract class ActivityChatSubscribeBinding extends ViewDataBinding {
   public final RelativeLayout rlVipService;
 
   @NonNull
+  public final RelativeLayout rlVipServiceUrlTips;
+
+  @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
@@ -125,7 +128,7 @@ public abstract class ActivityChatSubscribeBinding extends ViewDataBinding {
   @Bindable
   public String mTime;
 
-  protected ActivityChatSubscribeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImg, ImageView barrageIconImg, LinearLayout barrageLayout, CheckBox ckAgreement, FrameLayout clDiscuss, FrameLayout clPermissionOptions, ConstraintLayout contentLayoutView, FrameLayout flLimitTimeDiscount, Group gpUserVip, ImageView headerImage, IemSubscribePayModelBinding includePayMode, ImageView ivService, LinearLayoutCompat llDiscuss, LinearLayoutCompat llPermissionOptions, AutoLinearLayout llPermissionOptions2, TextView newTvBarrage, RecyclerView recycleViewBuyOption, RelativeLayout rlVipService, NestedScrollView scrollView, Button submitBut, TextView titleTv, TextView tvAgreeHint, CustomCountdownTimeView tvLimitTimeDiscount, TextView tvSelectTitle, TextView tvVipExpire, TextView tvVipService, TextView userName) {
+  protected ActivityChatSubscribeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImg, ImageView barrageIconImg, LinearLayout barrageLayout, CheckBox ckAgreement, FrameLayout clDiscuss, FrameLayout clPermissionOptions, ConstraintLayout contentLayoutView, FrameLayout flLimitTimeDiscount, Group gpUserVip, ImageView headerImage, IemSubscribePayModelBinding includePayMode, ImageView ivService, LinearLayoutCompat llDiscuss, LinearLayoutCompat llPermissionOptions, AutoLinearLayout llPermissionOptions2, TextView newTvBarrage, RecyclerView recycleViewBuyOption, RelativeLayout rlVipService, NestedScrollView scrollView, Button submitBut, TextView titleTv, TextView tvAgreeHint, CustomCountdownTimeView tvLimitTimeDiscount, TextView tvSelectTitle, TextView tvVipExpire, TextView tvVipService, TextView userName, RelativeLayout rlVipServiceUrlTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImg = backImg;
     this.barrageIconImg = barrageIconImg;
@@ -154,6 +157,7 @@ public abstract class ActivityChatSubscribeBinding extends ViewDataBinding {
     this.tvVipExpire = tvVipExpire;
     this.tvVipService = tvVipService;
     this.userName = userName;
+    this.rlVipServiceUrlTips = rlVipServiceUrlTips;
   }
 
   public abstract void setUserNameStr(@Nullable String userNameStr);

@@ -44,6 +44,7 @@ public class ActivityChatSubscribeBindingImpl extends ActivityChatSubscribeBindi
         sViewsWithIds.put(R.id.tv_agree_hint, 26);
         sViewsWithIds.put(R.id.tv_vip_service, 27);
         sViewsWithIds.put(R.id.submit_but, 28);
+        sViewsWithIds.put(R.id.rl_vip_service_url_tips, 29);
     }
     // views
     @NonNull
@@ -54,7 +55,7 @@ public class ActivityChatSubscribeBindingImpl extends ActivityChatSubscribeBindi
     public ActivityChatSubscribeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 is the slot count, one more than the highest slot, 28. Adding a view with a higher
         // slot means raising this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private ActivityChatSubscribeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field: only bean (field 0) is observed. Slot 7 is an included layout and is
@@ -87,6 +88,7 @@ public class ActivityChatSubscribeBindingImpl extends ActivityChatSubscribeBindi
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[29]
             );
         // These views were located through their binding tags. The tag is cleared once they are
         // held in fields.

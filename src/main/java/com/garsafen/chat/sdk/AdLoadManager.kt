@@ -25,7 +25,9 @@ class AdLoadManager {
 
     private var adWorker: AdWorker? = null
 
-    fun loadVideo(activity: Activity, adSceneEnum: AdSceneEnum, listener: OnAdVideoLoadListener) {
+    /** A null activity (a page already gone) loads nothing. */
+    fun loadVideo(activity: Activity?, adSceneEnum: AdSceneEnum, listener: OnAdVideoLoadListener) {
+        if (activity == null) return
         val request = SceneAdRequest(AdIdManager.getVideoId(adSceneEnum))
         TrackUtil.onEvent(activity, "qianyan_ad", "ad_video_request_" + adSceneEnum.ctegory)
         adWorker = AdWorker(activity, request, AdWorkerParams(), object : SimpleAdListener() {

@@ -40,6 +40,14 @@ object AdRewardManager {
     val worksSquareVideoRewardLimitNum: Int
         get() = extra?.worksSquareVideoRewardLimitNum ?: 0
 
+    // Kotlin callers read these in getter form too; the JVM names keep off the properties' getters.
+    @JvmName("chatFreeCountNow") fun getChatFreeCount() = chatFreeCount
+    @JvmName("figureFreeCountNow") fun getFigureFreeCount() = figureFreeCount
+    @JvmName("creatorFreeNumNow") fun getCreatorFreeNum() = creatorFreeNum
+    @JvmName("creatorFreeNumAdGetNow") fun getCreatorFreeNumAdGet() = creatorFreeNumAdGet
+    @JvmName("creatorVideoRewardNumNow") fun getCreatorVideoRewardNum() = creatorVideoRewardNum
+    @JvmName("creatorVideoRewardLimitNumNow") fun getCreatorVideoRewardLimitNum() = creatorVideoRewardLimitNum
+
     /** Spends one video-earned draw-same use (the server counts its own on the draw). */
     fun useWorksSquareFreeNumAdGet() {
         extra?.let { if (it.worksSquareFreeNumAdGet > 0) it.worksSquareFreeNumAdGet -= 1 }

@@ -53,6 +53,7 @@ import com.telmeno.core.base.services.function.FunctionInnerBuy
 import unnamed.ChatClickListener
 import unnamed.ChatClickListener2
 import unnamed.LiveDataObserver
+import unnamed.MultiActionClickListener
 
 /**
  * Subscription screen. Prices come from a cached SubscribeBean first and then from the view model,
@@ -61,6 +62,40 @@ import unnamed.LiveDataObserver
 class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSubscribeViewModel>() {
 
     companion object {
+        /** The submit button (MultiActionClickListener kind 7); vipServiceUrl is the agreement's explain URL, blank when none. */
+        fun onSubmitClick(activity: ChatSubscribeActivity, vipServiceUrl: String, it: View) = with(activity) mClick@{
+            if (checkAntiShake(it.id)) return@mClick
+            // The button stays disabled while an order is attempted. Early exits re-enable it, and
+            // refreshUserInfo re-enables it on every resume.
+            mDataBinding.submitBut.isEnabled = false
+            selectedPriceTag ?: run {
+                ToastUtils.showShort("请您先选产品")
+                mDataBinding.submitBut.isEnabled = true
+                return@mClick
+            }
+            if (isNullOrEmpty(vipServiceUrl)) {
+                mDataBinding.rlVipService.visibility = View.GONE
+                startPayment()
+            } else {
+                if (mDataBinding.ckAgreement.isChecked) {
+                    startPayment()
+                } else {
+                    mDataBinding.submitBut.isEnabled = true
+                    // The button is already re-enabled here, so cancelling the dialog leaves it
+                    // usable. Confirming ticks the checkbox for the user.
+                    CommonHintDialog.show(this,
+                        title = "确认开通",
+                        description = "我已阅读并同意《付费会员服务协议》，确认开通此会员。",
+                        cancelBtnText = "取消",
+                        sureBtnText = "继续开通",
+                        btnSureListener = {
+                            mDataBinding.ckAgreement.isChecked = true
+                            startPayment()
+                        })
+                }
+            }
+        }
+
         const val FROM_TYPE = "from_type"
         const val TYPE_CHAT_COUNT = -1 //聊天次数
 
@@ -194,7 +229,7 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
         }
         payAdapter.setOnItemClickListener(PaymentResultListener(this, 2))
 
-        mDataBinding.ivService.setOnClickListener(ChatClickListener2.ServiceClick)
+        mDataBinding.ivService.setOnClickListener(ChatClickListener2.SERVICE_CLICK)
 
         mDataBinding.tvVipService.setOnClickListener(ChatClickListener.vipAgreement)
 
@@ -216,38 +251,7 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
             mDataBinding.rlVipService.visibility = View.GONE
         }
 
-        mDataBinding.submitBut.setOnClickListener mClick@{
-            if (checkAntiShake(it.id)) return@mClick
-            // The button stays disabled while an order is attempted. Early exits re-enable it, and
-            // refreshUserInfo re-enables it on every resume.
-            mDataBinding.submitBut.isEnabled = false
-            selectedPriceTag ?: run {
-                ToastUtils.showShort("请您先选产品")
-                mDataBinding.submitBut.isEnabled = true
-                return@mClick
-            }
-            if (isNullOrEmpty(vipServiceUrl)) {
-                mDataBinding.rlVipService.visibility = View.GONE
-                startPayment()
-            } else {
-                if (mDataBinding.ckAgreement.isChecked) {
-                    startPayment()
-                } else {
-                    mDataBinding.submitBut.isEnabled = true
-                    // The button is already re-enabled here, so cancelling the dialog leaves it
-                    // usable. Confirming ticks the checkbox for the user.
-                    CommonHintDialog.show(this,
-                        title = "确认开通",
-                        description = "我已阅读并同意《付费会员服务协议》，确认开通此会员。",
-                        cancelBtnText = "取消",
-                        sureBtnText = "继续开通",
-                        btnSureListener = {
-                            mDataBinding.ckAgreement.isChecked = true
-                            startPayment()
-                        })
-                }
-            }
-        }
+        mDataBinding.submitBut.setOnClickListener(MultiActionClickListener(this, vipServiceUrl))
 
     }
 
@@ -370,15 +374,15 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
     private fun bindPermissionOptions() {
         mDataBinding.llPermissionOptions2.setMaxSize(permissions.size, 2, 0, 4, -2)
         mDataBinding.llPermissionOptions2.setClickEnable(false)
-        mDataBinding.llPermissionOptions2.adapter = object : AutoLinearLayout.AutoAdapter() {
+        mDataBinding.llPermissionOptions2.setAdapter(object : AutoLinearLayout.AutoAdapter {
             override fun createView(position: Int, type: Int): View {
                 val view = layoutInflater.inflate(R.layout.item_vip_permission_option, null)
                 DataBindingUtil.bind<ItemVipPermissionOptionBinding>(view)?.let {
                     val permissionBean = permissions[position]
                     it.bean = permissionBean
                     if (permissionBean.lock) {
-                        it.titleItem.setLIneHeight(1.dp2px())
-                        it.titleDescTv.setLIneHeight(1.dp2px())
+                        it.titleItem.setLIneHeight(1.dp2px().toFloat())
+                        it.titleDescTv.setLIneHeight(1.dp2px().toFloat())
                     } else {
                         it.titleItem.setLIneHeight(0f)
                         it.titleDescTv.setLIneHeight(0f)
@@ -386,7 +390,7 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
                 }
                 return view
             }
-        }
+        })
     }
 
     /**

@@ -84,6 +84,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, NewSearchViewModel>()
     /** Enter on the keyboard. */
     fun doSearch() = search()
 
+    /** A hot-list term tapped (ActionDispatchListener). */
+    fun startSearch() = search()
+
     fun search() {
         val text = mDataBinding.etSearch.text?.toString()?.trim() ?: ""
         if (text.isEmpty()) {

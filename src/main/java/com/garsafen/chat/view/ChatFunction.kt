@@ -434,7 +434,7 @@ class ChatFunction : LifecycleObserver {
         // Home uses the CHAT ad scene and every other fromType uses FIGURE. The reward is granted
         // only when verify is true.
         val adScene = if (fromType == FROM_TYPE_HOME) AdSceneEnum.CHAT else AdSceneEnum.FIGURE
-        AdLoadManager().loadVideo(activity, adScene, object : AdWrapListener {
+        AdLoadManager().loadVideo(activity, adScene, object : AdWrapListener() {
             override fun verifyReward(verify: Boolean, videoRewardLimit: Int) {
                 if (verify) {
                     showVideoReward(adScene, videoRewardLimit)
