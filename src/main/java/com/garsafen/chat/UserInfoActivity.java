@@ -91,4 +91,7 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
     }
 
     public static final int defaultValue = 0;
+
+    /** The same unused constant under the name ChatClickListener reads. */
+    public static final int requestCode = defaultValue;
 }
