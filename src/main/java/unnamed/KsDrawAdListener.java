@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.kwad.sdk.api.KsDrawAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.telmeno.core.base.utils.log.LogUtils;
-import com.telmeno.core.kuaishousdk.i;
+import com.telmeno.core.kuaishousdk.KuaiShouDrawLoader;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import java.util.List;
  */
 public class KsDrawAdListener implements KsLoadManager.DrawAdListener {
 
-    public final i loader;
+    public final KuaiShouDrawLoader loader;
 
-    public KsDrawAdListener(i loader) {
+    public KsDrawAdListener(KuaiShouDrawLoader loader) {
         this.loader = loader;
     }
 

@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.telmeno.core.base.utils.log.LogUtils;
-import com.telmeno.core.kuaishousdk.f;
+import com.telmeno.core.kuaishousdk.KuaiShouFreeRewardAdLoader;
 
 import java.util.List;
 
 public class KuaiShouFullScreenListener implements KsLoadManager.FullScreenVideoAdListener {
-    public final f loader;
-    public KuaiShouFullScreenListener(f loader) {
+    public final KuaiShouFreeRewardAdLoader loader;
+    public KuaiShouFullScreenListener(KuaiShouFreeRewardAdLoader loader) {
         this.loader = loader;
     }
     @Override

@@ -154,7 +154,7 @@ class ListenerDispatcher private constructor(val target: Any?, val kind: Int) : 
             }
         }
 
-        LogHelper.logi("获取数盟ID：", cdid, "xmscenesdk_USER")
+        LogHelper.logDebug("获取数盟ID：", cdid, "xmscenesdk_USER")
         // The retry counter is incremented before the comparison. The first failure moves it from
         // 0 to 1 and queries again. The second moves it to 2 and falls through to report failure.
         if (!found) {
@@ -182,7 +182,7 @@ class ListenerDispatcher private constructor(val target: Any?, val kind: Int) : 
                     mDid.cdid = cdid
                     LogUtils.logw("xmscenesdk_USER", "数盟ID 等待user")
                 } else {
-                    ModuleService.getService(IUserService::class.java).updateUserCdid(cdid, ResponseDispatcher(mDid, cdid), CdidErrorListener.INSTANCE)
+                    ModuleService.getService(IUserService::class.java).updateUserCdid(cdid, ResponseDispatcher(mDid, cdid), CdidUpdateErrorListener.INSTANCE)
                 }
             } else {
                 LogUtils.logw("xmscenesdk_USER", "数盟ID 没有发生变化，不更新用户字段")

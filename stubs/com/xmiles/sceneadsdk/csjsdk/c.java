@@ -17,4 +17,11 @@ public class c {
         this.winNoticeUrls = winNoticeUrls;
         this.lossNoticeUrls = lossNoticeUrls;
     }
+
+    /** The failure of the S2S bid ("code-desc"), set by loadFailStat; the loader then shows nothing. */
+    public String failMessage;
+
+    public void loadFailStat(String message) {
+        this.failMessage = message;
+    }
 }

@@ -80,4 +80,15 @@ public final class AdCachePool {
     public synchronized void clear() {
         pools.clear();
     }
+
+    /** The cached ads of every key that starts with prefix; with validOnly, expired or shown ones are dropped first. */
+    public synchronized Map<String, List<AdLoader>> getCacheMap(String prefix, boolean validOnly) {
+        Map<String, List<AdLoader>> result = new HashMap<>();
+        for (String key : new ArrayList<>(pools.keySet())) {
+            if (prefix == null || key.startsWith(prefix)) {
+                result.put(key, validOnly ? list(key) : new ArrayList<>(pools.get(key)));
+            }
+        }
+        return result;
+    }
 }

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.telmeno.core.base.utils.log.LogUtils;
+import com.telmeno.core.base.utils.thread.ThreadUtils;
+import com.telmeno.core.l1;
+import com.telmeno.core.m1;
+
+/**
+ * Runs on the UI thread once FMAgent gave the TongDun black box: hands it to the waiting callbacks
+ * (unless the timeout already did, see SdkCheckTask.BLACK_BOX_TIMEOUT) and reports the fetch.
+ */
+public final class BlackBoxCallbackTask implements Runnable {
+    private final String blackBox;
+    private final long startTime;
+    private final int source;
+
+    public BlackBoxCallbackTask(String blackBox, long startTime, int source) {
+        this.blackBox = blackBox;
+        this.startTime = startTime;
+        this.source = source;
+    }
+
+    @Override
+    public void run() {
+        // The timeout and this task race; whichever sets the flag first answers the callbacks.
+        if (!m1.o00OOO00.compareAndSet(false, true)) {
+            return;
+        }
+        ThreadUtils.removeFromUIThread(SdkCheckTask.BLACK_BOX_TIMEOUT);
+        m1.O0O = blackBox;
+        for (m1.b callback : m1.oo00OoOOoo0) {
+            callback.onResult(blackBox);
+        }
+        LogUtils.logi(m1.a, "blackBox-归因：回调 = " + blackBox + ", " + m1.oo00OoOOoo0.size());
+        m1.oo00OoOOoo0.clear();
+        l1.a(!TextUtils.isEmpty(blackBox), source, SystemClock.elapsedRealtime() - startTime);
+    }
+}
