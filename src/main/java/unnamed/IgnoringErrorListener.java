@@ -2,12 +2,12 @@ package unnamed;
 
 import com.telmeno.core.base.services.function.common.CallBackErrorListener;
 import com.telmeno.core.base.services.function.common.CommonResp;
-import com.telmeno.core.sms.verify.b;
+import com.telmeno.core.sms.verify.SmsVerifyClient;
 
 public class IgnoringErrorListener implements CallBackErrorListener{
 
 
-    public IgnoringErrorListener(b onSendLisener) {
+    public IgnoringErrorListener(SmsVerifyClient onSendLisener) {
         super();
     }
 

@@ -12,7 +12,7 @@ import com.telmeno.core.deviceActivate.BlackPkgBean;
 import com.telmeno.core.deviceActivate.BlackPkgManager;
 import com.telmeno.core.deviceActivate.controller.BlackPkgNetController;
 import com.telmeno.core.deviceActivate.utils.AttributionCacheUtils;
-import com.telmeno.core.sms.verify.SmsVerifyHelper;
+import com.telmeno.core.sms.verify.SmsVerifyClient;
 
 import org.json.JSONObject;
 
@@ -52,7 +52,7 @@ public final class ResponseHandler implements Response.Listener {
                 break;
             }
             default: {
-                SmsVerifyHelper helper = (SmsVerifyHelper)this.first;
+                SmsVerifyClient helper = (SmsVerifyClient)this.first;
                 String phone = (String)this.second;
                 ISmsVerifyService.Callback callback = (ISmsVerifyService.Callback)this.third;
                 JSONObject result = (JSONObject)response;
@@ -74,7 +74,7 @@ public final class ResponseHandler implements Response.Listener {
         this.third = httpNetRunnable;
     }
 
-    public ResponseHandler(SmsVerifyHelper helper, String phone, ISmsVerifyService.Callback callback) {
+    public ResponseHandler(SmsVerifyClient helper, String phone, ISmsVerifyService.Callback callback) {
         super();
         this.kind = 1;
         this.first = helper;

@@ -1,11 +1,11 @@
 package unnamed;
 
 import com.telmeno.core.base.services.function.common.CallBackListener;
-import com.telmeno.core.sms.verify.SmsVerifier;
+import com.telmeno.core.sms.verify.SmsVerifyClient;
 
 public class VerifyCallback implements CallBackListener {
 
-    public VerifyCallback(SmsVerifier fastLoginExecuteInvoke) {
+    public VerifyCallback(SmsVerifyClient fastLoginExecuteInvoke) {
     }
 
     @Override
