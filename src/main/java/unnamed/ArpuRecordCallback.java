@@ -83,7 +83,7 @@ public final class ArpuRecordCallback implements ArpuCenter.ArpuValueCallback {
             // The snapshot is serialized and stored under "ARPU_CACHE" while the lock is still
             // held, so it matches the in-memory values.
             String jSONString = JSON.toJSONString(arpuCache);
-            arpuCenter.cache.putString("ARPU_CACHE", jSONString);
+            arpuCenter.cacheStore.putString("ARPU_CACHE", jSONString);
         } finally {
             arpuCenter.lock.writeLock().unlock();
         }

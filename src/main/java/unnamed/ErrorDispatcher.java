@@ -15,7 +15,7 @@ import com.telmeno.core.base.utils.log.LogUtils;
 import com.telmeno.core.deviceActivate.BlackPkgBean;
 import com.telmeno.core.deviceActivate.BlackPkgManager;
 import com.telmeno.core.deviceActivate.controller.BlackPkgNetController;
-import com.telmeno.core.support.commonsdk.aliapi.AliSdkService$BindTask;
+import com.telmeno.core.support.commonsdk.aliapi.AliSdkService;
 
 import java.util.Objects;
 
@@ -51,7 +51,7 @@ public final class ErrorDispatcher implements Response.ErrorListener {
      * arg3 holds the callback and arg1/arg2 the strings. onErrorResponse reads them back in this
      * layout.
      */
-    public ErrorDispatcher(AliSdkService$BindTask bindTask, IAliCallback iAliCallback, String str, String str2) {
+    public ErrorDispatcher(AliSdkService.BindTask bindTask, IAliCallback iAliCallback, String str, String str2) {
         this.kind = 2;
         this.arg0 = bindTask;
         this.arg3 = iAliCallback;
@@ -117,7 +117,7 @@ public final class ErrorDispatcher implements Response.ErrorListener {
                 blackPkgManager.uploadBlackPkg(blackPkgManager.retryCount, context, blackPkgBean, blackPkgNetController);
                 return;
             default:
-                AliSdkService$BindTask bindTask = (AliSdkService$BindTask)this.arg0;
+                AliSdkService.BindTask bindTask = (AliSdkService.BindTask)this.arg0;
                 IAliCallback iAliCallback = (IAliCallback)this.arg3;
                 String str3 = (String)this.arg1;
                 String str4 = (String)this.arg2;

@@ -7,6 +7,7 @@ import com.telmeno.core.debug.LogMts;
 import com.telmeno.core.deviceActivate.AttributionConfirmCallback;
 import com.telmeno.core.deviceActivate.BlackPkgManager;
 import com.telmeno.core.deviceActivate.DeviceActivateManagement;
+import com.telmeno.core.deviceActivate.RetryAttributionListener;
 
 import java.util.Objects;
 import java.util.Set;
@@ -19,7 +20,7 @@ public final class PkgCheckCallbackImpl implements BlackPkgManager.PkgCheckCallb
     public final int type;
     public final Object target;
 
-    public PkgCheckCallbackImpl(DeviceActivateManagement.RetryAttributionListener retryAttributionListener) {
+    public PkgCheckCallbackImpl(RetryAttributionListener retryAttributionListener) {
         this.type = 0;
         this.target = retryAttributionListener;
     }
@@ -33,23 +34,23 @@ public final class PkgCheckCallbackImpl implements BlackPkgManager.PkgCheckCallb
     public final void onResult(String str) {
         switch (this.type) {
             case 0:
-                DeviceActivateManagement.RetryAttributionListener retryAttributionListener = (DeviceActivateManagement.RetryAttributionListener) this.target;
+                RetryAttributionListener retryAttributionListener = (RetryAttributionListener) this.target;
                 Objects.requireNonNull(retryAttributionListener);
                 // A non-empty result marks the device as natural channel. A null or empty string
                 // leaves the flag as it was.
                 if (!TextUtils.isEmpty(str)) {
-                    retryAttributionListener.manager.deviceActivateBean.isNatureChannel = true;
+                    retryAttributionListener.owner.deviceActivateBean.isNatureChannel = true;
                 }
                 // When a custom attribution controller is set, it confirms the attribution.
                 // Otherwise the manager's first-attribution handling runs directly.
                 if (SceneAdSdk.getParams().getCustomAttributionController() != null) {
-                    SceneAdSdk.getParams().getCustomAttributionController().confirm(retryAttributionListener.manager.deviceActivateBean, new AttributionConfirmCallback(retryAttributionListener));
+                    SceneAdSdk.getParams().getCustomAttributionController().confirm(retryAttributionListener.owner.deviceActivateBean, new AttributionConfirmCallback(retryAttributionListener));
                 } else {
-                    DeviceActivateManagement deviceActivateManagement = retryAttributionListener.manager;
+                    DeviceActivateManagement deviceActivateManagement = retryAttributionListener.owner;
                     DeviceActivateManagement.handleFirstAttribution(deviceActivateManagement, deviceActivateManagement.deviceActivateBean, null);
                 }
                 // The log runs in both branches, with the raw result string.
-                LogMts.attribution(retryAttributionListener.manager.deviceActivateBean, str);
+                LogMts.attribution(retryAttributionListener.owner.deviceActivateBean, str);
                 return;
             default:
                 ((Set) this.target).addAll(BlackPkgManager.getInstance().getInstallStorePkg());

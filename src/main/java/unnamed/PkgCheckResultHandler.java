@@ -7,6 +7,7 @@ import com.telmeno.core.deviceActivate.AttributionConfirmCallback;
 import com.telmeno.core.deviceActivate.BlackPkgManager;
 import com.telmeno.core.deviceActivate.DeviceActivateBean;
 import com.telmeno.core.deviceActivate.DeviceActivateManagement;
+import com.telmeno.core.deviceActivate.FirstAttributionListener;
 import com.telmeno.core.deviceActivate.PrejudgeNatureBean;
 
 /**
@@ -17,12 +18,12 @@ public final class PkgCheckResultHandler implements BlackPkgManager.PkgCheckCall
     public final Object owner;
     public final Object bean;
     public final int kind;
-    public PkgCheckResultHandler(DeviceActivateManagement.PrejudgeNatureListener listener, PrejudgeNatureBean prejudgeNatureBean){
+    public PkgCheckResultHandler(DeviceActivateManagement listener, PrejudgeNatureBean prejudgeNatureBean){
         kind = 0;
         owner = listener;
         bean = prejudgeNatureBean;
     }
-    public PkgCheckResultHandler(DeviceActivateManagement.FirstAttributionListener firstAttributionListener, DeviceActivateBean deviceActivateBean){
+    public PkgCheckResultHandler(FirstAttributionListener firstAttributionListener, DeviceActivateBean deviceActivateBean){
         kind = 1;
         owner = firstAttributionListener;
         bean = deviceActivateBean;
@@ -32,18 +33,18 @@ public final class PkgCheckResultHandler implements BlackPkgManager.PkgCheckCall
     public void onResult(final String targetPkg) {
         switch (kind){
             case 0:{
-                DeviceActivateManagement.PrejudgeNatureListener that = (DeviceActivateManagement.PrejudgeNatureListener)owner;
+                DeviceActivateManagement that = (DeviceActivateManagement)owner;
                 PrejudgeNatureBean beanData = (PrejudgeNatureBean)bean;
                 // Only a non-empty package sets the flag. Null or empty leaves whatever value the
                 // bean already had.
                 if(!TextUtils.isEmpty(targetPkg)){
                     beanData.isNatureChannel = true;
                 }
-                DeviceActivateManagement.confirmPrejudgeNature(that.outer, beanData);
+                DeviceActivateManagement.confirmPrejudgeNature(that, beanData);
                 break;
             }
             case 1:{
-                DeviceActivateManagement.FirstAttributionListener that = (DeviceActivateManagement.FirstAttributionListener)owner;
+                FirstAttributionListener that = (FirstAttributionListener)owner;
                 DeviceActivateBean beanData = (DeviceActivateBean)bean;
                 if(!TextUtils.isEmpty(targetPkg)){
                     beanData.isNatureChannel = true;
@@ -53,7 +54,7 @@ public final class PkgCheckResultHandler implements BlackPkgManager.PkgCheckCall
                 if(SceneAdSdk.getParams().getCustomAttributionController() != null){
                     SceneAdSdk.getParams().getCustomAttributionController().confirm(beanData, new AttributionConfirmCallback(that, beanData));
                 }else {
-                    DeviceActivateManagement.handleLoginAttribution(that.outer, beanData, null);
+                    DeviceActivateManagement.handleLoginAttribution(that.owner, beanData, null);
                 }
                 break;
             }

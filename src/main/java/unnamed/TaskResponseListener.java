@@ -17,7 +17,7 @@ import com.telmeno.core.base.utils.log.LogUtils;
 import com.telmeno.core.deviceActivate.BlackPkgBean;
 import com.telmeno.core.deviceActivate.BlackPkgManager;
 import com.telmeno.core.deviceActivate.controller.BlackPkgNetController;
-import com.telmeno.core.support.commonsdk.aliapi.AliSdkService$b;
+import com.telmeno.core.support.commonsdk.aliapi.AliSdkService;
 
 import java.util.Objects;
 
@@ -82,7 +82,7 @@ public final class TaskResponseListener implements Response.Listener {
                 blackPkgManager.o00OOO00(blackPkgManager.O0O, context, configBean, blackPkgNetController);
                 break;
             default:
-                AliSdkService$b bindTask = (AliSdkService$b) first;
+                AliSdkService.BindTask bindTask = (AliSdkService.BindTask) first;
                 String aliUserId = (String) second;
                 IAliCallback callback = (IAliCallback) fourth;
                 String aliToken = (String) third;
@@ -112,7 +112,7 @@ public final class TaskResponseListener implements Response.Listener {
      * The callback goes into fourth and the token into third, in the opposite order from the
      * parameters; onResponse reads these same slots.
      */
-    public TaskResponseListener(AliSdkService$b bindTask, String aliUserId, IAliCallback callback, String aliToken) {
+    public TaskResponseListener(AliSdkService.BindTask bindTask, String aliUserId, IAliCallback callback, String aliToken) {
         kind = 2;
         first = bindTask;
         second = aliUserId;

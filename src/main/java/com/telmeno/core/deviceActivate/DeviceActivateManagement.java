@@ -341,7 +341,7 @@ public class DeviceActivateManagement {
                         if(PrivacyUtils.BeforeDialog.isForbiddenGetPackageInfo()){
                             confirmPrejudgeNature(DeviceActivateManagement.this,bean);
                         }else {
-                            BlackPkgManager.getInstance().startCheckPkg(SceneAdSdk.getApplication().getApplicationContext(),new PkgCheckResultHandler(this, bean));
+                            BlackPkgManager.getInstance().startCheckPkg(SceneAdSdk.getApplication().getApplicationContext(),new PkgCheckResultHandler(DeviceActivateManagement.this, bean));
                         }
 
                     }
