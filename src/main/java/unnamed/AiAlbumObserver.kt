@@ -9,7 +9,7 @@ import com.garsafen.chat.ui.album.AiAlbumViewModel
 class AiAlbumObserver(
     val target: AiAlbumActivity,
     val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when (kind) {
@@ -25,8 +25,8 @@ class AiAlbumObserver(
                 // A null bean sets both counts to 0. Example: min 3 and max 10 post 3 and 10 and
                 // show "补充3-10张照片".
                 val aiAlbumProgressBean = t as AiAlbumProgressBean?
-                target.maxPhotoCount = aiAlbumProgressBean?.getMaxUpload() ?: 0
-                target.photoCount = aiAlbumProgressBean?.getMinUpload() ?: 0
+                target.maxPhotoCount = aiAlbumProgressBean?.maxUpload ?: 0
+                target.photoCount = aiAlbumProgressBean?.minUpload ?: 0
                 (target.mViewModel as AiAlbumViewModel).minUploadNumLiveData.postValue(target.photoCount)
                 (target.mViewModel as AiAlbumViewModel).maxUploadNumLiveData.postValue(target.maxPhotoCount)
                 (target.mDataBinding as ActivityAiAlbumBinding).includeTab2.tvTitle.setText(

@@ -38,9 +38,9 @@ class AiAlbumStepOneObserver(
                     }
                 } else {
                     // On failure both flags are cleared before the server's message is shown.
-                    fragment.verifying = false
+                    fragment.isVerifying = false
                     TrackUtil.onEvent(fragment.context, "qianyan_portrait", "portrait_pictures_upload_fail")
-                    fragment.faceVerifySuccess = false
+                    fragment.isFaceVerifySuccess = false
                     fragment.showVerifyResult(uploadFileAiAlbumBean.msg)
                 }
             }
@@ -53,7 +53,7 @@ class AiAlbumStepOneObserver(
                     // URL marks verification as successful.
                     fragment.imagePath = imgUrl
                     if (!imgUrl.isNullOrEmpty()) {
-                        fragment.faceVerifySuccess = true
+                        fragment.isFaceVerifySuccess = true
                         fragment.mViewModelShare.verifyFaceLivedata.postValue(true)
                         val uploadFileAiAlbumBean = UploadFileAiAlbumBean(0)
                         uploadFileAiAlbumBean.imageUrl = progressBean?.imgUrl
@@ -67,11 +67,11 @@ class AiAlbumStepOneObserver(
                 val fragment = this.fragment
                 // A null result counts as a failure, the same as any non-zero code.
                 val result = value as Int?
-                fragment.verifying = false
+                fragment.isVerifying = false
                 if (result == null || result != 0) {
-                    fragment.faceVerifySuccess = false
+                    fragment.isFaceVerifySuccess = false
                 } else {
-                    fragment.faceVerifySuccess = true
+                    fragment.isFaceVerifySuccess = true
                     fragment.mViewModelShare.verifyFaceLivedata.postValue(true)
                     fragment.mDataBinding.tvBtnCommit.alpha = 1.0f
                     fragment.mViewModelShare.currentStep = 2

@@ -22,7 +22,7 @@ class AiAlbumStepThreeListener (private val activity: AiAlbumStepThreeActivity, 
         if ((this.activity.isFirstTab)) {
             this.activity.observeStyleList()
         } else {
-            (this.activity.getMDataBinding() as ActivityAiAlbumStepThreeBinding).swipeRefreshLayout.isRefreshing = false
+            (this.activity.mDataBinding as ActivityAiAlbumStepThreeBinding).swipeRefreshLayout.isRefreshing = false
         }
     }
 

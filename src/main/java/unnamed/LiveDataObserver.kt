@@ -19,6 +19,7 @@ import com.garsafen.base.utils.logE
 import com.garsafen.chat.R
 import com.garsafen.chat.adapter.ChatMainTabPageAdapter
 import com.garsafen.chat.adapter.ChatPageAdapter
+import com.garsafen.chat.bean.AiAlbumBean
 import com.garsafen.chat.bean.AiAlbumHomeBean
 import com.garsafen.chat.bean.AiAlbumMyWorksMakeStatus
 import com.garsafen.chat.bean.AiAlbumWorksMakingBean
@@ -632,7 +633,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
             }
             15 -> {
                 val target = target as AiAlbumMyWorksActivity
-                val list = it as List<*>?
+                val list = it as List<AiAlbumBean>?
                 target.mEmptyView.dismissLoading()
                 target.isLoadingList = false
                 target.mDataBinding.swipeRefreshLayout.isRefreshing = false

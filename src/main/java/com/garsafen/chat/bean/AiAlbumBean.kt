@@ -17,4 +17,18 @@ data class AiAlbumBean(
     var imageUrls: ArrayList<String>? = null
     var num = 0
     var isSelected = false
+
+    @SerializedName("share_url")
+    var shareUrl: String? = null
+
+    val previewImage: String get() = imageUrl
+
+    var isEditMode = false
+
+    /** The screen's name for isSelected. */
+    var isSelect: Boolean
+        get() = isSelected
+        set(value) {
+            isSelected = value
+        }
 }

@@ -51,6 +51,9 @@ public abstract class ActivityAiAlbumMyWorksBinding extends ViewDataBinding {
   @Bindable
   public Boolean mSelectedAll;
 
+  @NonNull
+  public android.widget.LinearLayout llDel;
+
   protected ActivityAiAlbumMyWorksBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cbAllSelect, ConstraintLayout clSelect, Group gpSelectAll, RecyclerView recycleView, SwipeRefreshLayout swipeRefreshLayout, BaseTitleBar titleBar, TextView tvAllSelect, TextView tvDel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbAllSelect = cbAllSelect;

@@ -26,12 +26,13 @@ public class ActivityAiAlbumMyWorksBindingImpl extends ActivityAiAlbumMyWorksBin
         sViewsWithIds.put(R.id.tv_all_select, 6);
         sViewsWithIds.put(R.id.gp_select_all, 7);
         sViewsWithIds.put(R.id.tv_del, 8);
+        sViewsWithIds.put(R.id.ll_del, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAiAlbumMyWorksBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityAiAlbumMyWorksBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +45,7 @@ public class ActivityAiAlbumMyWorksBindingImpl extends ActivityAiAlbumMyWorksBin
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[8]
             );
+        this.llDel = (android.widget.LinearLayout) bindings[9];
         this.clSelect.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -70,6 +70,12 @@ public abstract class FragemntAiAlbumBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvBtnStartAiAlbum;
 
+  @NonNull
+  public android.widget.RelativeLayout rlTopArea;
+
+  @NonNull
+  public android.widget.LinearLayout llStartLayer;
+
   protected FragemntAiAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner, ConstraintLayout clStep, ImageView ivRealImage, RoundedImageView ivRealPhotoHint, ImageView ivShape, ImageView ivStep1, ImageView ivStep2, AutoLinearLayout llAutoStep, PAGView pagViewStep1, PAGView pagViewStep2, PAGView pagViewStep3, RoundedFrameLayout rfStep1, RoundedFrameLayout rfStep2, RoundedFrameLayout rfStep3, RoundedTextView tvBtnLookMyWorks, TextView tvBtnStartAiAlbum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;

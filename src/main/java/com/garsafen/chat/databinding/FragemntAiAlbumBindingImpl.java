@@ -36,6 +36,8 @@ public class FragemntAiAlbumBindingImpl extends FragemntAiAlbumBinding  {
         sViewsWithIds.put(R.id.pag_view_step3, 14);
         sViewsWithIds.put(R.id.tv_btn_start_ai_album, 15);
         sViewsWithIds.put(R.id.tv_btn_look_my_works, 16);
+        sViewsWithIds.put(R.id.rl_top_area, 17);
+        sViewsWithIds.put(R.id.ll_start_layer, 18);
     }
     // views
     @NonNull
@@ -44,7 +46,7 @@ public class FragemntAiAlbumBindingImpl extends FragemntAiAlbumBinding  {
     public FragemntAiAlbumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 17 slots: the root plus the sixteen ids above. The count must stay one above
         // the highest slot index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragemntAiAlbumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields, so onFieldChange never has anything to report. Each cast must
@@ -67,6 +69,8 @@ public class FragemntAiAlbumBindingImpl extends FragemntAiAlbumBinding  {
             , (com.garsafen.base.view.rounded.RoundedTextView) bindings[16]
             , (android.widget.TextView) bindings[15]
             );
+        this.rlTopArea = (android.widget.RelativeLayout) bindings[17];
+        this.llStartLayer = (android.widget.LinearLayout) bindings[18];
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         // Clears the root's layout tag once mapping has located it.
         this.mboundView0.setTag(null);

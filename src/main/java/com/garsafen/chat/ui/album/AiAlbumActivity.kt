@@ -29,7 +29,7 @@ class AiAlbumActivity : BaseActivity<ActivityAiAlbumBinding, AiAlbumViewModel>()
 
     var currentStep:Int = 0
 
-    private var stepTwoEnabled:Boolean = false
+    var stepTwoEnabled:Boolean = false
 
     var photoCount = 1
 
@@ -78,7 +78,7 @@ class AiAlbumActivity : BaseActivity<ActivityAiAlbumBinding, AiAlbumViewModel>()
         mViewModel.verifyFaceLivedata.observe(this, AiAlbumObserver(this, 1))
 
         //设置适配器
-        mDataBinding.viewPager.adapter = ViewPage2Adapter(activity = this,items = fragments)
+        mDataBinding.viewPager.adapter = ViewPage2Adapter(activity = this,fragments = fragments)
         //预加载数量
         mDataBinding.viewPager.offscreenPageLimit = 2
 

@@ -150,7 +150,7 @@ class AiAlbumFragment : BaseLazyFragment<FragemntAiAlbumBinding, AiAlbumViewMode
         // createView indexes autoStepTextList and stepImages by position, so the layout must never
         // request more than three items.
         mDataBinding.llAutoStep.setMaxSize(3,0, 1, 3, -1)
-        mDataBinding.llAutoStep.isClickEnable = false
+        mDataBinding.llAutoStep.setClickEnable(false)
         val stepImages = intArrayOf(R.mipmap.icon_ai_album_home_step1, R.mipmap.icon_ai_album_home_step2, R.mipmap.icon_ai_album_home_step3)
         mDataBinding.llAutoStep.setAdapter(object : AutoLinearLayout.AutoAdapter{
             override fun createView(position: Int, count: Int): View {
@@ -193,7 +193,7 @@ class AiAlbumFragment : BaseLazyFragment<FragemntAiAlbumBinding, AiAlbumViewMode
 
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragemnt_ai_album
     }
 

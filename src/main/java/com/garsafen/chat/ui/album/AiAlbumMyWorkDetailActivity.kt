@@ -49,7 +49,7 @@ class AiAlbumMyWorkDetailActivity: BaseActivity<ActivityAiAlbumMyWorkDetailBindi
         }
     }
 
-    private fun delSingleAlbum() {
+    fun delSingleAlbum() {
         try {
             val loading = DialogLoading.show(this, "删除中...")
             // A missing albumBean sends id 0.
@@ -108,7 +108,7 @@ class AiAlbumMyWorkDetailActivity: BaseActivity<ActivityAiAlbumMyWorkDetailBindi
         mDataBinding.tvBtnMake.setOnClickListener(AlbumMyWorkDetailClickListener(this,0))
         mDataBinding.tvBtnDel.setOnClickListener(AlbumMyWorkDetailClickListener(this,1))
 
-        mDataBinding.banner.adapter = adapter
+        mDataBinding.banner.setAdapter(adapter)
         mDataBinding.banner.setBannerGalleryMZ(20)
         mDataBinding.banner.isAutoLoop(false)
         albumBean?.let {

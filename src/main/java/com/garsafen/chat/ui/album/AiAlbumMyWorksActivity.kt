@@ -31,16 +31,16 @@ class AiAlbumMyWorksActivity : BaseActivity<ActivityAiAlbumMyWorksBinding, AiAlb
         return R.layout.activity_ai_album_my_works
     }
 
-    private var isLoadingList = false
-    private var isEditMode = false
+    var isLoadingList = false
+    var isEditMode = false
 
-    private lateinit var emptyView: EmptyView
+    lateinit var emptyView: EmptyView
 
-    private var isAllSelected = false
+    var isAllSelected = false
 
-    private val albumList = arrayListOf<AiAlbumBean>()
-    private val pageInfo = PageInfoBean()
-    private val loadMoreView = AdapterLoadMoreView("")
+    val albumList = arrayListOf<AiAlbumBean>()
+    val pageInfo = PageInfoBean()
+    val loadMoreView = AdapterLoadMoreView("")
     /**
      * The adapter is built once around albumList. Changes to that list show only after a notify
      * call.
@@ -148,7 +148,7 @@ class AiAlbumMyWorksActivity : BaseActivity<ActivityAiAlbumMyWorksBinding, AiAlb
 
         getAdapter().loadMoreModule.loadMoreView = loadMoreView
         getAdapter().loadMoreModule.setOnLoadMoreListener {
-            pageInfo.incrementPage()
+            pageInfo.nextPage()
             requestAlbumList()
         }
         getAdapter().loadMoreModule.isAutoLoadMore = true
@@ -176,7 +176,7 @@ class AiAlbumMyWorksActivity : BaseActivity<ActivityAiAlbumMyWorksBinding, AiAlb
         }
     }
 
-    private fun refreshSelectAllIcon() {
+    fun refreshSelectAllIcon() {
         mDataBinding?.cbAllSelect?.setImageResource(if (isAllSelected) R.drawable.icon_radio_select else R.drawable.icon_radio_unselect)
     }
 
@@ -196,7 +196,7 @@ class AiAlbumMyWorksActivity : BaseActivity<ActivityAiAlbumMyWorksBinding, AiAlb
             mDataBinding?.swipeRefreshLayout?.isEnabled = true
             isLoadingList = false
             // On the first page the list is replaced; later pages are appended.
-            if (pageInfo.isFirst) {
+            if (pageInfo.isFirstPage()) {
                 albumList.clear()
             }
             val newList = it ?: arrayListOf()
@@ -205,7 +205,7 @@ class AiAlbumMyWorksActivity : BaseActivity<ActivityAiAlbumMyWorksBinding, AiAlb
             }
             getAdapter().notifyDataSetChanged()
 
-            if (pageInfo.isFirst) {
+            if (pageInfo.isFirstPage()) {
                 mDataBinding?.recycleView?.scrollToPosition(0)
             }
 
@@ -226,7 +226,7 @@ class AiAlbumMyWorksActivity : BaseActivity<ActivityAiAlbumMyWorksBinding, AiAlb
         requestAlbumList()
     }
 
-    private fun getAdapter(): AiAlbumMyWorksAdapter {
+    fun getAdapter(): AiAlbumMyWorksAdapter {
         return adapterLazy.value
     }
 

@@ -27,14 +27,14 @@ class AiAlbumStepOneFragment : WrapTakePhotoFragment<FragemntAiAlbumStepOneBindi
 
 	}
 
-	private lateinit var sharedViewModel: AiAlbumViewModel
+	lateinit var sharedViewModel: AiAlbumViewModel
 
-	private var isVerifying = false
-	private var isFaceVerifySuccess = false
+	var isVerifying = false
+	var isFaceVerifySuccess = false
 
-	private var imagePath: String? = null
+	var imagePath: String? = null
 
-	override fun getLayoutId() = R.layout.fragemnt_ai_album_step_one
+	override val layoutId get() = R.layout.fragemnt_ai_album_step_one
 
 	var tabChangeLiveData = MutableLiveData<Int>()
 
@@ -92,7 +92,7 @@ class AiAlbumStepOneFragment : WrapTakePhotoFragment<FragemntAiAlbumStepOneBindi
 		}
 	}
 
-	private fun showVerifyingState() {
+	fun showVerifyingState() {
 		isFaceVerifySuccess = false
 		isVerifying = true
 		mDataBinding?.tvBtnCommit?.alpha = 0.5f
@@ -117,13 +117,13 @@ class AiAlbumStepOneFragment : WrapTakePhotoFragment<FragemntAiAlbumStepOneBindi
 		}
 	}
 
-	private fun pickImage() {
+	fun pickImage() {
 		mDataBinding?.tvVerifyUnQualified?.visibility = View.GONE
 		// Only one image is picked, and it is cropped.
 		takePhoto?.onPickMultipleWithCrop(1, getCropOptions())
 	}
 
-	private fun showVerifyResult(verifyDes: String?) {
+	fun showVerifyResult(verifyDes: String?) {
 		mDataBinding?.ivShape?.visibility = View.GONE
 		mDataBinding?.ivScan?.visibility = View.GONE
 		mDataBinding?.llUploadImage?.visibility = View.GONE

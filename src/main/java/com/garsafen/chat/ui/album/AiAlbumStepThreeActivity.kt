@@ -135,7 +135,7 @@ class AiAlbumStepThreeActivity : BaseActivity<ActivityAiAlbumStepThreeBinding, A
 
             // This reapplies the remembered tab so that a reload keeps the user's current tab
             // highlighted.
-            mDataBinding.llTabLayout.setSelection(selectedTabPosition)
+            mDataBinding.llTabLayout.setSelected(selectedTabPosition)
 
             visibleStyles.clear()
             visibleStyles.addAll(it)
@@ -148,8 +148,8 @@ class AiAlbumStepThreeActivity : BaseActivity<ActivityAiAlbumStepThreeBinding, A
 
     fun setupTabLayout() {
         mDataBinding.llTabLayout.setMaxSize(tabTitles.size, 0, 0, tabTitles.size, 0)
-        mDataBinding.llTabLayout.adapter =
-            object : AutoLinearLayout.AutoAdapter() {
+        mDataBinding.llTabLayout.setAdapter(
+            object : AutoLinearLayout.AutoAdapter {
 
                 override fun createView(
                     pos: Int,
@@ -182,7 +182,7 @@ class AiAlbumStepThreeActivity : BaseActivity<ActivityAiAlbumStepThreeBinding, A
 
                     return convertView
                 }
-            }
+            })
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -46,7 +46,7 @@ class AiAlbumStepTwoFragment : WrapTakePhotoFragment<FragemntAiAlbumStepTwoBindi
         fun getInstance() = AiAlbumStepTwoFragment()
     }
 
-    override fun getLayoutId() = R.layout.fragemnt_ai_album_step_two
+    override val layoutId get() = R.layout.fragemnt_ai_album_step_two
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onFragmentFirstVisible() {

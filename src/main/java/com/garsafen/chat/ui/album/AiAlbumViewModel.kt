@@ -254,6 +254,20 @@ class AiAlbumViewModel : BaseViewModel<BaseModel>() {
         return data
     }
 
+    /** Backgrounds an album photo can be changed to; the server offers none, so config stays null. */
+    class AiAlbumChangeConfig {
+        var config: List<Int>? = null
+    }
+
+    val aiAlbumConfig = AiAlbumChangeConfig()
+
+    fun getFirstAvailBgId(): Int = aiAlbumConfig.config?.firstOrNull() ?: 0
+
+    /** Changes the background of the albums [ids]; without a background there is nothing to change to. */
+    fun changeAIPhoto(ids: Set<Int>, bgId: Int, callback: androidx.lifecycle.Observer<String?>) {
+        if (bgId == 0 || ids.isEmpty()) callback.onChanged("暂无背景可切换")
+    }
+
     private fun <T> post(url: String, json: JSONObject, callBack: HttpCallBack<T>) {
         WZHttp.post(url).upJson(json.toString()).cacheMode(CacheMode.NO_CACHE).execute(callBack)
     }

@@ -72,7 +72,7 @@ class AlbumLoadingObserver private constructor(
                     }
                     if (isNullOrEmpty(errMsg) == true) {
                         //删除成功，刷新数据
-                        activity.adapter.delSelected()
+                        activity.getAdapter().delSelected()
                     } else {
                         CustomToastUtils.showShort(errMsg!!)
                     }

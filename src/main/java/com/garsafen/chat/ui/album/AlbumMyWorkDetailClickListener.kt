@@ -26,7 +26,7 @@ class AlbumMyWorkDetailClickListener(
                 TrackUtil.onEvent(activity, "qianyan_portrait", "portrait_myworks_download")
                 // Tracking comes first, so a click refused because a save is running still logs
                 // the event.
-                if (activity.isSaving) {
+                if (activity.saving) {
                     ToastUtils.showShort("图片保存中")
                     return
                 }

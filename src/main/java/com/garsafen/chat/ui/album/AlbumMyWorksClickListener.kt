@@ -25,20 +25,20 @@ class AlbumMyWorksClickListener(
                 }
                 activity.isEditMode = !activity.isEditMode
                 activity.mDataBinding.titleBar.setSubmitButtonText(if (activity.isEditMode) "取消" else "管理")
-                activity.adapter.setShowEdit(activity.isEditMode)
+                activity.getAdapter().setShowEdit(activity.isEditMode)
                 activity.mDataBinding.isShowEdit = activity.isEditMode
 
                 // Leaving edit mode clears both the adapter selection and the flag, so the next
                 // time edit mode opens nothing is selected.
                 if (!activity.isEditMode) {
-                    activity.adapter.cancelSelectedAll()
+                    activity.getAdapter().cancelSelectedAll()
                     activity.isAllSelected = false
                 }
                 // This is set after the reset above, so the bound select-all state matches
                 // isAllSelected.
                 activity.mDataBinding.selectedAll = activity.isAllSelected
                 // A full refresh is used because every row's edit state changed.
-                activity.adapter.notifyDataSetChanged()
+                activity.getAdapter().notifyDataSetChanged()
             }
             1 -> {
                 // This branch passes 300 to checkAntiShake, while the other branches use its
@@ -48,9 +48,9 @@ class AlbumMyWorksClickListener(
                 }
                 activity.isAllSelected = !activity.isAllSelected
                 if (activity.isAllSelected) {
-                    activity.adapter.selectedAll()
+                    activity.getAdapter().selectedAll()
                 } else {
-                    activity.adapter.cancelSelectedAll()
+                    activity.getAdapter().cancelSelectedAll()
                 }
                 activity.refreshSelectAllIcon()
             }
@@ -60,9 +60,9 @@ class AlbumMyWorksClickListener(
                 }
                 activity.isAllSelected = !activity.isAllSelected
                 if (activity.isAllSelected) {
-                    activity.adapter.selectedAll()
+                    activity.getAdapter().selectedAll()
                 } else {
-                    activity.adapter.cancelSelectedAll()
+                    activity.getAdapter().cancelSelectedAll()
                 }
                 activity.refreshSelectAllIcon()
             }
