@@ -20,6 +20,7 @@ import com.garsafen.chat.view.AutoLinearLayout
 import com.youth.banner.listener.OnPageChangeListener
 import org.libpag.PAGFile
 import org.libpag.PAGView
+import unnamed.LiveDataObserver
 
 /**
  * Each step view, its three PAG animations and the banner are set up in onViewCreated and
@@ -132,6 +133,8 @@ class AiAlbumFragment : BaseLazyFragment<FragemntAiAlbumBinding, AiAlbumViewMode
     override fun onResume() {
         super.onResume()
         observeConfigStatus()
+        // The home answer (album/home) fills the banner, the step and "my works" (LiveDataObserver kind 14).
+        mViewModel.getAiAlbumHome().observe(this, LiveDataObserver(this))
     }
 
     override fun onStart() {
