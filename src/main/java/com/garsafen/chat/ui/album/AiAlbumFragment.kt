@@ -20,6 +20,7 @@ import com.garsafen.chat.view.AutoLinearLayout
 import com.youth.banner.listener.OnPageChangeListener
 import org.libpag.PAGFile
 import org.libpag.PAGView
+import unnamed.LiveDataObserver
 
 /**
  * Each step view, its three PAG animations and the banner are set up in onViewCreated and
@@ -132,6 +133,8 @@ class AiAlbumFragment : BaseLazyFragment<FragemntAiAlbumBinding, AiAlbumViewMode
     override fun onResume() {
         super.onResume()
         observeConfigStatus()
+        // The home answer (album/home) fills the banner, the step and "my works" (LiveDataObserver kind 14).
+        mViewModel.getAiAlbumHome().observe(this, LiveDataObserver(this))
     }
 
     override fun onStart() {
@@ -150,7 +153,7 @@ class AiAlbumFragment : BaseLazyFragment<FragemntAiAlbumBinding, AiAlbumViewMode
         // createView indexes autoStepTextList and stepImages by position, so the layout must never
         // request more than three items.
         mDataBinding.llAutoStep.setMaxSize(3,0, 1, 3, -1)
-        mDataBinding.llAutoStep.isClickEnable = false
+        mDataBinding.llAutoStep.setClickEnable(false)
         val stepImages = intArrayOf(R.mipmap.icon_ai_album_home_step1, R.mipmap.icon_ai_album_home_step2, R.mipmap.icon_ai_album_home_step3)
         mDataBinding.llAutoStep.setAdapter(object : AutoLinearLayout.AutoAdapter{
             override fun createView(position: Int, count: Int): View {
@@ -193,7 +196,7 @@ class AiAlbumFragment : BaseLazyFragment<FragemntAiAlbumBinding, AiAlbumViewMode
 
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragemnt_ai_album
     }
 
