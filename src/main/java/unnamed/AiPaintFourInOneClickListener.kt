@@ -21,7 +21,7 @@ class AiPaintFourInOneClickListener(val activity: AiPaintFourInOneActivity, val 
         when(mode){
             0 -> {
                 // The loading view is cancelled before finishing so it is not left showing.
-                activity.mLoadingView.cancel()
+                activity.loadingView.cancel()
                 if (activity.fromType == 0 && activity.isGenerating) {
                     AiPaintToastUtils.showShort("您可以在【我的作品】页面查看进行中和已完成的作品哦")
                 }

@@ -78,7 +78,7 @@ internal class AiPaintMyWorksObserver<T>(
                 (t as AiPaintWorksBean?).let { works ->
                     fragment.pageLoading = false
                     // Loading and refresh indicators end whatever the result is.
-                    fragment.mEmptyView.dismissLoading()
+                    fragment.emptyView.dismissLoading()
                     (fragment.mDataBinding as FragmentMyAiPaintWorksBinding).swipeLayout.isRefreshing = false
 
                     works?.let {
@@ -95,7 +95,7 @@ internal class AiPaintMyWorksObserver<T>(
                             } else {
                                 // On page 1 of couple works with pending tasks, a progress
                                 // placeholder is put at the top of the list.
-                                if (fragment.workType == "couple" && it.taskNumber > 0 && fragment.pageInfo.getPage() == 1) {
+                                if (fragment.workType == "couple" && it.taskNumber > 0 && fragment.pageInfo.page == 1) {
                                     val progressBean = AiWorkBean()
                                     progressBean.taskNum = it.taskNumber
                                     progressBean.progress = it.progress
@@ -138,7 +138,7 @@ internal class AiPaintMyWorksObserver<T>(
                                 // A page shorter than PAGE_SIZE is taken as the last one, so
                                 // load-more ends.
                                 if (list.size < fragment.pageInfo.PAGE_SIZE) {
-                                    fragment.loadMoreView.setEndStr("已无更多数据")
+                                    fragment.loadMoreView.endStr = "已无更多数据"
                                     fragment.adapter.loadMoreModule.loadMoreEnd(false)
                                 } else {
                                     fragment.adapter.loadMoreModule.loadMoreComplete()

@@ -26,8 +26,8 @@ class AiPaintSdModelObserver(val fragment:AiPaintSDModelFragment, private val ki
             }
 
             1 -> {
-                val array: List<String> = t as List<String>
-                fragment.getMDataBinding().ivChange.clearAnimation()
+                val array = t as List<com.garsafen.chat.bean.AiPaintStyleDescriptionWords>
+                fragment.mDataBinding.ivChange.clearAnimation()
                 fragment.showStyleDescriptionWords(array)
             }
 
@@ -43,16 +43,16 @@ class AiPaintSdModelObserver(val fragment:AiPaintSDModelFragment, private val ki
                         fragment.styleIndex = ratios.first().height
                         fragment.pendingCount = ratios.first().width
                     }
-                    fragment.getMDataBinding().etStyleDescription.setHint(data.placeHolder)
+                    fragment.mDataBinding.etStyleDescription.setHint(data.placeHolder)
                     fragment.defaultHint = data.placeHolder
                     // The single LengthFilter replaces any filters set earlier and caps input at
                     // wordLimit characters.
                     val filters = Array<InputFilter?>(1) { InputFilter.LengthFilter(data.wordLimit) }
-                    fragment.getMDataBinding().etStyleDescription.setFilters(filters)
-                    fragment.getMDataBinding().tvFontLimit
+                    fragment.mDataBinding.etStyleDescription.setFilters(filters)
+                    fragment.mDataBinding.tvFontLimit
                         .setText(fragment.getString(R.string.str_font_limit, 0, data.wordLimit))
                     fragment.maxDescriptionLength = data.wordLimit
-                    fragment.getMDataBinding().setAiPaintExpendIntegral(data.drawConsume)
+                    fragment.mDataBinding.setAiPaintExpendIntegral(data.drawConsume)
                     fragment.unitPrice = data.drawConsume
                     fragment.timePerItem = data.predictTime
                     fragment.maxProductNum = data.maxNum
@@ -84,18 +84,18 @@ class AiPaintSdModelObserver(val fragment:AiPaintSDModelFragment, private val ki
                     var index = 0
                     while (index < count) {
                         val item = titles[index]
-                        val tab = fragment.getMDataBinding().tabLayoutStyle.newTab().setText(item)
-                        fragment.getMDataBinding().tabLayoutStyle.addTab(tab)
+                        val tab = fragment.mDataBinding.tabLayoutStyle.newTab().setText(item)
+                        fragment.mDataBinding.tabLayoutStyle.addTab(tab)
                         ++index
                     }
 
                     // Page i shows fragments[i] with the title titles[i].
-                    fragment.getMDataBinding().viewPageStyle.adapter = ChatPageAdapter(fragment.getChildFragmentManager(), 1, fragments, titles)
-                    val tabCount = fragment.getMDataBinding().tabLayoutStyle.tabCount
+                    fragment.mDataBinding.viewPageStyle.adapter = ChatPageAdapter(fragment.getChildFragmentManager(), 1, fragments, titles)
+                    val tabCount = fragment.mDataBinding.tabLayoutStyle.tabCount
                     // Turns off long-press and, from API 26 where setTooltipText exists, tooltips
                     // on each tab. The loop stops at the first missing tab.
                     for (tabIndex in 0 until tabCount) {
-                        val tab: TabLayout.Tab? = fragment.getMDataBinding().tabLayoutStyle.getTabAt(tabIndex)
+                        val tab: TabLayout.Tab? = fragment.mDataBinding.tabLayoutStyle.getTabAt(tabIndex)
                         if (tab != null) {
                             tab.view.setLongClickable(false)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -108,7 +108,7 @@ class AiPaintSdModelObserver(val fragment:AiPaintSDModelFragment, private val ki
 
                     // Passing false means tabs are not rebuilt when the adapter later reports a
                     // data change.
-                    fragment.getMDataBinding().tabLayoutStyle.setupWithViewPager(fragment.getMDataBinding().viewPageStyle, false)
+                    fragment.mDataBinding.tabLayoutStyle.setupWithViewPager(fragment.mDataBinding.viewPageStyle, false)
                     return
                 }
 

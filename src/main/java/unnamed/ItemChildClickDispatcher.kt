@@ -62,7 +62,7 @@ class ItemChildClickDispatcher private constructor(private val kind: Int, privat
                 val activity = target as PaintingImagePreviewActivity
                 if (!checkAntiShake(view.id)) {
                     val intent = Intent()
-                    intent.putExtra("imagePath", activity.imagePaths[position])
+                    intent.putExtra("imagePath", activity.urls[position])
                     intent.setClass(activity, ImageActivity::class.java)
                     activity.startActivity(intent)
                 }

@@ -32,7 +32,7 @@ class RatioSelectClickListener private constructor(
             f.selectedRatioIndex = position
             f.selectedRatioSize = bean.height
             f.pendingCount = bean.width
-            f.fillRatioOptions(items)
+            f.fillRatioOptions(items as List<RatioBean>)
         } else {
             val f = fragment as AiPaintSDModelFragment
             // Here bean.height goes to styleIndex, while kind 1 stores it in selectedRatioSize;
@@ -40,7 +40,7 @@ class RatioSelectClickListener private constructor(
             f.selectedRatioIndex = position
             f.pendingCount = bean.width
             f.styleIndex = bean.height
-            f.showPicSizeOptions(items)
+            f.showPicSizeOptions(items as List<RatioBean>)
         }
     }
 }

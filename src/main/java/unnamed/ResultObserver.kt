@@ -91,7 +91,7 @@ class ResultObserver : Observer<Any?> {
                     if (isNullOrEmpty(result)) {
                         // An empty result means the delete worked, so the selected entries are
                         // removed from the adapter.
-                        myWorksFragment.getAdapter().delSelect()
+                        myWorksFragment.adapter.delSelect()
                     } else {
                         // The result is non-empty here, so it is not null.
                         CustomToastUtils.showShort(result!!)

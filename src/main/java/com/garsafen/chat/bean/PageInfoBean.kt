@@ -5,6 +5,8 @@ class PageInfoBean {
     @JvmField
     val PAGE_SIZE = 20
     var page = 1
+    /** Id of the last item received (works square). */
+    var lastId = 0
     val pageSize: Int get() = PAGE_SIZE
 
     fun isFirstPage() = page == 1

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.garsafen.chat.view.AutoLinearLayout;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -60,7 +62,16 @@ public abstract class FragmentAiPaintSdModelBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitleProductNum;
 
-  public FragmentAiPaintSdModelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView aiCreateBtn, AutoLinearLayout alStyleDescriptionWords, EditText etStyleDescription, ImageView ivAddProductNum, ImageView ivChange, ImageView ivMinusProductNum, LinearLayout llPicSizeOptions, RelativeLayout rlChange, TextView tvClean, TextView tvFontLimit, TextView tvNeedTime, TextView tvProductNum, TextView tvRandomInput, TextView tvTitleProductNum) {
+  @NonNull
+  public final TabLayout tabLayoutStyle;
+
+  @NonNull
+  public final ViewPager viewPageStyle;
+
+  @Nullable
+  protected Integer mAiPaintExpendIntegral;
+
+  public FragmentAiPaintSdModelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView aiCreateBtn, AutoLinearLayout alStyleDescriptionWords, EditText etStyleDescription, ImageView ivAddProductNum, ImageView ivChange, ImageView ivMinusProductNum, LinearLayout llPicSizeOptions, RelativeLayout rlChange, TextView tvClean, TextView tvFontLimit, TextView tvNeedTime, TextView tvProductNum, TextView tvRandomInput, TextView tvTitleProductNum, TabLayout tabLayoutStyle, ViewPager viewPageStyle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aiCreateBtn = aiCreateBtn;
     this.alStyleDescriptionWords = alStyleDescriptionWords;
@@ -76,6 +87,15 @@ public abstract class FragmentAiPaintSdModelBinding extends ViewDataBinding {
     this.tvProductNum = tvProductNum;
     this.tvRandomInput = tvRandomInput;
     this.tvTitleProductNum = tvTitleProductNum;
+    this.tabLayoutStyle = tabLayoutStyle;
+    this.viewPageStyle = viewPageStyle;
+  }
+
+  public abstract void setAiPaintExpendIntegral(@Nullable Integer aiPaintExpendIntegral);
+
+  @Nullable
+  public Integer getAiPaintExpendIntegral() {
+    return mAiPaintExpendIntegral;
   }
 
   @NonNull

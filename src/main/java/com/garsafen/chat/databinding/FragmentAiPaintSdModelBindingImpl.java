@@ -28,12 +28,14 @@ public class FragmentAiPaintSdModelBindingImpl extends FragmentAiPaintSdModelBin
         sViewsWithIds.put(com.garsafen.chat.R.id.iv_add_product_num, 12);
         sViewsWithIds.put(com.garsafen.chat.R.id.tv_need_time, 13);
         sViewsWithIds.put(com.garsafen.chat.R.id.ai_create_btn, 14);
+        sViewsWithIds.put(com.garsafen.chat.R.id.tab_layout_style, 15);
+        sViewsWithIds.put(com.garsafen.chat.R.id.view_page_style, 16);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentAiPaintSdModelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentAiPaintSdModelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,11 +53,18 @@ public class FragmentAiPaintSdModelBindingImpl extends FragmentAiPaintSdModelBin
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[15]
+            , (androidx.viewpager.widget.ViewPager) bindings[16]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setAiPaintExpendIntegral(@Nullable Integer aiPaintExpendIntegral) {
+        this.mAiPaintExpendIntegral = aiPaintExpendIntegral;
     }
 
     @Override

@@ -28,7 +28,7 @@ import org.json.JSONObject
 class PaintingImagePreviewActivity : BaseActivity<ActivityPaintingImagePreviewBinding, BaseViewModel<*>>() {
     private var taskId: String? = null
     private var adapter: PaintingImagePreviewAdapter? = null
-    private val urls = mutableListOf<String>()
+    val urls = mutableListOf<String>()
     private var retryCount = 1
 
     override fun getLayoutId() = ImmersionBar.with(this).init().let {

@@ -63,7 +63,7 @@ class AiPaintFourInOneActivity : BaseActivity<ActivityAiPaintFoueInOneBinding, A
          */
         fun start(
             context: Context?,
-            params: AiPaintParamsBean,
+            params: AiPaintParamsBean? = null,
             fromType: Int = 0
         ) {
             // A null context starts nothing.

@@ -22,7 +22,7 @@ import com.garsafen.chat.view.TabLayoutWrap
  * Hosts the three painting tabs. Child pages, tab listeners and the completion observer are set up
  * once, on first visibility, not in onResume.
  */
-class AiPaintFragment : BaseLazyFragment<FragmentAiPaintBinding?, AiPaintViewModel?>() {
+class AiPaintFragment : BaseLazyFragment<FragmentAiPaintBinding, AiPaintViewModel>() {
     private var defaultCount = 6
 
     private val tabTitles = arrayOf("作品广场", "MJ 绘画", "SD绘画")
@@ -33,7 +33,7 @@ class AiPaintFragment : BaseLazyFragment<FragmentAiPaintBinding?, AiPaintViewMod
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_ai_paint
     }
 

@@ -14,8 +14,8 @@ import com.garsafen.chat.view.AiPaintLoadingView
 /**
  * Shows a simulated 0 to 100% progress over 1.5 seconds, then opens the four-in-one screen.
  */
-class AiPaintLoadingActivity : BaseActivity<ActivityAiPaintLoadingBinding?, BaseViewModel<*>?>() {
-    private val loadingView = AiPaintLoadingView()
+class AiPaintLoadingActivity : BaseActivity<ActivityAiPaintLoadingBinding, BaseViewModel<*>>() {
+    val loadingView = AiPaintLoadingView()
 
     companion object {
         fun start(context: Context) {

@@ -126,11 +126,11 @@ class AiPaintModel : BaseModel() {
     fun getSdModelConfig(): MutableLiveData<AiPaintSdModelBean> =
         request(AppUrlKt.HTTP_GET_AI_PAINT_SD_MODEL_CONFIG, params())
 
-    fun generateSdModelSingleImage(prompt: String, modelType: Int, styleId: Int, ratio: Int): MutableLiveData<GenerateImageBean> =
+    fun generateSdModelSingleImage(prompt: String, styleId: Int, ratio: Int, modelType: Int): MutableLiveData<GenerateImageBean> =
         draw(AppUrlKt.HTTP_GET_AI_PAINT_SD_MODEL_DRAW_SINGLE, params("prompt" to prompt, "model_type" to modelType, "style_id" to styleId, "ratio" to ratio))
 
     /** Starts [part] SD paintings at once; the LiveData gets "" when started, else the reason. */
-    fun generateSdModelBatch(prompt: String, modelType: Int, styleId: Int, ratio: Int, part: Int): MutableLiveData<String> =
+    fun generateSdModelBatch(prompt: String, styleId: Int, ratio: Int, modelType: Int, part: Int): MutableLiveData<String> =
         message(AppUrlKt.HTTP_GET_AI_PAINT_SD_MODEL_DRAW_BATCH, params("prompt" to prompt, "model_type" to modelType, "style_id" to styleId, "ratio" to ratio, "num" to part))
 
     private fun message(url: String, body: String): MutableLiveData<String> {

@@ -24,14 +24,14 @@ import com.garsafen.chat.databinding.ActivityAiPaintMyWorksBinding
  * Lists the user's works in two tabs, composite and single. Each tab keeps its own label for the
  * title bar action button.
  */
-class AiPaintMyWorksActivity : BaseActivity<ActivityAiPaintMyWorksBinding, BaseViewModel<*>?>() {
-    private var selectedTabPosition = 0
+class AiPaintMyWorksActivity : BaseActivity<ActivityAiPaintMyWorksBinding, BaseViewModel<*>>() {
+    var selectedTabPosition = 0
     private var initialTabPosition = 0
     /**
      * Maps tab position to its action button label. It is filled with "管理" for every tab during
      * setup.
      */
-    private var tabSubmitTexts = HashMap<Int, String>(2)
+    var tabSubmitTexts = HashMap<Int, String>(2)
     /**
      * Each click posts the map itself, not a copy, so observers see the current labels.
      */

@@ -112,7 +112,7 @@ class AiPaintMyWorksFragment : BaseLazyFragment<FragmentMyAiPaintWorksBinding, A
         mViewModel.deleteWorks(ids).observe(this, AiPaintDeleteWorksObserver(loading, this))
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_my_ai_paint_works
     }
 
@@ -154,8 +154,8 @@ class AiPaintMyWorksFragment : BaseLazyFragment<FragmentMyAiPaintWorksBinding, A
                         activity,
                         "\u6e29\u99a8\u63d0\u793a",
                         getString(R.string.str_del_image_hint),
-                        cancelText = "\u53d6\u6d88",
-                        confirmText = "\u786e\u5b9a"
+                        cancelBtnText = "\u53d6\u6d88",
+                        sureBtnText = "\u786e\u5b9a"
                     ) {
                         delImage(ids)
                     }

@@ -43,6 +43,13 @@ class AiPaintSDModelFragment : BaseLazyFragment<FragmentAiPaintSdModelBinding, A
     var selectedStyleId: Int = 0
     var timePerItem: Int = 0
     var maxProductNum: Int = 20
+    /** The style picked in a style tab (styleIdLiveData). */
+    var tempValue = 0
+    val selectedStyle get() = tempValue
+    val selectedRatio get() = selectedRatioIndex
+    val selectedModel get() = styleIndex
+    val integralCostPerImage get() = unitPrice
+    fun applyStyleDescription(words: String?) = applyDescriptionWords(words)
 
     companion object {
         fun getInstance(): Fragment {
@@ -50,7 +57,7 @@ class AiPaintSDModelFragment : BaseLazyFragment<FragmentAiPaintSdModelBinding, A
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_ai_paint_sd_model
     }
 
@@ -105,7 +112,7 @@ class AiPaintSDModelFragment : BaseLazyFragment<FragmentAiPaintSdModelBinding, A
         styleDescriptionWords.addAll(list)
         mDataBinding.alStyleDescriptionWords.removeAllViews()
         mDataBinding.alStyleDescriptionWords.setMaxSize(list.size, 1, 12, list.size, -1)
-        mDataBinding.alStyleDescriptionWords.adapter = object : AutoLinearLayout.AutoAdapter {
+        mDataBinding.alStyleDescriptionWords.setAdapter(object : AutoLinearLayout.AutoAdapter {
             override fun createView(position: Int, curPosition: Int): View {
                 val view = layoutInflater.inflate(
                     R.layout.item_ai_paint_style_description_words_option,
@@ -131,7 +138,7 @@ class AiPaintSDModelFragment : BaseLazyFragment<FragmentAiPaintSdModelBinding, A
                 }
                 return view
             }
-        }
+        })
     }
 
     fun changeProductNum(reduce: Boolean) {
@@ -199,8 +206,8 @@ class AiPaintSDModelFragment : BaseLazyFragment<FragmentAiPaintSdModelBinding, A
         }
         showStyleDescriptionWords(tempList2)
 
-        mViewModel.sdModelConfig.observe(this, AiPaintSdModelObserver(this, 2))
-        mViewModel.aiPaintSDModelStyleDescriptionWords.observe(
+        mViewModel.getSdModelConfig().observe(this, AiPaintSdModelObserver(this, 2))
+        mViewModel.getAiPaintSDModelStyleDescriptionWords().observe(
             this,
             AiPaintSdModelObserver(this, 1)
         )

@@ -84,7 +84,7 @@ class AiPaintSameImageActivity : BaseActivity<ActivityAiPaintSameImageBinding, A
     
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -72,14 +72,14 @@ class AiPaintSdModelClickListener(val fragment: AiPaintSDModelFragment, val acti
                         } else {
                             // Integral mode needs both the subscribe flag and channel "64". Only
                             // in that mode does confirming the dialog open the integral center.
-                            val isIntegralMode = GlobalConfig.getInstance.isShowSubscribe() &&
+                            val isIntegralMode = GlobalConfig.getInstance.isShowSubscribe &&
                                     SceneAdSdk.getCurChannel() == "64"
                             val content = if (isIntegralMode) "您的积分不足" else "您暂无AI绘画权益"
                             CommonHintDialog.show(
                                 fragment.activity,
                                 "温馨提示",
                                 content,
-                                confirmText = "知道了"
+                                sureBtnText = "知道了"
                             ) {
                                 if (isIntegralMode) {
                                     AiPaintIntegralCenterActivity.start(fragment.context)

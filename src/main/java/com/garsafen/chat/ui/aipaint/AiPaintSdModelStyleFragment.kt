@@ -28,7 +28,7 @@ class AiPaintSdModelStyleFragment : BaseLazyFragment<FragmentAiPaintSdModelStyle
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_ai_paint_sd_model_style
     }
 

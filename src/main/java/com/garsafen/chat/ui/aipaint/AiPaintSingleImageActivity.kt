@@ -66,7 +66,7 @@ class AiPaintSingleImageActivity: BaseActivity<ActivityAiPaintSingleImageBinding
     var hdId = 0
     var sameExpendIntegral = 0
 
-    private val loadingView = AiPaintLoadingView()
+    val loadingView = AiPaintLoadingView()
 
     // 保存图片时的超时倒计时器
     private var countDownTimer: CountDownTimer? = null
@@ -310,7 +310,7 @@ class AiPaintSingleImageActivity: BaseActivity<ActivityAiPaintSingleImageBinding
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -341,6 +341,9 @@ class AiPaintSingleImageActivity: BaseActivity<ActivityAiPaintSingleImageBinding
     }
 
     /** 首次生成：启动 loading 动画 + 发起生成接口 */
+    /** Runs the draw-same checks again, e.g. after a reward video granted a free use. */
+    fun checkAntiGeneratePhoto() = SingleImageClickListener(this, 0).onClick(mDataBinding.aiCreateBtn)
+
     fun startGenerating() {
         // 启动 loading 动画
         loadingView.startAnim(this, mDataBinding.ivLoading)

@@ -11,6 +11,8 @@ import com.garsafen.chat.bean.AiWorkBean
 import com.garsafen.chat.bean.GenerateImageBean
 import com.garsafen.chat.bean.StyleBean
 import com.garsafen.chat.bean.UploadFileResultBean
+import com.garsafen.chat.config.GlobalConfig
+import com.telmeno.core.adcore.core.SceneAdSdk
 
 /**
  * Each method forwards its arguments unchanged to AiPaintModel and returns the model's LiveData.
@@ -82,13 +84,25 @@ class AiPaintViewModel : BaseViewModel<AiPaintModel>() {
 
     fun getSdModelConfig(): MutableLiveData<AiPaintSdModelBean> = mModel.getSdModelConfig()
     //文字衍生图片
-    fun generateSdModelSingleImage(prompt: String, modelType: Int, styleId: Int, ratio: Int): MutableLiveData<GenerateImageBean> = mModel.generateSdModelSingleImage(prompt,modelType, styleId, ratio)
+    fun generateSdModelSingleImage(prompt: String, styleId: Int, ratio: Int, modelType: Int): MutableLiveData<GenerateImageBean> = mModel.generateSdModelSingleImage(prompt, styleId, ratio, modelType)
 
     /**
      * Returns LiveData<String> rather than a GenerateImageBean, unlike the single-image SD call
      * above.
      */
-    fun generateSdModelBatch(prompt: String, modelType: Int, styleId: Int, ratio: Int, part: Int): MutableLiveData<String> = mModel.generateSdModelBatch(prompt,modelType, styleId, ratio, part)
+    fun generateSdModelBatch(prompt: String, styleId: Int, ratio: Int, modelType: Int, part: Int): MutableLiveData<String> = mModel.generateSdModelBatch(prompt, styleId, ratio, modelType, part)
+    /** True on the Huawei review channel, where painting needs an account login rather than a subscription. */
+    fun isHuaWeiVerify(): Boolean =
+        GlobalConfig.getInstance.configBean?.huaweiChannelAccountLogin == true && SceneAdSdk.getCurChannel() == "64"
+
+    /** Painting needs the points permission or a VIP. */
+    fun canCreateImage(): Boolean =
+        GlobalConfig.getInstance.checkHasPayIntegralPermission() || GlobalConfig.getInstance.checkIsVip()
+
+    /** Text to image: starts a four-in-one painting of the prompt in the style and ratio, with an optional reference image. */
+    fun wordsToImage(prompt: String, styleId: String, ratio: Int, imageUrl: String?): MutableLiveData<GenerateImageBean> =
+        mModel.generateFourInOneImage(prompt, styleId.toIntOrNull() ?: 0, ratio, ratio, imageUrl)
+
     /**
      * Supplies the AiPaintModel that every method in this class delegates to. The class keeps no
      * state of its own.

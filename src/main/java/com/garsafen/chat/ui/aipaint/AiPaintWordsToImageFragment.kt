@@ -33,17 +33,17 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
         }
     }
 
-    private var styleCount = 0
-    private var selectedStyleId = 0
-    private var selectedRatioIndex = 0
-    private var selectedRatioSize = 0
-    private var maxTextLength = 0
-    private var styleDescriptionText: String? = null
+    var styleCount = 0
+    var selectedStyleId = 0
+    var selectedRatioIndex = 0
+    var selectedRatioSize = 0
+    var maxTextLength = 0
+    var styleDescriptionText: String? = null
     private var hasUserInput = false
-    private var descriptionWordsList = ArrayList<AiPaintStyleDescriptionWords>()
-    private var hintText: String? = null
-    private var pendingImagePath: String? = null
-    private var pendingCount = 0
+    var descriptionWordsList = ArrayList<AiPaintStyleDescriptionWords>()
+    var hintText: String? = null
+    var pendingImagePath: String? = null
+    var pendingCount = 0
 
     override fun onFragmentFirstVisible() {
         setTakePhotoIsCompress(false)
@@ -71,11 +71,11 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
         // A null config is ignored, so the placeholders stay in place.
         mViewModel.getWordCreateImageConfig().observe(this) { config ->
             config ?: return@observe
-            maxTextLength = config.maxLength
-            hintText = config.hint
+            maxTextLength = config.wordLimit
+            hintText = config.placeHolder
             mDataBinding.etStyleDescription.hint = hintText
-            fillStyleOptions(config.styleList)
-            fillRatioOptions(config.ratioList)
+            fillStyleOptions(config.styles)
+            fillRatioOptions(config.ratios)
         }
 
         mDataBinding.etStyleDescription.addTextChangedListener(object : TextWatcher{
@@ -125,7 +125,7 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
             // upload returns a url.
             mUploadLoading.startAnim(requireContext(),mDataBinding.pagLoading)
             mDataBinding.pagLoading.visibility = View.VISIBLE
-            onTakePhotoClick()
+            getTakePhoto()?.onPickMultiple(1)
         }
         mDataBinding.ivDeleteAiReference.setOnClickListener {
             // Drops the uploaded url and restores the upload entry.
@@ -143,7 +143,7 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
      * A null list is ignored. A non-null list must not be empty, because first() throws on an
      * empty list. The first style becomes selected until the user taps another.
      */
-    private fun fillStyleOptions(list: List<StyleBean>?) {
+    fun fillStyleOptions(list: List<StyleBean>?) {
         list?.let {
             selectedStyleId = list.first().id
             mDataBinding.svStyleOption.setList(list)
@@ -158,7 +158,7 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
      * item, which moves the 2dp border. For example, 5 ratios take 5×57dp plus 4×12dp gaps, which
      * is 333dp.
      */
-    private fun fillRatioOptions(list: List<RatioBean>?) {
+    fun fillRatioOptions(list: List<RatioBean>?) {
         list?.let {
             mDataBinding.llPicSizeOptions.removeAllViews()
             list.forEachIndexed { i, ratioBean ->
@@ -195,13 +195,13 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
     /**
      * A null or empty list keeps the current words.
      */
-    private fun fillStyleDescriptionWords(list: List<AiPaintStyleDescriptionWords>?) {
+    fun fillStyleDescriptionWords(list: List<AiPaintStyleDescriptionWords>?) {
         if (list.isNullOrEmpty()) return
         descriptionWordsList.clear()
         descriptionWordsList.addAll(list)
         mDataBinding.alStyleDescriptionWords.removeAllViews()
         mDataBinding.alStyleDescriptionWords.setMaxSize(list.size,1,12,list.size,-1)
-        mDataBinding.alStyleDescriptionWords.setAdapter(object : AutoLinearLayout.AutoAdapter() {
+        mDataBinding.alStyleDescriptionWords.setAdapter(object : AutoLinearLayout.AutoAdapter {
             override fun createView(i: Int, position: Int): View {
                 var view = layoutInflater.inflate(R.layout.item_ai_paint_style_description_words_option,null)
                 val itemBinding = DataBindingUtil.bind<ItemAiPaintStyleDescriptionWordsOptionBinding>(view)
@@ -224,7 +224,7 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
         })
     }
 
-    private fun applyDescriptionWords(text: String?){
+    fun applyDescriptionWords(text: String?){
         if (text.isNullOrEmpty()) return
         // Typed text is overwritten only after the user confirms in the dialog. Cancelling keeps
         // it.
@@ -249,7 +249,7 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
         hasUserInput = false
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_ai_paint_words_to_image
+    override val layoutId: Int get() = R.layout.fragment_ai_paint_words_to_image
 
     override fun onPause() {
         super.onPause()
@@ -287,7 +287,7 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
                 mDataBinding.ivDeleteAiReference.visibility = View.VISIBLE
                 mViewModel.uploadImage(imagePath).observe(this@AiPaintWordsToImageFragment) { url ->
                     mDataBinding.pagLoading.visibility = View.GONE
-                    pendingImagePath = url
+                    pendingImagePath = url?.imageUrl
                 }
             }
         }

@@ -26,15 +26,15 @@ class AiPaintWorksSquareFragment : BaseLazyFragment<FragmentAiPaintWorksSquareBi
         }
     }
     var mDataList = ArrayList<AiPaintWorksSquareBean>()
-    private val adapter by lazy { AiPaintWorksSquareAdapter(mDataList) }
-    private lateinit var mEmptyView: EmptyView
-    private val pageInfo =  PageInfoBean()
+    val adapter by lazy { AiPaintWorksSquareAdapter(mDataList) }
+    lateinit var mEmptyView: EmptyView
+    val pageInfo =  PageInfoBean()
     /**
      * This default applies when no "key_param_tab" argument is passed.
      */
     private var category = "热门"
-    private val loadMoreView = AdapterLoadMoreView("")
-    override fun getLayoutId(): Int {
+    val loadMoreView = AdapterLoadMoreView("")
+    override val layoutId: Int get() {
         return R.layout.fragment_ai_paint_works_square
     }
 
@@ -78,16 +78,16 @@ class AiPaintWorksSquareFragment : BaseLazyFragment<FragmentAiPaintWorksSquareBi
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
-    private fun loadData() {
+    fun loadData() {
         mViewModel.getAiPaintWorksSquare(pageInfo.page ,pageInfo.PAGE_SIZE, category).observe(this) {
-            mDataBinding.swipeLayout.finishRefresh()
+            mDataBinding.swipeLayout.isRefreshing = false
             // A failed response clears the list on any page.
-            if(it.success == 0) {
+            if(it == null) {
                 adapter.setList(arrayListOf<AiPaintWorksSquareBean>())
                 return@observe
             }
             val resultList = mutableListOf<AiPaintWorksSquareBean>()
-            it.data?.let { data ->
+            it.let { data ->
                 resultList.addAll(data)
             }
             // An empty result clears the list on page 1. On later pages it only ends load-more. In
@@ -121,7 +121,7 @@ class AiPaintWorksSquareFragment : BaseLazyFragment<FragmentAiPaintWorksSquareBi
                 adapter.setList(list)
             }
             // This runs only after a non-empty result has been applied.
-            pageInfo.increase()
+            pageInfo.nextPage()
         }
     }
 

@@ -36,7 +36,7 @@ class AiPaintWorksSquareTabFragment : BaseLazyFragment<FragmentAiPaintWorksTabBi
             if (tabTitles.isEmpty()) {
                 // Each call registers one more observer, with this fragment as the lifecycle
                 // owner.
-                mViewModel.aiPaintWorksSquareTabList.observe(this, LiveDataObserver(this))
+                mViewModel.getAiPaintWorksSquareTabList().observe(this, LiveDataObserver(this))
             }
         }
     }
@@ -65,7 +65,7 @@ class AiPaintWorksSquareTabFragment : BaseLazyFragment<FragmentAiPaintWorksTabBi
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
         })
-        mViewModel.aiPaintWorksSquareTabList.observe(this, LiveDataObserver(this))
+        mViewModel.getAiPaintWorksSquareTabList().observe(this, LiveDataObserver(this))
     }
 
     /**

@@ -63,7 +63,7 @@ class SingleImageClickListener(private val activity: AiPaintSingleImageActivity,
                                     var isReview: Boolean = GlobalConfig.getInstance.isShowSubscribe && currentChannel == "64"
                                     val hintMsg = if (isReview) "您的积分不足" else "您暂无AI绘画权益"
                                     CommonHintDialog.show(activity , "温馨提示", hintMsg,
-                                        sureBtnText = "知道了", onSure = {
+                                        sureBtnText = "知道了", btnSureListener = {
                                             if (isReview) {
                                                 AiPaintIntegralCenterActivity.start(activity)
                                             }
@@ -133,11 +133,11 @@ class SingleImageClickListener(private val activity: AiPaintSingleImageActivity,
                                     // Receive spends one ad-earned free use and then rechecks
                                     // generation.
                                     AdObtainFreeTimesUseUpDialog.show(activity,
-                                        onClickReceive = {
+                                        onClose = {
                                             AdRewardManager.useWorksSquareFreeNumAdGet()
                                             checkAntiGeneratePhoto()
                                         },
-                                        onClickPay = {
+                                        onConfirm = {
                                             AiPaintIntegralCenterActivity.start(activity)
                                         }
                                     )
@@ -168,9 +168,9 @@ class SingleImageClickListener(private val activity: AiPaintSingleImageActivity,
                         // At the limit, receive does nothing, and pay opens the integral center
                         // and closes this screen.
                         AdObtainFreeTimesUseUpDialog.show(activity,
-                            onClickReceive = {
+                            onClose = {
                             },
-                            onClickPay = {
+                            onConfirm = {
                                 AiPaintIntegralCenterActivity.start(activity)
                                 activity.finish()
                             }

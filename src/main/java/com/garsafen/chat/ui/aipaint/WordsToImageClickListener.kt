@@ -62,7 +62,7 @@ class WordsToImageClickListener(private val fragment: AiPaintWordsToImageFragmen
                             val isReview: Boolean = GlobalConfig.getInstance.isShowSubscribe && currentChannel == "64"
                             val hintMsg = if (isReview) "您的积分不足" else "您暂无AI绘画权益"
                             CommonHintDialog.show(activity , "温馨提示", hintMsg,
-                                sureBtnText = "知道了", onSure = {
+                                sureBtnText = "知道了", btnSureListener = {
                                     if (isReview) {
                                         AiPaintIntegralCenterActivity.start(context)
                                     }
@@ -77,7 +77,7 @@ class WordsToImageClickListener(private val fragment: AiPaintWordsToImageFragmen
                         TrackUtil.onEvent(context, "qianyan_paint", "paint_wst_change_batch")
                         AnimUtil.rotateAnim(mDataBinding.ivChange, -1)
                         // Each click adds another observer on the same LiveData.
-                        mViewModel.aiPaintStyleDescriptionWords.observe(this, AiPaintObserver(this, 2))
+                        mViewModel.getAiPaintStyleDescriptionWords().observe(this, AiPaintObserver(this, 2))
                     }
                 }
             }
@@ -102,7 +102,7 @@ class WordsToImageClickListener(private val fragment: AiPaintWordsToImageFragmen
                     if (!checkAntiShake(v.id)) {
                         TrackUtil.onEvent(context, "qianyan_paint", "paint_wst_upload_photo")
                         // At most one image can be picked. If takePhoto is null, nothing happens.
-                        takePhoto?.onPickMultiple(1)
+                        getTakePhoto()?.onPickMultiple(1)
                     }
                 }
             }

@@ -49,7 +49,7 @@ class AiPaintIntegralCenterActivity : BaseActivity<ActivityAiPaintIntegralCenter
     private var selectedOption: IntegralBuyOptionBean? = null
     private val options = mutableListOf<IntegralBuyOptionBean>()
     // 用户选择的支付方式
-    private var payChannel = 1
+    var payChannel = 1
 
     override fun getLayoutId(): Int {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
@@ -63,7 +63,7 @@ class AiPaintIntegralCenterActivity : BaseActivity<ActivityAiPaintIntegralCenter
         // The URL is held in a shared box so the submit listener reads the same value. It is empty
         // when there is no config, and the service row is hidden.
         val integralServiceUrl = Ref.ObjectRef<String>()
-        integralServiceUrl.element = GlobalConfig.getInstance.getConfigBean()?.integralExplainUrl ?: ""
+        integralServiceUrl.element = GlobalConfig.getInstance.configBean?.integralExplainUrl ?: ""
         if (isNullOrEmpty(integralServiceUrl.element)) {
             mDataBinding.rlIntegralService.visibility = View.GONE
         }
@@ -85,7 +85,7 @@ class AiPaintIntegralCenterActivity : BaseActivity<ActivityAiPaintIntegralCenter
         }
         TrackUtil.onEvent(this, "qianyan_score", "score_homepage")
         // The agreement box defaults to unchecked when no config is loaded.
-        mDataBinding.ckAgreement.isChecked = GlobalConfig.getInstance.getConfigBean()?.integralDealDefaultSelect
+        mDataBinding.ckAgreement.isChecked = GlobalConfig.getInstance.configBean?.integralDealDefaultSelect
             ?: false
     }
 
@@ -99,17 +99,17 @@ class AiPaintIntegralCenterActivity : BaseActivity<ActivityAiPaintIntegralCenter
             // With no selection, the order goes out with an empty commodity ID.
             setCommodityID(selectedOption?.id ?: "")
         }
-        val isHuaweiChannelAccountLogin = GlobalConfig.getInstance.getConfigBean()?.huaweiChannelAccountLogin ?: false
+        val isHuaweiChannelAccountLogin = GlobalConfig.getInstance.configBean?.huaweiChannelAccountLogin ?: false
         val curChannel = SceneAdSdk.getCurChannel()
         if (isHuaweiChannelAccountLogin && "64" == curChannel) {
             AccountLoginActivity.start(this)
         } else {
             if (isNullOrEmpty(SceneAdSdk.getLoginPhone())) {
-                val forceBindPhone = GlobalConfig.getInstance.getConfigBean()?.forceBindPhone
+                val forceBindPhone = GlobalConfig.getInstance.configBean?.forceBindPhone
                     ?: false
                 // Without a config, forceBindPhone is false, so a user with no phone still goes
                 // straight to payment.
-                val showBindPhoneEntrance = GlobalConfig.getInstance.getConfigBean()?.showBindPhoneEntrance
+                val showBindPhoneEntrance = GlobalConfig.getInstance.configBean?.showBindPhoneEntrance
                     ?: true
                 if (forceBindPhone && showBindPhoneEntrance) {
                     PhoneLoginActivity.start(this)
@@ -126,7 +126,7 @@ class AiPaintIntegralCenterActivity : BaseActivity<ActivityAiPaintIntegralCenter
      * Each bind writes the bean back to the cache, including the cached one. An empty product list
      * leaves the previous options and explain text untouched.
      */
-    private fun bindIntegralConfig(bean: AiPaintIntegralBean) {
+    fun bindIntegralConfig(bean: AiPaintIntegralBean) {
         MMKVUtil.setInformation("cache_key_integral_config", bean)
         val goods = bean.products
         if (!goods.isNullOrEmpty()) {
@@ -184,7 +184,7 @@ class AiPaintIntegralCenterActivity : BaseActivity<ActivityAiPaintIntegralCenter
                     mDataBinding.submitBut.isEnabled = true
                     CommonHintDialog.show(this, "确认充值"
                         , "我已阅读并同意《积分充值服务协议》，确认支付此金额。", null
-                        , "取消", "继续支付", mListener = {
+                        , "取消", "继续支付", btnSureListener = {
                             mDataBinding.ckAgreement.isChecked = true
                             startPay()
                         })
@@ -209,7 +209,7 @@ class AiPaintIntegralCenterActivity : BaseActivity<ActivityAiPaintIntegralCenter
      */
     fun refreshUserInfo() {
         try {
-            val userBean = GlobalConfig.getInstance.getUserBean()
+            val userBean = GlobalConfig.getInstance.userBean
             if (userBean != null) {
                 var mobile = userBean.mobile
                 if (isNullOrEmpty(mobile)) {

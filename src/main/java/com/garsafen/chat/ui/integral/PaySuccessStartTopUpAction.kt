@@ -11,7 +11,7 @@ internal class PaySuccessStartTopUpAction(private val activity: AiPaintIntegralC
      */
     override fun invoke() {
         activity.refreshUserInfo()
-        AiPaintIntegralPaySuccessDialog.show(activity, GlobalConfig.getInstance.getUserBean()?.aiPaintCount ?: 0
+        AiPaintIntegralPaySuccessDialog.show(activity, GlobalConfig.getInstance.userBean?.aiPaintCount ?: 0
             , PaySuccessDismissCallback())
     }
 

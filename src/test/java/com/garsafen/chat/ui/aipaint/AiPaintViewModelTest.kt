@@ -132,9 +132,9 @@ class AiPaintViewModelTest {
         setScore(100)
         val sd = await(vm.getSdModelConfig())!!
         val style = await(vm.getCategoryStyle(sd.styleCategoryList!![0].id))!![0]
-        assertPng(await(vm.generateSdModelSingleImage("森林", 0, style.id, 0), ::finished)!!.imgUrl)
+        assertPng(await(vm.generateSdModelSingleImage("森林", style.id, 0, 0), ::finished)!!.imgUrl)
 
-        assertEquals("", await(vm.generateSdModelBatch("城市夜景", 0, style.id, 1, 3)))
+        assertEquals("", await(vm.generateSdModelBatch("城市夜景", style.id, 1, 0, 3)))
         assertEquals(100 - 4 * sd.drawConsume, score())
         val works = await(vm.getAiPaintMyWorks(1, 20, "single"))!!.worksList!!
         assertEquals(4, works.size)
