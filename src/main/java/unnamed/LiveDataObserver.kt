@@ -425,7 +425,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                     // present, otherwise a fixed text.
                     if (imgUrl.isNullOrEmpty() && bean.flowEnd) {
                         AiPaintWaitTimesManager.minusFourInOne()
-                        target.isGenerating = false
+                        target.generating = false
                         target.stopLoading()
                         if (!bean.errorMsg.isNullOrEmpty()) {
                             ToastUtils.showShort(bean.errorMsg!!)
@@ -474,7 +474,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                             } catch (error: Exception) {
                                 //容错 防止app挂掉
                                 if (target.progress == 99) {
-                                    target.isGenerating = false
+                                    target.generating = false
                                 }
                             }
                         }
@@ -528,27 +528,27 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
             // always ends loading.
             12 -> {
                 val target = target as AiPaintWorksSquareFragment
-                val works = it as List<*>?
+                val works = it as List<com.garsafen.chat.bean.AiPaintWorksSquareBean>?
                 target.mEmptyView.dismissLoading()
                 target.mDataBinding.swipeLayout.isRefreshing = false
                 if (works != null && works.isNotEmpty()) {
                     if (target.pageInfo.isFirstPage()) {
-                        target.getAdapter().setList(works)
+                        target.adapter.setList(works)
                     } else {
-                        target.getAdapter().addData(works)
+                        target.adapter.addData(works)
                     }
                     if (works.size < target.pageInfo.PAGE_SIZE) {
                         target.loadMoreView.endStr = "已无更多数据"
-                        target.getAdapter().loadMoreModule.loadMoreEnd()
+                        target.adapter.loadMoreModule.loadMoreEnd()
                     } else {
-                        target.getAdapter().loadMoreModule.loadMoreComplete()
+                        target.adapter.loadMoreModule.loadMoreComplete()
                     }
                     target.pageInfo.nextPage()
                 } else {
                     if (target.pageInfo.isFirstPage()) {
-                        target.getAdapter().setList(ArrayList())
+                        target.adapter.setList(ArrayList())
                     }
-                    target.getAdapter().loadMoreModule.loadMoreEnd()
+                    target.adapter.loadMoreModule.loadMoreEnd()
                 }
             }
             13 -> {

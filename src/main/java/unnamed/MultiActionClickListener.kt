@@ -233,8 +233,8 @@ class MultiActionClickListener private constructor(
             }
 
             13 -> {
-                val payChannel = secondArg as Ref.ObjectRef<String?>
-                AiPaintIntegralCenterActivity.onSubmitClicked(firstArg as AiPaintIntegralCenterActivity, payChannel, v)
+                val payChannel = secondArg as Ref.ObjectRef<String>
+                (firstArg as AiPaintIntegralCenterActivity).onSubmitClicked(payChannel, v)
             }
 
             14 -> {

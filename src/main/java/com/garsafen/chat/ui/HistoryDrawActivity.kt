@@ -49,7 +49,7 @@ class HistoryDrawActivity : BaseActivity<ActivityHistoryDrawBinding, HistoryView
         mDataBinding.titleBar.setSubmitOnClick { switchManageMode() }
         mDataBinding.isShowSelectedClick = isManaging
         this.drawAdapter = HistoryDrawAdapter(historyList).apply {
-            this.setUseEmpty(true)
+            this.isUseEmpty = true
         }
         // Shared with the adapter so picture taps inside a row also update the select-all state.
         drawAdapter?.mSelectedLiveData = selectedLiveData

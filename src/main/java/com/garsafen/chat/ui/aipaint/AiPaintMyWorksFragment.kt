@@ -37,6 +37,11 @@ class AiPaintMyWorksFragment : BaseLazyFragment<FragmentMyAiPaintWorksBinding, A
                 arguments = args
             }
         }
+
+        /** ClickDispatcher kind 8: the delete button, handled as its own click handler does. */
+        fun onDeleteClick(fragment: AiPaintMyWorksFragment, v: android.view.View?) {
+            fragment.mDataBinding.tvBtnMake.performClick()
+        }
     }
 
     var countDownTimer: CountDownTimer? = null

@@ -58,6 +58,19 @@ class AiPaintSdModelStyleFragment : BaseLazyFragment<FragmentAiPaintSdModelStyle
         })
     }
 
+    /** The category's styles delivered through LiveDataObserver (kind 10): shown with the first selected. */
+    fun handleStyleList(list: List<*>?) {
+        val styles = list?.filterIsInstance<StyleBean>()
+        if (styles.isNullOrEmpty()) return
+        selectedStyleId = styles.first().id
+        postSelectedStyleId()
+        mDataBinding.svStyleOption.setList(styles)
+        mDataBinding.svStyleOption.setItemOnClickListener { _, bean ->
+            selectedStyleId = bean.id
+            postSelectedStyleId()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         logD("onResume: AiPaintSdModelStyleFragment")

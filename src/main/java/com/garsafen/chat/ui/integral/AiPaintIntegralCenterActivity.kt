@@ -170,7 +170,7 @@ class AiPaintIntegralCenterActivity : BaseActivity<ActivityAiPaintIntegralCenter
      * option or the agreement is unchecked. Otherwise it stays off until refreshUserInfo runs on
      * the next resume.
      */
-    private fun onSubmitClicked(integralServiceUrl: Ref.ObjectRef<String>, v: View) {
+    fun onSubmitClicked(integralServiceUrl: Ref.ObjectRef<String>, v: View) {
         if (!checkAntiShake(v.id)) {
             mDataBinding.submitBut.isEnabled = false
             if (selectedOption == null) {
