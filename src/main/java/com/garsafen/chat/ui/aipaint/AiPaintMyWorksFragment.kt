@@ -37,6 +37,11 @@ class AiPaintMyWorksFragment : BaseLazyFragment<FragmentMyAiPaintWorksBinding, A
                 arguments = args
             }
         }
+
+        /** ClickDispatcher kind 8: the delete button, handled as its own click handler does. */
+        fun onDeleteClick(fragment: AiPaintMyWorksFragment, v: android.view.View?) {
+            fragment.mDataBinding.tvBtnMake.performClick()
+        }
     }
 
     var countDownTimer: CountDownTimer? = null
@@ -112,7 +117,7 @@ class AiPaintMyWorksFragment : BaseLazyFragment<FragmentMyAiPaintWorksBinding, A
         mViewModel.deleteWorks(ids).observe(this, AiPaintDeleteWorksObserver(loading, this))
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_my_ai_paint_works
     }
 
@@ -154,8 +159,8 @@ class AiPaintMyWorksFragment : BaseLazyFragment<FragmentMyAiPaintWorksBinding, A
                         activity,
                         "\u6e29\u99a8\u63d0\u793a",
                         getString(R.string.str_del_image_hint),
-                        cancelText = "\u53d6\u6d88",
-                        confirmText = "\u786e\u5b9a"
+                        cancelBtnText = "\u53d6\u6d88",
+                        sureBtnText = "\u786e\u5b9a"
                     ) {
                         delImage(ids)
                     }
