@@ -35,10 +35,10 @@ internal class ChatFragmentObserver<T>(@JvmField val fragment: ChatFragment,
                         2 -> chatType = 2
                         else -> chatType = 1
                     }
-                    fragment.chatFunction.setLoadTipWord(false)
+                    fragment.chatFunction.isLoadTipWord = false
 
                     // size - 1 is the last position in mDataList at this point.
-                    fragment.requestChatAnswer(fragment.chatFunction.mDataList.size - 1, bean, bean.answer, chatType)
+                    fragment.aiAnswer(fragment.chatFunction.mDataList.size - 1, bean, bean.answer, chatType)
                     fragment.chatFunction.notifyItemChanged()
                     fragment.chatFunction.smoothScrollToEnd()
                 }

@@ -18,7 +18,7 @@ class ChatFunctionTask(private val chatFunction: ChatFunction,
             0 -> {
                 try {
                     val chatContentBeans = ArrayList<ChatContentBean>()
-                    chatFunction.dataList.forEach { itemBean ->
+                    chatFunction.mDataList.forEach { itemBean ->
                         if (!itemBean.isLoading && !itemBean.isDel) {
                             val chatContent = ChatContentBean()
                             chatContent.answer = itemBean.answer
@@ -26,7 +26,7 @@ class ChatFunctionTask(private val chatFunction: ChatFunction,
                             chatContent.implicitId = itemBean.implicitId
                             chatContent.imagePath = itemBean.imagePath
                             chatContent.headUrl = itemBean.headUrl
-                            chatContent.isHomeChat = itemBean.isHomeChat
+                            chatContent.homeChat = itemBean.homeChat
                             chatContent.showLookVideoView = itemBean.showLookVideoView
                             chatContentBeans.add(chatContent)
                         }
@@ -53,7 +53,7 @@ class ChatFunctionTask(private val chatFunction: ChatFunction,
             1 -> {
                 // The offset is the header's measured height: 0 without a header or before
                 // measurement.
-                val headerHeight = chatFunction.chatAdapter.headerLayout?.measuredHeight ?: 0
+                val headerHeight = chatFunction.mAdapter.headerLayout?.measuredHeight ?: 0
                 // This cast throws if the RecyclerView uses another layout manager type.
                 val linearLayoutManager = chatFunction.mRecyclerView.layoutManager as LinearLayoutManager
                 linearLayoutManager.scrollToPositionWithOffset(0, headerHeight)

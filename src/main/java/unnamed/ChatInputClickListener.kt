@@ -28,7 +28,7 @@ class ChatInputClickListener(private val binding : IncludeSendMsgEditBinding, pr
                         return
                     }
                     // The text is turned into a String before the field is cleared below.
-                    chatFunction.sendMsgCallBack.invoke(msg.toString(),null)
+                    chatFunction.mSendMsgCallBack.invoke(msg.toString(),null)
                     binding.etMsg.setText("")
                     chatFunction.activity?.hideKeyBoard(binding.etMsg)
                 }

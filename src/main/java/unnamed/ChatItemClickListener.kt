@@ -19,7 +19,7 @@ class ChatItemClickListener(
     override fun onItemClick(adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
         when (kind){
             0 -> {
-                if (chatFunction.showDelLayout) {
+                if (chatFunction.isShowDelLayout) {
                     //多选删除，并更新选中状态
                     val chatContentBean = chatFunction.mDataList[position]
                     // Toggles between 0 and 1; any value other than 0 becomes 0.
@@ -29,7 +29,7 @@ class ChatItemClickListener(
                     chatFunction.activity?.let {
                         hideKeyBoard(
                             it,
-                            chatFunction.mBinding?.etMsg
+                            chatFunction.sendMsgBinding?.etMsg
                         )
                     }
                     chatFunction.smoothScrollToEnd()

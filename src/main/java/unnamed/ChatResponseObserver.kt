@@ -117,11 +117,11 @@ class ChatResponseObserver(
             // The flag is cleared only once streaming has stopped; the catch also clears it so
             // that input is not left blocked.
             if (!answerBean.isStartLoading)
-                activity.questionSending = false
+                activity.mQuestionSend = false
         }catch (e: Exception){
             e.printStackTrace()
             System.out
-            activity.questionSending = false
+            activity.mQuestionSend = false
         }
     }
 }

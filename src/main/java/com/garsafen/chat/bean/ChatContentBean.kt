@@ -36,6 +36,8 @@ class ChatContentBean : MultiItemEntity, Serializable {
     /** row to update when not -1. */
     var implicitId = -1
     var flowResponseComplete = false
+    /** marked for removal: not saved with the history. */
+    var isDel = false
 
     override val itemType: Int
         get() = chatType

@@ -34,16 +34,16 @@ import unnamed.ChatClickListener2
 class ChatActivity : WrapTakePhotoActivity<ActivityChatBinding, HomeViewModel>() {
     //当前的分类标题
     private var title: String? = null
-    private var chatId = 0
-    private var role = ""
-    private var headUrl: String? = null
+    var chatId = 0
+    var role = ""
+    var headUrl: String? = null
     var optionType = 0
     var mQuestionSend = false
     var sessionId: String = ""
 
     //当前的聊天来源类型 属于特别角色
     private var fromType = FROM_TYPE_FIGURE_PEOPLE
-    private val chatFunction = ChatFunction()
+    val chatFunction = ChatFunction()
 
     //是否是自定义角色的来源
     private fun isCallFromType(type: Int): Boolean =
@@ -79,7 +79,7 @@ class ChatActivity : WrapTakePhotoActivity<ActivityChatBinding, HomeViewModel>()
             if (isCallFromType(fromType)) 1004 else 1002
         )
         chatFunction.mHomeViewModel = mViewModel
-        chatFunction.playVoiceRole = assistant.voice
+        chatFunction.setPlayVoiceRole(assistant.voice)
         role = assistant.role.toString()
         chatId = assistant.id
         SpeakerManager.figurePeopleSpeak = assistant.voice
@@ -89,7 +89,7 @@ class ChatActivity : WrapTakePhotoActivity<ActivityChatBinding, HomeViewModel>()
         title = assistant.title ?: "小说"
         mDataBinding.placeholder = assistant.placeholder
         headUrl = assistant.headUrl
-        chatFunction.setHeaderImg(headUrl)
+        chatFunction.headerImg = headUrl
         mDataBinding.ivReset.setOnClickListener(MultiActionClickListener(this,assistant))
         mDataBinding.titleBar.setTitleBarBackgroundColor("#00151822")
         mDataBinding.titleBar.setTitleTextColor(R.color.theme_font_color)
@@ -238,7 +238,7 @@ class ChatActivity : WrapTakePhotoActivity<ActivityChatBinding, HomeViewModel>()
     /**
      * 检查免费次数是否已用完，用完则提示用户
      */
-    private fun isFreeTimesExhausted(): Boolean {
+    fun isFreeTimesExhausted(): Boolean {
         // An empty list (index -1) or a non-ChatContentBean item throws, and the catch turns that
         // into false.
         try {  //不是vip而且超过了免费次数
@@ -266,7 +266,7 @@ class ChatActivity : WrapTakePhotoActivity<ActivityChatBinding, HomeViewModel>()
      * @param role 角色
      * @param type 聊天类型
      */
-    private fun requestChat(index:Int,question:String?,role:String?,type: Int) {
+    fun requestChat(index:Int,question:String?,role:String?,type: Int) {
         // While this is true, sendQuestion and takeSuccess refuse new input.
         mQuestionSend=true
         chatFunction.requestTimes++
@@ -286,7 +286,7 @@ class ChatActivity : WrapTakePhotoActivity<ActivityChatBinding, HomeViewModel>()
     /**
      * 提示用户可以看广告获取
      */
-    private fun showNoFreeTimesHint() {
+    fun showNoFreeTimesHint() {
         try {
             // The last item is mutated in place into a type-4 hint and history is saved, so the
             // hint persists after reload.
@@ -299,7 +299,7 @@ class ChatActivity : WrapTakePhotoActivity<ActivityChatBinding, HomeViewModel>()
                         answer = getString(R.string.str_chat_no_free_times_hint, getString(R.string.app_name))
                         // The watch-video entry appears only when AdIdManager's figure video
                         // switch is on.
-                        showLookVideoView = AdIdManager.getFigureVideoSwitch()
+                        showLookVideoView = AdIdManager.figureVideoSwitch
                         homeChat = false
                     }
                 }

@@ -29,7 +29,7 @@ import org.devio.takephoto.permission.TakePhotoInvocationHandler
  */
 abstract class WrapTakePhotoActivity<VD : ViewDataBinding, VM : BaseViewModel<*>> :
     BaseActivity<VD, VM>(), TakePhoto.TakeResultListener, InvokeListener {
-    private var takePhoto: TakePhoto? = null
+    @JvmField protected var takePhoto: TakePhoto? = null
     private var invokeParam: InvokeParam? = null
 
     open fun getCropOptions(): CropOptions? {

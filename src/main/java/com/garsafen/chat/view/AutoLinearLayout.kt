@@ -15,7 +15,7 @@ class AutoLinearLayout @JvmOverloads constructor(
     private var itemCount = 0
     private var horizontalSpace: Int = dpToPx(10)
     private var verticalSpace: Int = dpToPx(10)
-    private var selectedIndex = INITIAL_INDEX
+    var selectedIndex = INITIAL_INDEX
     private var clickEnable = true
     private var singleRowAverage = true
     private val clickListener: View.OnClickListener = ClickDispatcher(this)
@@ -25,7 +25,7 @@ class AutoLinearLayout @JvmOverloads constructor(
      * rebuilds the whole layout. Every view is tagged with its index for the shared click
      * listener.
      */
-    private fun rebuildChildren() {
+    fun rebuildChildren() {
         this.removeAllViews()
         if (itemCount == 0 || adapter == null) {
             return

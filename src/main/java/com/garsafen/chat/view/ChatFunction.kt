@@ -72,28 +72,29 @@ class ChatFunction : LifecycleObserver {
      */
     val mAdapter = ChatHomeAdapter(mDataList)
     lateinit var mRecyclerView: RecyclerView
-    private var activity: FragmentActivity? = null
+    var activity: FragmentActivity? = null
     private val textToSpeech = TextToSpeech()
     private var role: String? = null
-    private var chatKindId: Int = -1
-    private var sendMsgBinding: IncludeSendMsgEditBinding? = null
+    var chatKindId: Int = -1
+    var sendMsgBinding: IncludeSendMsgEditBinding? = null
     var mHomeViewModel: HomeViewModel? = null
     private var fullScreenKeyboard: FullScreenCompatKeyboard? = null
     var headerImg: String? = null
     var noFreeTimes = false
     var isShowDelLayout = false
     var requestTimes = 0
-    private var fromType = FROM_TYPE_HOME
+    var fromType = FROM_TYPE_HOME
     private val subjoinOptions: ArrayList<SubjoinOptionBean> = ArrayList()
     private val subjoinOptionAdapter by lazy { ChatSubjoinOptionAdapter(subjoinOptions) }
     var isLoadTipWord = true
     var isSendTipWord = false
-    var mSendMsgCallBack: (content: String, type: String) -> Unit =
-        { _: String, _: String -> }
-    private var chatHistoryListener: (gptCount: Int) -> Unit = { _ -> }
-    private var picItemListener: (view: View, subjoinOptionBean: SubjoinOptionBean) -> Unit =
+    var mSendMsgCallBack: (content: String?, type: String?) -> Unit =
+        { _: String?, _: String? -> }
+    var pendingText: String? = ""
+    var chatHistoryCallBack: (gptCount: Int) -> Unit = { _ -> }
+    var picItemListener: (view: View, subjoinOptionBean: SubjoinOptionBean) -> Unit =
         { _: View, _: SubjoinOptionBean -> }
-    private var paused = false
+    var paused = false
 
     fun attach(
         activity: FragmentActivity, recyclerView: RecyclerView, view: View,
@@ -145,15 +146,15 @@ class ChatFunction : LifecycleObserver {
             mRecyclerView.itemAnimator = null
             // 禁止RecyclerView回弹效果
             mRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-            mAdapter.setOnItemChildLongClickListener(InitAdapterItemLongClickListener(this))
+            mAdapter.setOnItemChildLongClickListener(ChatFunctionItemLongClickListener(this))
             sendMsgBinding = DataBindingUtil.bind(view)
             sendMsgBinding?.apply {
                 etMsg.filters = arrayOf<InputFilter>(EmojiInputFilter())
                 cursorMoveToEnd(etMsg)
                 flSend.setOnClickListener(ChatInputClickListener(this, this@ChatFunction, 0))
-                activity?.softKeyboardListener(InitEditTextKeyboardListener(this@ChatFunction))
+                activity?.softKeyboardListener(ChatFunctionInitEditTextLambda2(this@ChatFunction))
                 mRecyclerView.setOnTouchListener(ChatTouchListener(this@ChatFunction, 0))
-                etMsg.addTextChangedListener(InitEditTextWatcher(this, this@ChatFunction))
+                etMsg.addTextChangedListener(ChatFunctionInitEditTextWatcher(this, this@ChatFunction))
                 ivInputControl.setOnClickListener(
                     ChatInputClickListener(
                         this, this@ChatFunction, 1
@@ -177,7 +178,7 @@ class ChatFunction : LifecycleObserver {
                         )
                     }
                 }
-                tvVoice.setOnClickListener(ChatClickListener.INSTANCE)
+                tvVoice.setOnClickListener(ChatClickListener.voiceToText)
                 tvVoice.setOnTouchListener(ChatTouchListener(this@ChatFunction, 1))
                 ivAdd.setOnClickListener(
                     ChatInputClickListener(
@@ -230,7 +231,7 @@ class ChatFunction : LifecycleObserver {
 
     fun loadChatHistory(callBack: ((Int) -> Unit)? = null) {
         // A null callback keeps the listener stored by an earlier call.
-        callBack?.let { chatHistoryListener = it }
+        callBack?.let { chatHistoryCallBack = it }
         ThreadUtils.getExecutor().execute(DispatchTask(this, callBack))
     }
 
@@ -304,7 +305,7 @@ class ChatFunction : LifecycleObserver {
                 val window = ChatRecordOperatePopupWindow.create(
                     view.context, view, type, fromType != FROM_TYPE_COLLECT
                 )
-                window.registerClickListener(ItemOperateClickListener(this, position, window))
+                window.registerClickListener(ChatFunctionItemOperateAction(this, position, window))
                 window.show()
             }
         }
@@ -430,11 +431,12 @@ class ChatFunction : LifecycleObserver {
         return size
     }
 
-    private fun loadRewardVideo() {
+    fun loadRewardVideo() {
         // Home uses the CHAT ad scene and every other fromType uses FIGURE. The reward is granted
         // only when verify is true.
         val adScene = if (fromType == FROM_TYPE_HOME) AdSceneEnum.CHAT else AdSceneEnum.FIGURE
-        AdLoadManager().loadVideo(activity, adScene, object : AdWrapListener {
+        val activity = activity ?: return
+        AdLoadManager().loadVideo(activity, adScene, object : AdWrapListener() {
             override fun verifyReward(verify: Boolean, videoRewardLimit: Int) {
                 if (verify) {
                     showVideoReward(adScene, videoRewardLimit)
@@ -445,7 +447,7 @@ class ChatFunction : LifecycleObserver {
 
     internal fun showVideoReward(adScene: AdSceneEnum, videoRewardLimit: Int) {
         UserInfoManage.getUserInfo(callback =
-            ShowVideoRewardCallback(this, adScene, videoRewardLimit))
+            ChatFunctionShowVideoRewardAction(this, adScene, videoRewardLimit))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -487,7 +489,7 @@ class ChatFunction : LifecycleObserver {
         textToSpeech.setPlayActor(role)
     }
 
-    fun registerSendMsgListener(sendMsgListener: (content: String, type: String) -> Unit) {
+    fun registerSendMsgListener(sendMsgListener: (content: String?, type: String?) -> Unit) {
         this.mSendMsgCallBack = sendMsgListener
     }
 
@@ -542,7 +544,7 @@ class ChatFunction : LifecycleObserver {
                     // of another video.
                     if (bean.videoRewardNum == bean.videoRewardLimit) {
                         AdObtainFreeTimesUseUpDialog.show(bindFun.activity,
-                            null, InitAdapterFreeTimesCallback(bindFun))
+                            null, ChatFunctionInitAdapterItemListener2Lambda3(bindFun))
                     } else {
                         bindFun.loadRewardVideo()
                     }

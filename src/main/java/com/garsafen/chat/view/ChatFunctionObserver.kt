@@ -28,7 +28,7 @@ class ChatFunctionObserver(val owner: ChatFunction, private val observerType:Int
                     R.id.tv_del -> {
                         if (owner.fromType == 1003) {
                             //过滤选中的Bean
-                            val selectedList = owner.dataList.filter { it.selectStatus == 1 }.toMutableList()
+                            val selectedList = owner.mDataList.filter { it.selectStatus == 1 }.toMutableList()
                             // A missing stored map becomes an empty one, so the write-back below
                             // always runs.
                             var collectList = MMKVUtil.getInformation("key_collect_list", null) as LinkedHashMap<String, Any>?
@@ -45,13 +45,13 @@ class ChatFunctionObserver(val owner: ChatFunction, private val observerType:Int
                                 }
                             }
                             MMKVUtil.setInformation("key_collect_list", collectList)
-                            ListUtils.removeAll(owner.dataList) { it.selectStatus == 1 } // 过滤选中的收藏
+                            ListUtils.removeAll(owner.mDataList) { it.selectStatus == 1 } // 过滤选中的收藏
                             owner.notifyItemChanged()
                         } else {
-                            ListUtils.removeAll(owner.dataList) { it.selectStatus == 1 } // 过滤选中的
+                            ListUtils.removeAll(owner.mDataList) { it.selectStatus == 1 } // 过滤选中的
                             owner.notifyItemChanged()
                             // Only this branch closes the delete layout once nothing is left.
-                            if (owner.dataList.isEmpty())
+                            if (owner.mDataList.isEmpty())
                                 owner.hideDelLayout()
                             owner.saveChatHistory()
                         }
@@ -63,7 +63,7 @@ class ChatFunctionObserver(val owner: ChatFunction, private val observerType:Int
                 val inputContent = t as String
                 // Clearing the LiveData below sends "" back here, and this check ignores it.
                 if (inputContent.isNotEmpty()) {
-                    owner.sendMsgCallBack.invoke(inputContent,null)
+                    owner.mSendMsgCallBack.invoke(inputContent,null)
                     speechContentLiveData.value = ""
                 }
             }
@@ -72,7 +72,7 @@ class ChatFunctionObserver(val owner: ChatFunction, private val observerType:Int
                 val inputContent = t as String
                 // Clearing the LiveData below sends "" back here, and this check ignores it.
                 if (inputContent.isNotEmpty()) {
-                    owner.sendMsgCallBack.invoke(inputContent,null)
+                    owner.mSendMsgCallBack.invoke(inputContent,null)
                     speechContentAssistLiveData.value = ""
                 }
             }

@@ -15,9 +15,9 @@ internal class ChatFunctionShowVideoRewardAction(
         // The count shown depends on the scene: CHAT reads the chat count, and any other scene
         // reads the figure count.
         val adFreeCount = if (adSceneEnum == AdSceneEnum.CHAT) {
-            AdRewardManager.getChatFreeCount()
+            AdRewardManager.chatFreeCount
         } else {
-            AdRewardManager.getFigureFreeCount()
+            AdRewardManager.figureFreeCount
         }
         AdRewardDialog.show(
             this.chatFunction.activity,

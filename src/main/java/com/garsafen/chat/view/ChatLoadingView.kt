@@ -22,8 +22,8 @@ class ChatLoadingView @JvmOverloads constructor(
 ) : View(
     context, attrs, defStyleAttr
 ) {
-    private var activeAlpha = 255
-    private var activeY = 0f
+    var activeAlpha = 255
+    var activeY = 0f
     private var currentY = 0f
 
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -31,6 +31,7 @@ import com.garsafen.chat.view.ChatFunction
 import com.garsafen.chat.viewmodel.HomeViewModel
 import com.garsafen.speech.VoiceToText
 import org.devio.takephoto.model.TResult
+import unnamed.ClickDispatcher
 
 /**
  * Hosts the chat list, text and image questions, the free-count and VIP limits, and the QR-code
@@ -49,12 +50,33 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
         fun getInstance(): Fragment {
             return ChatFragment()
         }
+
+        fun onCameraIconClick(fragment: ChatFragment, view: View?) {
+            view ?: return
+            with(fragment) {
+                if (!checkAntiShake(view.id)) {
+                    context?.let { context ->
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                            startQrScan()
+                        } else {
+                            PermissionExplainDialog.show(
+                                activity,
+                                "权限声明",
+                                "相机权限：使用拍摄视频、照片、扫码功能，需要开启相机权限"
+                            ) {
+                                requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSION_CAMERA_CODE)
+                            }
+                        }
+                    }
+                }
+            }
+        }
     }
 
-    override fun getLayoutId() = R.layout.fragment_home
+    override val layoutId = R.layout.fragment_home
 
     var mQuestionSend = false
-    private val chatFunction = ChatFunction()
+    val chatFunction = ChatFunction()
     var optionType = 0
 
     override fun onFragmentFirstVisible() {
@@ -108,23 +130,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
             addHeader()
         }
         mDataBinding.lightView.startLightingAnimation()
-        mDataBinding.ivQrCodeSweep.setOnClickListener { view ->
-            if (!checkAntiShake(view.id)) {
-                context?.let { context ->
-                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                        startQrScan()
-                    } else {
-                        PermissionExplainDialog.show(
-                            activity,
-                            "权限声明",
-                            "相机权限：使用拍摄视频、照片、扫码功能，需要开启相机权限"
-                        ) {
-                            requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSION_CAMERA_CODE)
-                        }
-                    }
-                }
-            }
-        }
+        mDataBinding.ivQrCodeSweep.setOnClickListener(ClickDispatcher(this))
     }
 
     /**
@@ -200,7 +206,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
      * position is the index of bean in the list. mQuestionSend stays true until createChat's
      * observer fires, which blocks new text and image questions.
      */
-    private fun aiAnswer(position: Int, bean: ChatContentBean, question: String?, type: Int) {
+    fun aiAnswer(position: Int, bean: ChatContentBean, question: String?, type: Int) {
         tipWords.clear()
         if (chatFunction.isLoadTipWord) {
             tipWords.clear()
@@ -217,7 +223,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
         }
         chatFunction.requestTimes++
         mQuestionSend = true
-        mViewModel.createChat(position, 0, "", question, "", ChatContentBean.globalSessionId, type = type)
+        mViewModel.createChat(position, 0, "", question, "", ChatContentBean.globalSessionId, picType = type)
             .observe(this) {
                 mQuestionSend = false
                 bean.isLoading = false
@@ -228,7 +234,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
     }
 
     @SuppressLint("NotifyDataSetChanged", "InflateParams")
-    private fun addHeader() {
+    fun addHeader() {
         context?.let { mViewModel.addHeaderLayout(it, chatFunction, false, mQuestionSend) }
     }
 
@@ -240,7 +246,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
                 lastBean.chatType = 4
                 lastBean.answer =
                     getString(R.string.str_chat_no_free_times_hint, getString(R.string.app_name))
-                lastBean.showLookVideoView = AdIdManager.getChatVideoSwitch()
+                lastBean.showLookVideoView = AdIdManager.chatVideoSwitch
                 chatFunction.saveChatHistory()
                 chatFunction.notifyItemChanged()
                 chatFunction.smoothScrollToEnd()
@@ -259,7 +265,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
             }
             val count = chatFunction.mDataList.size
             val lastBean = chatFunction.mDataList[count - 1]
-            val freeCount = AdRewardManager.getChatFreeCount()
+            val freeCount = AdRewardManager.chatFreeCount
             val noVip = !GlobalConfig.getInstance.checkIsVip()
             if (lastBean.itemType == 4 && freeCount == 0 && noVip) {
                 CustomToastUtils.showShort("您的免费次数已用完，暂不可咨询")
@@ -270,7 +276,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
     }
 
     private fun canChatFree(): Boolean {
-        return AdRewardManager.getChatFreeCount() > 0 || GlobalConfig.getInstance.checkIsVip()
+        return AdRewardManager.chatFreeCount > 0 || GlobalConfig.getInstance.checkIsVip()
     }
 
     override fun networkStatusMonitor(networkConnected: Boolean) {
@@ -283,7 +289,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
         }
     }
 
-    private fun startQrScan() {
+    fun startQrScan() {
         TrackUtil.onEvent(context, "qianyan_scan", "scan_entry_click")
         val intent = Intent(requireContext(), QrCodeFullScanActivity::class.java)
         startActivityForResult(intent, PERMISSION_CAMERA_CODE)
@@ -355,7 +361,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         try {
@@ -382,7 +388,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
         updateBottomViews()
     }
 
-    private fun updateBottomViews() {
+    fun updateBottomViews() {
         val configBean = GlobalConfig.getInstance.configBean
         // With no config loaded yet, the QR entry is shown by default.
         val showQrEntrance = configBean?.showQrSweepEntrance ?: true
