@@ -34,7 +34,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int requestCode = UserInfoActivity.requestCode;
+                int requestCode = UserInfoActivity.defaultValue;
                 // Only passes the view id to the anti-shake check, and nothing else follows.
                 ViewShakeUtilKt.checkAntiShake(Integer.valueOf(view.getId()));
                 return;

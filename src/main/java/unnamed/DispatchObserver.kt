@@ -77,7 +77,7 @@ class DispatchObserver private constructor(
                     // This runs on every update, including partial ones, before the list is
                     // checked.
                     requestTimes--
-                    loadTipWord = true
+                    isLoadTipWord = true
                     // With an empty list nothing is applied, and questionSend and tipWords are
                     // left as they were.
                     if (mDataList.isNotEmpty()) {
@@ -203,14 +203,14 @@ class DispatchObserver private constructor(
                             // State is cleared only after the last update of a request. Streaming
                             // chunks keep questionSend as it is.
                             if (!answerBean.isStartLoading) {
-                                chatFragment.questionSend = false
+                                chatFragment.mQuestionSend = false
                                 chatFragment.tipWords.clear()
                             }
                         } catch (e: Exception) {
                             // Any exception, such as an out-of-range position, is logged and
                             // clears state as a finished answer would.
                             logE(e)
-                            chatFragment.questionSend = false
+                            chatFragment.mQuestionSend = false
                             chatFragment.tipWords.clear()
                         }
                     }

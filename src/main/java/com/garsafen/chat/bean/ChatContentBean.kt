@@ -20,7 +20,7 @@ class ChatContentBean : MultiItemEntity, Serializable {
         @JvmName("setLoadingRow") set(value) { loading = value }
     var headUrl: String? = null
     var imagePath: String? = null
-    var tipWords: List<String>? = null
+    var tipWords: MutableList<String>? = null
     /** -1 none, 0 not selected, 1 selected (multi-select). */
     var selectStatus = -1
     /** 1 while this answer is read aloud. */

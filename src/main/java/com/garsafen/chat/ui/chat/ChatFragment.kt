@@ -238,7 +238,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
         context?.let { mViewModel.addHeaderLayout(it, chatFunction, false, mQuestionSend) }
     }
 
-    private fun showNoFreeTimesHint() {
+    fun showNoFreeTimesHint() {
         try {
             if (chatFunction.mDataList.size > 0) {
                 val lastBean = chatFunction.mDataList[chatFunction.mDataList.size - 1]
@@ -258,7 +258,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
      * VIPs are never blocked. Sending is blocked only when the last item has itemType 4 and no
      * free count is left; an empty list throws, is caught and allows sending.
      */
-    private fun isChatLimitReached(): Boolean {
+    fun isChatLimitReached(): Boolean {
         try {
             if (GlobalConfig.getInstance.checkIsVip()) {
                 return false
