@@ -5,7 +5,7 @@ import com.garsafen.chat.ui.CreatorDetailResultActivity
 import kotlin.jvm.internal.Ref
 
 class CreatorDetailClickListener(
-    private val words: Ref.ObjectRef<Int?>,
+    private val words: Ref.ObjectRef<String?>,
     private val content: Ref.ObjectRef<String?>,
     private val activity: CreatorDetailResultActivity,
     private val role: Ref.ObjectRef<String?>

@@ -19,7 +19,7 @@ class CreatorDetailResultObserver(
     private val loadingDialog: DialogLoading?,
     private val activity: CreatorDetailResultActivity,
     private val index: Int,
-    private val question: String
+    private val question: String?
 ) : Observer<Any> {
     override fun onChanged(t: Any) {
         val bean = t as ChatContentBean

@@ -10,18 +10,18 @@ import java.util.Iterator;
  */
 public class DoubleArrayCollector extends SegmentedList<Double, double[], DoubleConsumer> implements DoubleConsumer {
     @Override
-    public Object[] newSegmentArray(int i) {
+    public double[][] newSegmentArray(int i) {
         return new double[i][];
     }
 
     @Override
-    public Object newSegment(int i) {
+    public double[] newSegment(int i) {
         return new double[i];
     }
 
     @Override
-    public int sizeOf(Object segment) {
-        return ((double[]) segment).length;
+    public int segmentLength(double[] segment) {
+        return segment.length;
     }
 
     @Override

@@ -35,7 +35,7 @@ class ItemClickListener : View.OnClickListener{
         arg2 = provider
     }
 
-    constructor(host: CreatorDetailActivity, adapter: ArrayList<DetailBean.ItemsBean>, bean: DetailBean.ItemsBean) {
+    constructor(host: CreatorDetailActivity, adapter: ArrayList<String>, bean: DetailBean.ItemsBean) {
         kind = 2
         mHost = host
         arg = adapter
@@ -79,7 +79,7 @@ class ItemClickListener : View.OnClickListener{
                 }
             }
             2 -> {
-                CreatorDetailActivity.onDispensableTagClick(mHost as CreatorDetailActivity, arg as ArrayList<DetailBean.ItemsBean>, arg2 as DetailBean.ItemsBean, view)
+                CreatorDetailActivity.onDispensableTagClick(mHost as CreatorDetailActivity, arg as ArrayList<String>, arg2 as DetailBean.ItemsBean, view)
             }
         }
     }

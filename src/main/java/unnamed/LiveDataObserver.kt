@@ -35,7 +35,7 @@ import com.garsafen.chat.ui.ChatSubscribeActivity
 import com.garsafen.chat.ui.CreatorDetailActivity
 import com.garsafen.chat.ui.CustomRoleActivity
 import com.garsafen.chat.ui.HistoryActivity
-import com.garsafen.chat.ui.RefreshSecondTagsAdapter
+import com.garsafen.chat.ui.SecondTagAdapter
 import com.garsafen.chat.ui.aipaint.AiPaintFourInOneActivity
 import com.garsafen.chat.ui.aipaint.AiPaintFragment
 import com.garsafen.chat.ui.aipaint.AiPaintSameImageActivity
@@ -55,7 +55,7 @@ import com.garsafen.chat.ui.course.CourseActivity
 import com.garsafen.chat.ui.course.CourseFragment
 import com.garsafen.chat.ui.creator.CreatorChildFragment
 import com.garsafen.chat.ui.creator.CreatorFragment
-import com.garsafen.chat.ui.creator.CreatorTabChangeListener
+import com.garsafen.chat.ui.creator.CreatorTabSelectedListener
 import com.garsafen.chat.ui.customrole.CustomRoleFragment
 import com.garsafen.chat.ui.firgue.FigurePeopleCategoryFragment
 import com.garsafen.chat.ui.firgue.FirguePeopleFragment
@@ -72,8 +72,8 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
      * and the owner type must stay paired, and a new owner needs its own branch. Kind 27 is
      * handled by the else branch, so any unlisted kind is cast to VoiceToTextDialog.
      */
-    constructor(activity: BaseActivity<*>) : this(0, activity)
-    constructor(fragment: BaseLazyFragment<*>) : this(1, fragment)
+    constructor(activity: BaseActivity<*, *>) : this(0, activity)
+    constructor(fragment: BaseLazyFragment<*, *>) : this(1, fragment)
     constructor(activity: ChatSubscribeActivity) : this(2, activity)
     constructor(activity: CreatorDetailActivity) : this(3, activity)
     constructor(activity: CustomRoleActivity) : this(4, activity)
@@ -109,11 +109,11 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
     override fun onChanged(it: Any?) {
         when (kind) {
             0 -> {
-                val target = target as BaseActivity<*>
+                val target = target as BaseActivity<*, *>
                 target.networkStatusMonitor(it as Boolean)
             }
             1 -> {
-                val target = target as BaseLazyFragment<*>
+                val target = target as BaseLazyFragment<*, *>
                 target.networkStatusMonitor(it as Boolean)
             }
             2 -> {
@@ -150,7 +150,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                         } else {
                             target.mDataBinding.llTags.setMaxSize(tags.size, 0, 8, tags.size, 0)
                             target.mDataBinding.llTags.setSingleRowAverage(false)
-                            target.mDataBinding.llTags.setAdapter(RefreshSecondTagsAdapter(tags, target))
+                            target.mDataBinding.llTags.setAdapter(SecondTagAdapter(tags, target))
                         }
                     }
                     target.mDataBinding.sampleTitle.text = detail.sample?.title
@@ -291,24 +291,24 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                             // plus the header give 20, and loading continues instead of ending.
                             data.add(0, createHistoryBean)
                         }
-                        target.getAdapter().setList(data)
+                        target.adapter.setList(data)
                     } else {
-                        target.getAdapter().addData(data)
+                        target.adapter.addData(data)
                     }
                     if (data.size < target.pageInfo.PAGE_SIZE) {
                         target.loadMoreView.endStr = "已无更多数据"
-                        target.getAdapter().loadMoreModule.loadMoreEnd()
+                        target.adapter.loadMoreModule.loadMoreEnd()
                     } else {
-                        target.getAdapter().loadMoreModule.loadMoreComplete()
+                        target.adapter.loadMoreModule.loadMoreComplete()
                     }
                     // The page advances only after data arrives. A null result leaves the page
                     // unchanged, so the next load asks for the same page again.
                     target.pageInfo.nextPage()
                 } else {
                     if (target.pageInfo.isFirstPage()) {
-                        target.getAdapter().setList(ArrayList())
+                        target.adapter.setList(ArrayList())
                     }
-                    target.getAdapter().loadMoreModule.loadMoreEnd()
+                    target.adapter.loadMoreModule.loadMoreEnd()
                 }
             }
             6 -> {
@@ -739,13 +739,13 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
             }
             19 -> {
                 val target = target as CourseFragment
-                val eduData = it as List<*>?
+                val eduData = it as List<com.garsafen.chat.bean.CourseBean>?
                 target.mEmptyView.dismissLoading()
                 target.mDataBinding.swipeRefreshLayout.isRefreshing = false
                 // No paging here: a non-empty list replaces the content, and null or empty keeps
                 // the previous content.
                 if (eduData != null && eduData.isNotEmpty()) {
-                    target.getAdapter().setList(eduData)
+                    target.adapter.setList(eduData)
                 }
             }
             20 -> onCreatorChildList(it)
@@ -776,12 +776,12 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
 
     private fun onCreatorChildList(value: Any?) {
         val target = target as CreatorChildFragment
-        val list = value as List<*>?
-        target.isLoading = false
+        val list = value as List<com.garsafen.chat.bean.CategoryBean>?
+        target.isRequesting = false
         target.mEmptyView.dismissLoading()
         target.mDataBinding.swipeRefreshLayout.isRefreshing = false
         // Listeners are told loading finished on every emission, including empty and null results.
-        target.dataLoadedLiveData?.value = true
+        target.mLiveData?.value = true
         if (list != null && list.isNotEmpty()) {
             if (target.pageInfo.isFirstPage()) {
                 target.getAdapter().setList(list)
@@ -817,7 +817,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                 ChatMainTabPageAdapter(target.childFragmentManager, 1, target.fragments)
             target.mDataBinding.tabLayout.setupWithViewPager(target.mDataBinding.viewPager, true)
             target.mDataBinding.viewPager.offscreenPageLimit = 0
-            target.mDataBinding.tabLayout.setOnTabChangeListener(CreatorTabChangeListener(target))
+            target.mDataBinding.tabLayout.setOnTabChangeListener(CreatorTabSelectedListener(target))
             target.mDataBinding.tabLayout.setDataList(list, R.layout.tab_custom_view)
         }
     }

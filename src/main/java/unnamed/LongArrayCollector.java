@@ -7,18 +7,18 @@ import java.util.Iterator;
 public class LongArrayCollector extends SegmentedList<Long, long[], LongConsumer> implements LongConsumer {
 
     @Override
-    public Object[] newSegmentArray(int size) {
+    public long[][] newSegmentArray(int size) {
         return new long[size][];
     }
 
     @Override
-    public Object newSegment(int size) {
+    public long[] newSegment(int size) {
         return new long[size];
     }
 
     @Override
-    public int lengthOf(Object segment) {
-        return ((long[]) segment).length;
+    public int segmentLength(long[] segment) {
+        return segment.length;
     }
 
     @Override

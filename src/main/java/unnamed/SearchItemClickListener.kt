@@ -46,7 +46,7 @@ class SearchItemClickListener(
                         }
                         else -> {
                                 val tmp = activity
-                                val keyWord: String = tmp.historyAdapter.getItem(position)
+                                val keyWord: String? = tmp.historyAdapter.getItem(position)
                                 (tmp.mDataBinding as ActivitySearchBinding).etSearch.setText(keyWord)
                                 TrackUtil.onEvent(tmp, "qianyan_search", "search_history")
                                 tmp.search()

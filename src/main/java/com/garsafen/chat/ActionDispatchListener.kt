@@ -150,8 +150,8 @@ class ActionDispatchListener : ISmsVerifyService.Callback, OnItemClickListener, 
                     item.isSelect = !item.isSelect
                     // Walks backwards so removeAt(i) never shifts an index the loop has yet to
                     // visit.
-                    for (i in creatorDetailActivity.detailList.size - 1 downTo 0) {
-                        val bean = creatorDetailActivity.detailList[i]
+                    for (i in creatorDetailActivity.creatorList.size - 1 downTo 0) {
+                        val bean = creatorDetailActivity.creatorList[i]
                         // Keeps at most one selected option per creationsType and group by
                         // clearing every other selected bean there.
                         if (item.creationsType == bean.creationsType
@@ -165,7 +165,7 @@ class ActionDispatchListener : ISmsVerifyService.Callback, OnItemClickListener, 
                         if (item.groupIndex == bean.groupIndex && !item.canCustom
                             && bean.itemType == 4
                         ) {
-                            creatorDetailActivity.detailList.removeAt(i)
+                            creatorDetailActivity.creatorList.removeAt(i)
                         }
                     }
                 }

@@ -235,4 +235,21 @@ public class CategoryBean implements Serializable, MultiItemEntity {
             return sex;
         }
     }
+
+    /** A search result that is a user's own role (opens the chat as type 2). */
+    @SerializedName("is_user_custom")
+    private boolean userCustom;
+    /** The role's opening line; fills an empty question. */
+    @SerializedName("first_sentence")
+    @Nullable
+    private String firstSentence;
+
+    public boolean isUserCustom() {
+        return userCustom;
+    }
+
+    @Nullable
+    public String getFirstSentence() {
+        return firstSentence;
+    }
 }

@@ -36,6 +36,9 @@ class ChatContentBean : MultiItemEntity, Serializable {
     /** row to update when not -1. */
     var implicitId = -1
     var flowResponseComplete = false
+    /** the answer was cut off; the creator result page asks "继续" in the same session. */
+    @SerializedName("is_continue")
+    var isContinue = false
 
     override val itemType: Int
         get() = chatType

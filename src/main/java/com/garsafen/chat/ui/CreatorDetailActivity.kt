@@ -65,18 +65,19 @@ class CreatorDetailActivity : BaseActivity<ActivityCreatorDetailBinding, Creator
     }
 
     var categoryId = initialId
-    var isFlag = false
+    var isFlagSet = false
     private var title: String? = ""
+    internal val categoryTitle: String? get() = title
     var description: String? = ""
     var role: String? = ""
     var extraInfo: String? = ""
-    var selectedList: List<DetailBean.SampleBean.SelectedListBean> = mutableListOf()
+    var selectedList: MutableList<DetailBean.SampleBean.SelectedListBean> = mutableListOf()
     var selectedTagName: String? = null
     var mSelectSecondTag: DetailBean.CreatorSecondsTag? = null
 
     var creatorList: MutableList<CreatorDetailBean> = arrayListOf() //列表数据源
 
-    var dispensableItems: List<DetailBean.ItemsBean> = ArrayList()
+    var dispensableItems: MutableList<DetailBean.ItemsBean> = ArrayList()
 
     private val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
         //处理网格布局
@@ -165,12 +166,12 @@ class CreatorDetailActivity : BaseActivity<ActivityCreatorDetailBinding, Creator
     @SuppressLint("SetTextI18n")
     private fun refreshCreateButton() {
         // A missing user or missing vipType counts as 0, which is treated as a non-member.
-        val vipType = GlobalConfig.getInstance.getUserBean()?.vipType ?: 0
+        val vipType = GlobalConfig.getInstance.userBean?.vipType ?: 0
         //非会员
-        if (vipType <= 0 && AdIdManager.getCreatorVideoSwitch()) {
+        if (vipType <= 0 && AdIdManager.creatorVideoSwitch) {
             mDataBinding.flFreeTimesBubble.visibility = View.VISIBLE
-            val residueFreeNum = AdRewardManager.getCreatorFreeNum()
-            val creatorFreeNumAdGet = AdRewardManager.getCreatorFreeNumAdGet()
+            val residueFreeNum = AdRewardManager.creatorFreeNum
+            val creatorFreeNumAdGet = AdRewardManager.creatorFreeNumAdGet
             // The button becomes an open-membership prompt only when the remaining free count and
             // the ad-earned count are both 0.
             if (residueFreeNum == 0 && creatorFreeNumAdGet == 0){
@@ -195,8 +196,8 @@ class CreatorDetailActivity : BaseActivity<ActivityCreatorDetailBinding, Creator
             }
 
             //气泡文字
-            val rewardNum = AdRewardManager.getCreatorVideoRewardNum()
-            val rewardLimitNum = AdRewardManager.getCreatorVideoRewardLimitNum()
+            val rewardNum = AdRewardManager.creatorVideoRewardNum
+            val rewardLimitNum = AdRewardManager.creatorVideoRewardLimitNum
             // For example, rewardNum 1 and a limit of 3 give "获取免费次数:(1/3)".
             val sb = StringBuilder().apply {
                 append("获取免费次数:(")
@@ -287,7 +288,7 @@ class CreatorDetailActivity : BaseActivity<ActivityCreatorDetailBinding, Creator
     /**
      * 渲染"可有可无"标签布局（单行选择）
      */
-    private fun renderDispensableLayout() {
+    fun renderDispensableLayout() {
         // Old views are cleared so that re-rendering after each option pick does not duplicate
         // tags.
         mDataBinding.llDispensable.removeAllViews()
@@ -341,14 +342,14 @@ class CreatorDetailActivity : BaseActivity<ActivityCreatorDetailBinding, Creator
             })
     }
 
-    private fun showVideoReward(rewardNum: Int) {
+    fun showVideoReward(rewardNum: Int) {
         // User info is reloaded first so the counts in the dialog include the new reward.
         UserInfoManage.getUserInfo {
             refreshCreateButton()
             //弹框提示
             val sb = StringBuilder("创作剩余次数：<font color='#FF5959'>")
-            val freeNum = AdRewardManager.getCreatorFreeNum()
-            val freeNumAdGet = AdRewardManager.getCreatorFreeNumAdGet()
+            val freeNum = AdRewardManager.creatorFreeNum
+            val freeNumAdGet = AdRewardManager.creatorFreeNumAdGet
             // The total is free plus ad-earned uses. For example, 2 + 1 shows "3次".
             sb.append(freeNum + freeNumAdGet).append("次</font>")
 

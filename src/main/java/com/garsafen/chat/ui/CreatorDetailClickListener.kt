@@ -135,7 +135,7 @@ class CreatorDetailClickListener(val activity: CreatorDetailActivity, val viewId
                     } else {
                         CreatorDetailResultActivity.start(
                             activity,
-                            activity.title,
+                            activity.categoryTitle,
                             activity.description,
                             commonStr,
                             activity.categoryId,

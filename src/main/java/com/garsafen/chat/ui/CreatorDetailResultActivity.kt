@@ -44,7 +44,7 @@ class CreatorDetailResultActivity : BaseActivity<ActivityDetailResultBinding, De
             context: Context?,
             title: String?,
             titleWords: String?,
-            content: String,
+            content: String?,
             id: Int,
             role: String?,
             secondTagName: String? = null

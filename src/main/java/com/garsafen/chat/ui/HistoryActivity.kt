@@ -11,20 +11,21 @@ import com.garsafen.chat.bean.PageInfoBean
 import com.garsafen.chat.databinding.ActivityHistoryBinding
 import com.garsafen.chat.view.AdapterLoadMoreView
 import com.garsafen.chat.viewmodel.HistoryViewModel
+import unnamed.LiveDataObserver
 
 /**
  * Paged list of creation history with a manage mode for deleting several items; each item's
  * isSelected flag holds its selection.
  */
 class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>() {
-    private var manageMode = false
-    private var allSelected = false
-    private var historyList: MutableList<HistoryBean.CreateHistoryBean> = mutableListOf()
-    private val adapter: HistoryAdapter by lazy {
+    var manageMode = false
+    var allSelected = false
+    var historyList: MutableList<HistoryBean.CreateHistoryBean> = mutableListOf()
+    val adapter: HistoryAdapter by lazy {
         HistoryAdapter(historyList)
     }
-    private val pageInfo = PageInfoBean()
-    private val loadMoreView = AdapterLoadMoreView("")
+    val pageInfo = PageInfoBean()
+    val loadMoreView = AdapterLoadMoreView("")
 
     /**
      * The status bar is set up as a side effect before the layout id is returned.
@@ -66,7 +67,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
         }
         mDataBinding.tvBtnAll.setOnClickListener {
             allSelected = !allSelected
-            adapter.setSelectedAll(allSelected)
+            if (allSelected) adapter.selectedAll() else adapter.cancelSelectedAll()
             mDataBinding.selectedAll = allSelected
             adapter.notifyDataSetChanged()
         }
@@ -86,7 +87,6 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
             setOnLoadMoreListener {
                 // Each load-more asks for the next page. pageInfo.page goes back only on
                 // pull-to-refresh.
-                pageInfo.page++
                 loadHistory()
             }
             isAutoLoadMore = true
@@ -95,42 +95,18 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
         }
     }
 
-    private fun loadHistory() {
+    fun loadHistory() {
         mViewModel.getCreateHistory(
             pageInfo.page,
             pageInfo.PAGE_SIZE
-        ).observe(this@HistoryActivity) { result ->
-            mDataBinding.refreshLayout.finishRefresh()
-            // A null result marks load-more as failed. The refresh spinner has already been
-            // stopped above.
-            if (result == null) {
-                adapter.loadMoreModule.loadMoreFail()
-                return@observe
-            }
-            // Each result group's createTime is copied onto its entries. A group with a null list
-            // adds nothing.
-            adapter.data.addAll(result.flatMap { item ->
-                item.createHistoryArrayList?.map {
-                    it.createTime = item.createTime
-                    it
-                } ?: emptyList()
-            })
-            adapter.notifyDataSetChanged()
-            // If the list holds at least result.size full pages, paging ends. For example, with 2
-            // groups and a page size of 10, 20 or more items end it.
-            if (historyList.size >= result.size * pageInfo.PAGE_SIZE) {
-                adapter.loadMoreModule.loadMoreEnd()
-            } else {
-                adapter.loadMoreModule.loadMoreComplete()
-            }
-        }
+        ).observe(this@HistoryActivity, LiveDataObserver(this@HistoryActivity))
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun toggleManageMode() {
+    fun toggleManageMode() {
         manageMode = !manageMode
         mDataBinding.titleBar.setSubmitButtonText(if (manageMode) "取消" else "管理")
-        adapter.showSelectedClick = manageMode
+        adapter.isShowSelectedClick = manageMode
         mDataBinding.isShowSelectedClick = manageMode
         // Leaving manage mode clears every selection and the select-all flag, so re-entering
         // starts with nothing selected.

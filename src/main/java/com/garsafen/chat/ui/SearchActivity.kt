@@ -77,6 +77,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, NewSearchViewModel>()
     fun historyAdapter() = historyAdapter
     fun creationsAdapter() = resultAdapter
     fun assistantsAdapter() = assistantsAdapter
+    fun getSearchAdapter() = assistantsAdapter
 
     /** The search button. */
     fun start() = search()

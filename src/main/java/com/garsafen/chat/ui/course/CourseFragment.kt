@@ -19,15 +19,14 @@ class CourseFragment : BaseLazyFragment<FragmentCourseBinding, CourseViewModel>(
 
     private val layoutResId = R.layout.fragment_course
 
-    override fun getLayoutId(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int
+        get() = layoutResId
 
     val adapter by lazy {
         CourseAdapter()
     }
 
-    private lateinit var mEmptyView: EmptyView
+    lateinit var mEmptyView: EmptyView
 
 
     companion object {

@@ -37,16 +37,16 @@ class CreatorChildFragment : BaseLazyFragment<FragmentCreatorChildBinding, Creat
     override val layoutId: Int
         get() = R.layout.fragment_creator_child
 
-    private lateinit var mEmptyView: EmptyView
-    private var isRequesting: Boolean = false
+    lateinit var mEmptyView: EmptyView
+    var isRequesting: Boolean = false
 
     var mLiveData: MutableLiveData<Boolean>? = null
     private var searchText: String? = ""
     private var keyword: String? = ""
-    private val pageInfo = PageInfoBean()
+    val pageInfo = PageInfoBean()
     var mResourceType: Int = CHAT_CLASS
 
-    private val loadMoreView = AdapterLoadMoreView("")
+    val loadMoreView = AdapterLoadMoreView("")
 
     override fun onFragmentFirstVisible() {
         mEmptyView = EmptyView(requireContext())
@@ -85,9 +85,11 @@ class CreatorChildFragment : BaseLazyFragment<FragmentCreatorChildBinding, Creat
     }
 
     private val mAdapter: CreationDataAdapter by lazy(CreationAdapterInitializer())
+    val creationAdapter: CreationDataAdapter get() = mAdapter
+    fun getAdapter() = mAdapter
 
     // Ignored while a request is still in flight.
-    private fun loadCategories(text: String? = null) {
+    fun loadCategories(text: String? = null) {
         if (!isRequesting) {
             isRequesting = true
             logD("text:$keyword")

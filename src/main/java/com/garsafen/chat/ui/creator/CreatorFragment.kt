@@ -21,7 +21,7 @@ class CreatorFragment : BaseLazyFragment<FragmentCreatorBinding, CreatorViewMode
         get() = R.layout.fragment_creator
 
     private var tabNames: MutableList<String> = mutableListOf()
-    private val fragments: MutableList<Fragment> = mutableListOf()
+    val fragments: MutableList<Fragment> = mutableListOf()
 
 
     override fun networkStatusMonitor(isOnline: Boolean) {
@@ -61,7 +61,7 @@ class CreatorFragment : BaseLazyFragment<FragmentCreatorBinding, CreatorViewMode
         // Keeps up to three pages on each side alive, so switching between nearby tabs doesn't
         // recreate them.
         mDataBinding.viewPager.offscreenPageLimit = 3
-        mDataBinding.tabLayout.addOnTabSelectedListener(CreatorTabSelectedListener(this))
+        mDataBinding.tabLayout.setOnTabChangeListener(CreatorTabSelectedListener(this))
     }
 
     fun tabSelect(tabView: View, name: String?, isSelected: Boolean = false) {
