@@ -31,6 +31,24 @@ final class CreatorEndpoints {
         BackendServer.route("app/v1/chat/role/surplus", CreatorEndpoints::articles);
         BackendServer.route("app/v1/chat/clear", CreatorEndpoints::clear);
         BackendServer.route("app/v1/course/cat/list", call -> BackendServer.GSON.toJsonTree(new String[]{"入门", "进阶"}));
+        BackendServer.route("app/v1/cat/detail", CreatorEndpoints::detail);
+        BackendServer.route("app/v1/chat/role/send/batch", CreatorEndpoints::batch);
+        BackendServer.route("app/ctmoss/v1/common/label/report", call -> {
+            if (BackendServer.isBlank(call.str("labels"))) throw new BackendServer.Failure(400, "labels不能为空");
+            return null;
+        });
+        BackendServer.route("app/v1/course/cat/info", call -> {
+            String cat = BackendServer.isBlank(call.str("category")) ? "入门" : call.str("category");
+            JsonArray list = new JsonArray();
+            for (int i = 1; i <= 3; i++) {
+                JsonObject c = new JsonObject();
+                c.addProperty("title", cat + "课程" + i);
+                c.addProperty("url", BackendServer.fileUrl("course_" + Math.floorMod(cat.hashCode(), 1000) + "_" + i + ".mp4"));
+                list.add(c);
+            }
+            return list;
+        });
+        BackendServer.route("app/v1/chat/mark/list", call -> BackendServer.GSON.toJsonTree(BackendServer.STORE.of(BackendServer.STORE.marks, call)));
     }
 
     static JsonObject template(String category, int n) {
@@ -121,6 +139,72 @@ final class CreatorEndpoints {
         List<String> gone = java.util.Arrays.asList(ids.split(","));
         BackendServer.STORE.of(BackendServer.STORE.history, call)
                 .removeIf(h -> h.has("id") && gone.contains(h.get("id").getAsString()));
+        return null;
+    }
+
+    /** A template's form: a required option group, a required text input, an optional group, a sample fill and two second-level tags. */
+    private static Object detail(BackendServer.Call call) {
+        int id = call.integer("id", 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("classify", id >= 4000 && id < 5000 ? "course" : "writing");
+        JsonArray tags = new JsonArray();
+        for (int n = 1; n <= 2; n++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", id * 10 + n);
+            t.addProperty("name", "类型" + n);
+            tags.add(t);
+        }
+        o.add("tags", tags);
+        JsonArray items = new JsonArray();
+        items.add(item("风格", true, BackendServer.GSON.toJsonTree(new String[]{"正式", "轻松", "幽默"}).getAsJsonArray(), null));
+        items.add(item("主题", true, null, "请输入主题"));
+        items.add(item("字数", false, BackendServer.GSON.toJsonTree(new String[]{"300字", "800字"}).getAsJsonArray(), null));
+        o.add("items", items);
+        JsonObject sample = new JsonObject();
+        sample.addProperty("title", "示例：轻松风格的周末出游");
+        JsonArray selected = new JsonArray();
+        JsonObject s0 = new JsonObject();
+        s0.addProperty("index", 1);
+        selected.add(s0);
+        JsonObject s1 = new JsonObject();
+        s1.addProperty("index", 0);
+        s1.addProperty("text", "周末出游");
+        selected.add(s1);
+        sample.add("selected_list", selected);
+        o.add("sample", sample);
+        return o;
+    }
+
+    private static JsonObject item(String title, boolean required, JsonArray tags, String hint) {
+        JsonObject i = new JsonObject();
+        i.addProperty("title", title);
+        i.addProperty("required", required);
+        if (tags != null) {
+            i.add("tags", tags);
+            i.addProperty("can_custom", true);
+            i.addProperty("custom_tag_limit", 10);
+        } else {
+            i.addProperty("is_edit_text", true);
+            i.addProperty("edit_text_hint", hint);
+        }
+        return i;
+    }
+
+    /** Batch creation: count articles are written to the user's articles at once. */
+    private static Object batch(BackendServer.Call call) {
+        String question = call.str("question");
+        if (BackendServer.isBlank(question)) throw new BackendServer.Failure(400, "问题不能为空");
+        int count = Math.max(1, Math.min(10, call.integer("count", 1)));
+        List<JsonObject> history = BackendServer.STORE.of(BackendServer.STORE.history, call);
+        for (int n = 0; n < count; n++) {
+            JsonObject h = new JsonObject();
+            String id = java.util.UUID.randomUUID().toString();
+            h.addProperty("id", id);
+            h.addProperty("historyId", id);
+            h.addProperty("question", question);
+            h.addProperty("content", ChatEndpoints.answer(question, 0, call.str("role")));
+            history.add(h);
+        }
         return null;
     }
 }
