@@ -332,7 +332,7 @@ class MultiActionClickListener private constructor(
 
     constructor(activity: ChatSubscribeActivity, freeDays: String) : this(7, activity, freeDays)
 
-    constructor(activity: CreatorDetailResultActivity, aiResultContent: Ref.ObjectRef<String>) : this(
+    constructor(activity: CreatorDetailResultActivity, aiResultContent: Ref.ObjectRef<String?>) : this(
         8,
         activity,
         aiResultContent
