@@ -36,7 +36,7 @@ import com.garsafen.chat.ui.ChatSubscribeActivity
 import com.garsafen.chat.ui.CreatorDetailActivity
 import com.garsafen.chat.ui.CustomRoleActivity
 import com.garsafen.chat.ui.HistoryActivity
-import com.garsafen.chat.ui.RefreshSecondTagsAdapter
+import com.garsafen.chat.ui.SecondTagAdapter
 import com.garsafen.chat.ui.aipaint.AiPaintFourInOneActivity
 import com.garsafen.chat.ui.aipaint.AiPaintFragment
 import com.garsafen.chat.ui.aipaint.AiPaintSameImageActivity
@@ -56,7 +56,7 @@ import com.garsafen.chat.ui.course.CourseActivity
 import com.garsafen.chat.ui.course.CourseFragment
 import com.garsafen.chat.ui.creator.CreatorChildFragment
 import com.garsafen.chat.ui.creator.CreatorFragment
-import com.garsafen.chat.ui.creator.CreatorTabChangeListener
+import com.garsafen.chat.ui.creator.CreatorTabSelectedListener
 import com.garsafen.chat.ui.customrole.CustomRoleFragment
 import com.garsafen.chat.ui.firgue.FigurePeopleCategoryFragment
 import com.garsafen.chat.ui.firgue.FirguePeopleFragment
@@ -151,7 +151,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                         } else {
                             target.mDataBinding.llTags.setMaxSize(tags.size, 0, 8, tags.size, 0)
                             target.mDataBinding.llTags.setSingleRowAverage(false)
-                            target.mDataBinding.llTags.setAdapter(RefreshSecondTagsAdapter(tags, target))
+                            target.mDataBinding.llTags.setAdapter(SecondTagAdapter(tags, target))
                         }
                     }
                     target.mDataBinding.sampleTitle.text = detail.sample?.title
@@ -292,24 +292,24 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                             // plus the header give 20, and loading continues instead of ending.
                             data.add(0, createHistoryBean)
                         }
-                        target.getAdapter().setList(data)
+                        target.adapter.setList(data)
                     } else {
-                        target.getAdapter().addData(data)
+                        target.adapter.addData(data)
                     }
                     if (data.size < target.pageInfo.PAGE_SIZE) {
                         target.loadMoreView.endStr = "已无更多数据"
-                        target.getAdapter().loadMoreModule.loadMoreEnd()
+                        target.adapter.loadMoreModule.loadMoreEnd()
                     } else {
-                        target.getAdapter().loadMoreModule.loadMoreComplete()
+                        target.adapter.loadMoreModule.loadMoreComplete()
                     }
                     // The page advances only after data arrives. A null result leaves the page
                     // unchanged, so the next load asks for the same page again.
                     target.pageInfo.nextPage()
                 } else {
                     if (target.pageInfo.isFirstPage()) {
-                        target.getAdapter().setList(ArrayList())
+                        target.adapter.setList(ArrayList())
                     }
-                    target.getAdapter().loadMoreModule.loadMoreEnd()
+                    target.adapter.loadMoreModule.loadMoreEnd()
                 }
             }
             6 -> {
@@ -740,13 +740,13 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
             }
             19 -> {
                 val target = target as CourseFragment
-                val eduData = it as List<*>?
+                val eduData = it as List<com.garsafen.chat.bean.CourseBean>?
                 target.mEmptyView.dismissLoading()
                 target.mDataBinding.swipeRefreshLayout.isRefreshing = false
                 // No paging here: a non-empty list replaces the content, and null or empty keeps
                 // the previous content.
                 if (eduData != null && eduData.isNotEmpty()) {
-                    target.getAdapter().setList(eduData)
+                    target.adapter.setList(eduData)
                 }
             }
             20 -> onCreatorChildList(it)
@@ -777,12 +777,12 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
 
     private fun onCreatorChildList(value: Any?) {
         val target = target as CreatorChildFragment
-        val list = value as List<*>?
-        target.isLoading = false
+        val list = value as List<com.garsafen.chat.bean.CategoryBean>?
+        target.isRequesting = false
         target.mEmptyView.dismissLoading()
         target.mDataBinding.swipeRefreshLayout.isRefreshing = false
         // Listeners are told loading finished on every emission, including empty and null results.
-        target.dataLoadedLiveData?.value = true
+        target.mLiveData?.value = true
         if (list != null && list.isNotEmpty()) {
             if (target.pageInfo.isFirstPage()) {
                 target.getAdapter().setList(list)
@@ -818,7 +818,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                 ChatMainTabPageAdapter(target.childFragmentManager, 1, target.fragments)
             target.mDataBinding.tabLayout.setupWithViewPager(target.mDataBinding.viewPager, true)
             target.mDataBinding.viewPager.offscreenPageLimit = 0
-            target.mDataBinding.tabLayout.setOnTabChangeListener(CreatorTabChangeListener(target))
+            target.mDataBinding.tabLayout.setOnTabChangeListener(CreatorTabSelectedListener(target))
             target.mDataBinding.tabLayout.setDataList(list, R.layout.tab_custom_view)
         }
     }

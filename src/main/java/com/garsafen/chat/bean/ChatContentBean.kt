@@ -38,6 +38,9 @@ class ChatContentBean : MultiItemEntity, Serializable {
     var flowResponseComplete = false
     /** marked for removal: not saved with the history. */
     var isDel = false
+    /** the answer was cut off; the creator result page asks "继续" in the same session. */
+    @SerializedName("is_continue")
+    var isContinue = false
 
     override val itemType: Int
         get() = chatType
