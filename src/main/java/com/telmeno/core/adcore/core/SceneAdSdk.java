@@ -163,6 +163,50 @@ public final class SceneAdSdk {
         return sceneAdParams != null ? sceneAdParams.prdid : null;
     }
 
+    /** Device ids that come from the device-id SDKs (Shumeng cdid, MIIT oaid). */
+    public static final class MdidInfo {
+        public String cdid;
+        public String oaid;
+        public String imei;
+    }
+
+    private static final MdidInfo mdidInfo = new MdidInfo();
+
+    public static MdidInfo getMdidInfo() {
+        return mdidInfo;
+    }
+
+    /** Keeps the Shumeng device id. */
+    public static void cdId(String cdid) {
+        mdidInfo.cdid = cdid;
+    }
+
+    public static WxUserLoginResult getLoginResult() {
+        synchronized (loginListeners) {
+            return loginResult;
+        }
+    }
+
+    /** Asks the MIIT helper for the OAID; kept in getMdidInfo(). */
+    public static void autoGetOAID() {
+        new com.telmeno.core.base.utils.MiitHelper(new com.telmeno.core.base.utils.MiitHelper.AppIdsUpdater() {
+            @Override
+            public void OnIdsAvalid(String oaid) {
+                mdidInfo.oaid = oaid;
+            }
+
+            @Override
+            public void OnError(int code) {
+                LogUtils.logw("xmscenesdk_USER", "获取OAID失败 " + code);
+            }
+        }).getDeviceIds(application);
+    }
+
+    /** IMEI needs READ_PHONE_STATE, which the app does not ask for; Android 10+ gives none anyway. */
+    public static void autoGetIMEI() {
+        LogUtils.logi("xmscenesdk_USER", "不获取IMEI");
+    }
+
     public static String getActivityChannel() {
         return sceneAdParams != null ? sceneAdParams.getActivityChannel() : null;
     }

@@ -1,0 +1,9 @@
+package com.telmeno.core.support.functions.WinningDialog;
+
+import com.telmeno.core.adcore.core.AdWorker;
+import com.telmeno.core.base.BaseActivity;
+
+/** Winning (reward result) page; shows its adWorker's ad when asked. */
+public class GeneralWinningDialog2 extends BaseActivity {
+    public AdWorker adWorker;
+}
