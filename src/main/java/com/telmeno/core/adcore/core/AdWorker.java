@@ -37,6 +37,13 @@ public class AdWorker {
     private final AdWorkerParams params;
     private final IAdListener2 listener;
     private final IAdListener2 listenerProxy = new ListenerProxy();
+    /** M-track of this worker's show (trackInfo / trackData are one record). */
+    public final MTrackHelper trackHelper = new MTrackHelper();
+    public final MTrackHelper Ooo = trackHelper;
+    /** The host's listener (through this worker's proxy). */
+    public final IAdListener2 oO000O0O00ooo = listenerProxy;
+    /** The host listener behind this worker's callbacks. */
+    public final com.telmeno.core.adcore.ad.listener.SimpleAdListenerProxy adListenerProxy;
     private final StringBuilder debugMessage = new StringBuilder();
     private final List<AdLoader> tempCache = new ArrayList<>();
     private PositionConfigBean positionConfig;
@@ -51,6 +58,54 @@ public class AdWorker {
         this.request = request;
         this.params = params != null ? params : new AdWorkerParams();
         this.listener = listener;
+        this.adListenerProxy = new com.telmeno.core.adcore.ad.listener.SimpleAdListenerProxy(listenerProxy);
+    }
+
+    /** A show report task's hold on its worker. */
+    public static final class AdShowCallback {
+        public final AdWorker adWorker;
+
+        public AdShowCallback(AdWorker adWorker) {
+            this.adWorker = adWorker;
+        }
+    }
+
+    /** A load-failure task's hold on its worker and the failed request. */
+    public static final class AdLoadCallback {
+        public final AdWorker worker;
+        public final String requestInfo;
+
+        public AdLoadCallback(AdWorker worker, String requestInfo) {
+            this.worker = worker;
+            this.requestInfo = requestInfo;
+        }
+    }
+
+    /** A position-config callback's hold on its worker: o00OOO00_3 is the worker, oO000O0O00ooo its listener. */
+    public static final class o00OOO00 {
+        public final AdWorker o00OOO00_3;
+
+        public o00OOO00(AdWorker worker) {
+            this.o00OOO00_3 = worker;
+        }
+    }
+
+
+    public String getLogTag() {
+        return getAdWorkerLog();
+    }
+
+    public String getProductAdId() {
+        return request.getAdProductId();
+    }
+
+    public String getPhysicalAdId() {
+        return positionConfig != null ? positionConfig.getCpAdPosId() : null;
+    }
+
+    /** Reports one ad-unit request (high-ecpm fill mode) to the SDK's statistics. */
+    public void uploadAdUnitRequestEvent(String requestInfo) {
+        LogUtils.logi(getAdWorkerLog(), "ad_unit_request " + getPosition() + " " + requestInfo);
     }
 
     public String getPosition() {

@@ -9,6 +9,8 @@ import java.util.List;
 public final class BidRecordManager {
     private static final BidRecordManager INSTANCE = new BidRecordManager();
     private final List<String> records = new ArrayList<>();
+    /** Kept across starts under KEY_BID_RECORD (a save task writes bidRecords there). */
+    public final com.tencent.mmkv.MMKV mmkv = com.telmeno.core.adcore.utils.common.MMKVUtils.mmkvWithID("BID_RECORD");
 
     public static BidRecordManager getInstance() {
         return INSTANCE;
@@ -20,6 +22,10 @@ public final class BidRecordManager {
         String line = sessionId + " " + sourceId + " " + placementId + " " + ecpm + (win ? " win" : " loss") + " @" + time;
         records.add(line);
         LogUtils.logd("xmscenesdk_BID", line);
+    }
+
+    public synchronized List<String> getBidRecords() {
+        return getRecords();
     }
 
     public synchronized List<String> getRecords() {

@@ -94,4 +94,28 @@ public final class AdConfigCache {
             BOTTOM_POOL_POSITIONS.remove(position);
         }
     }
+
+    public static Set<String> getBottomPoolPositions() {
+        synchronized (BOTTOM_POOL_POSITIONS) {
+            return new HashSet<>(BOTTOM_POOL_POSITIONS);
+        }
+    }
+
+    /** Shows per ad position today (saved as AD_POSITION_CURRENT_SHOW_COUNT). */
+    public static class PositionShowCount {
+        public Map<String, Integer> counts = new java.util.HashMap<>();
+        public String day;
+    }
+
+    /** Shows per ad type today (saved as AD_TYPE_SHOW_COUNT). */
+    public static class TypeShowCount {
+        public Map<String, Integer> counts = new java.util.HashMap<>();
+        public String day;
+    }
+
+    /** Shows per ad source today (saved as AD_SOURCES_SHOW_COUNT). */
+    public static class SourceShowCount {
+        public Map<String, Integer> counts = new java.util.HashMap<>();
+        public String day;
+    }
 }

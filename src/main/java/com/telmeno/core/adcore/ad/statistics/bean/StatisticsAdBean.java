@@ -19,6 +19,10 @@ public class StatisticsAdBean {
     public String getPlacementId() { return placementId; }
     public void setPlacementId(String placementId) { this.placementId = placementId; }
     public double getTrueEcpm() { return trueEcpm; }
+    /** The ecpm the show is reported with. */
+    public double getAdEcpm() { return trueEcpm; }
+    /** The ecpm shown to the media side (the same price here). */
+    public double getAdEcpmReveal() { return trueEcpm; }
     public void setTrueEcpm(double trueEcpm) { this.trueEcpm = trueEcpm; }
     public long getStratifyBestWaiting() { return stratifyBestWaiting; }
     public void setStratifyBestWaiting(long ms) { stratifyBestWaiting = ms; }
