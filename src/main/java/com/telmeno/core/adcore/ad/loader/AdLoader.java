@@ -29,6 +29,8 @@ public abstract class AdLoader {
     public final AdSource adSource;
     public final PositionConfigBean.PositionConfigItem config;
     public IAdListener adListener;
+    /** Log tag of the source SDK listeners. */
+    public String AD_LOG_TAG = "xmscenesdk_AD_LOAD";
     public AdWorkerParams params;
     public final String sceneAdId;
     public final String positionId;

@@ -1,0 +1,48 @@
+package com.telmeno.core.kuaishousdk;
+
+import android.content.Context;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsFullScreenVideoAd;
+import com.kwad.sdk.api.KsLoadManager;
+import com.telmeno.core.adcore.ad.data.PositionConfigBean;
+import com.telmeno.core.adcore.ad.source.AdSource;
+import com.telmeno.core.adcore.core.AdWorkerParams;
+import com.telmeno.core.adcore.core.IAdListener;
+
+import java.util.List;
+
+/** Kuaishou full-screen video loader (the free-reward loader's base). */
+public class f extends KuaiShouLoader {
+
+    public KsFullScreenVideoAd oOO;
+
+    public f(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
+              IAdListener listener, AdWorkerParams params, String position) {
+        super(context, source, config, listener, params, position);
+    }
+
+    @Override
+    protected void loadAfterInit() {
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(sceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
+            @Override
+            public void onError(int code, String msg) {
+                loadFailed(code, msg);
+            }
+
+            @Override
+            public void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> adList) {
+                if (adList == null || adList.isEmpty() || adList.get(0) == null) {
+                    loadFailed(-1, "获取快手展示对象为空");
+                    return;
+                }
+                oOO = adList.get(0);
+                loadSucceed();
+            }
+
+            @Override
+            public void onFullScreenVideoResult(List<KsFullScreenVideoAd> adList) {
+            }
+        });
+    }
+}
