@@ -87,7 +87,7 @@ class DispatchTask private constructor(
     }
 
     constructor(mTarget: IQueryCallback, argument: g?) : this(mTarget, argument, 5) {}
-    constructor(mTarget: NativeAd, argument: ErrorInfo?) : this(mTarget, argument, 6) {}
+    constructor(mTarget: NativeAd<*>, argument: ErrorInfo?) : this(mTarget, argument, 6) {}
     constructor(mTarget: a_2, argument: com.telmeno.core.adcore.ad.loader.b.c?) : this(
         mTarget,
         argument,
@@ -243,7 +243,7 @@ class DispatchTask private constructor(
                 )
             }
             6 -> {
-                NativeAd.invokeAdShowFailed(mTarget as NativeAd, argument as ErrorInfo?)
+                NativeAd.invokeAdShowFailed(mTarget as NativeAd<*>, argument as ErrorInfo?)
             }
             7 -> {
                 mTarget as a_2

@@ -239,7 +239,7 @@ class MultiActionClickListener private constructor(
 
             14 -> {
                 val render = firstArg as BaseFeedRender
-                val nativeAd = secondArg as NativeAd
+                val nativeAd = secondArg as NativeAd<*>
                 // A detached container has no parent, and then only the container removal below is
                 // attempted.
                 val parent = render.mAdContainer.parent as ViewGroup?
@@ -371,7 +371,7 @@ class MultiActionClickListener private constructor(
         payChannel
     )
     
-    constructor(renderView: BaseFeedRender, nativeAd: NativeAd) : this(
+    constructor(renderView: BaseFeedRender, nativeAd: NativeAd<*>) : this(
         14,
         renderView,
         nativeAd

@@ -1,0 +1,24 @@
+package com.telmeno.core;
+
+/** An ad behaviour to be handled: runs its work with the handler it is given. */
+public class e0 {
+
+    private final String name;
+    private final Runnable work;
+
+    public e0(String name, Runnable work) {
+        this.name = name;
+        this.work = work;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** Handles this behaviour on the handler's turn. */
+    public void a(g0 handler) {
+        if (work != null) {
+            work.run();
+        }
+    }
+}

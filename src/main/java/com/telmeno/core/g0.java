@@ -1,0 +1,11 @@
+package com.telmeno.core;
+
+import com.telmeno.core.base.utils.thread.ThreadUtils;
+
+/** Runs behaviour tasks one after another off the UI thread. */
+public class g0 {
+
+    public void a(Runnable task) {
+        ThreadUtils.runInGlobalWorkThread(task);
+    }
+}
