@@ -48,7 +48,6 @@ public abstract class AbstractAdLoaderStratifyGroup {
     public boolean isWriteLog;
     public String sessionId;
     public boolean loadSucceed = false;
-    @Nullable
     public IAdListener2 listener;
     public final int adPositionType;
     public final int priorityS;
