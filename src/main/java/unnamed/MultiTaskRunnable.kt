@@ -526,7 +526,7 @@ class MultiTaskRunnable private constructor(
 
             TASK_TYPE_DEVICE_ACTIVATE -> {
                 val management: DeviceActivateManagement? = payload as DeviceActivateManagement?
-                management!!.isDelayedActivatePending = false
+                management!!.delayedActivatePending = false
                 management.deviceActivate()
             }
             TASK_TYPE_KUAISHOU_REWARD_AD -> {
