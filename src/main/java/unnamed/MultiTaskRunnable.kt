@@ -283,7 +283,7 @@ class MultiTaskRunnable private constructor(
 
             TASK_TYPE_IMAGE_ACTIVITY_SAVE -> {
                 val activity: ImageActivity = payload as ImageActivity
-                val bitmap: Bitmap? = activity.bitmap
+                val bitmap: Bitmap? = activity.mBitmap
                 // image is re-enabled on both the error path and the save path, so a missing
                 // bitmap does not leave it disabled.
                 if (bitmap == null) {

@@ -1,5 +1,6 @@
 package com.garsafen.chat.ui
 
+import kotlin.jvm.internal.Ref
 import android.view.View
 import com.gyf.immersionbar.ImmersionBar
 import com.garsafen.base.analysis.TrackUtil
@@ -90,7 +91,7 @@ class ChatActivity : WrapTakePhotoActivity<ActivityChatBinding, HomeViewModel>()
         mDataBinding.placeholder = assistant.placeholder
         headUrl = assistant.headUrl
         chatFunction.headerImg = headUrl
-        mDataBinding.ivReset.setOnClickListener(MultiActionClickListener(this,assistant))
+        mDataBinding.ivReset.setOnClickListener(MultiActionClickListener(this, Ref.ObjectRef<CategoryBean?>().apply { element = assistant }))
         mDataBinding.titleBar.setTitleBarBackgroundColor("#00151822")
         mDataBinding.titleBar.setTitleTextColor(R.color.theme_font_color)
         mDataBinding.titleBar.setTitle(title)

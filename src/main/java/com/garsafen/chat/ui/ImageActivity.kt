@@ -65,7 +65,11 @@ class ImageActivity : BaseActivity<ActivityImageBinding, BaseViewModel<*>>() {
         }
     }
 
-    private val permissionRequestCode = 100
+    val permissionRequestCode = 100
+
+    companion object {
+        const val initialCode = 0
+    }
 
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
