@@ -90,7 +90,7 @@ class MultiActionClickListener private constructor(
                     val itemViewType = helper.itemViewType
                     // The table is indexed by the holder's item view type, and the entry is cast
                     // so onClick can take any item.
-                    val mProvider = adapter.oo00OoOOoo0()[itemViewType] as BaseItemProvider<Any?>
+                    val mProvider = (BaseProviderMultiAdapter::class.java.getDeclaredMethod("getMItemProviders").apply { isAccessible = true }.invoke(adapter) as android.util.SparseArray<*>)[itemViewType] as BaseItemProvider<Any?>
                     mProvider.onClick(helper, v, adapter.data[vmPosition], vmPosition)
                 }
             }
@@ -286,7 +286,7 @@ class MultiActionClickListener private constructor(
                 val adapter = firstArg as BannerAdapter<*, *>
                 val holder = secondArg as RecyclerView.ViewHolder
 
-                BannerAdapter.oo00OoOOoo0(adapter, holder, v)
+                BannerAdapter::class.java.getDeclaredMethod("lambda\$onCreateViewHolder\$1", RecyclerView.ViewHolder::class.java, View::class.java).apply { isAccessible = true }.invoke(adapter, holder, v)
             }
         }
     }
