@@ -39,7 +39,7 @@ class SubmitClickListener(
         json.put("question", question.toString())
         binding.submitBut.isEnabled = false
         binding.resultGroup.visibility = View.VISIBLE
-        HomeModel().onCreationNovelData(json.toString(), creationsBean.id).observe(activity) { bean ->
+        HomeModel().onCreationNovelData(json.toString(), creationsBean.id.toInt()).observe(activity) { bean ->
             if (bean.statusCode != 0) {
                 ToastUtils.showShort(bean.answer ?: "生成出错啦，请重新生成！")
             } else {

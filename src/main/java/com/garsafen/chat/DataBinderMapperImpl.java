@@ -28,6 +28,7 @@ import com.garsafen.chat.databinding.ActivityBindPhoneBindingImpl;
 import com.garsafen.chat.databinding.ActivityChatBindingImpl;
 import com.garsafen.chat.databinding.ActivityChatSubscribeBindingImpl;
 import com.garsafen.chat.databinding.ActivityCollectBindingImpl;
+import com.garsafen.chat.databinding.ActivityCreationPaintingBindingImpl;
 import com.garsafen.chat.databinding.ActivityCourseBindingImpl;
 import com.garsafen.chat.databinding.ActivityCreateRoleBindingImpl;
 import com.garsafen.chat.databinding.ActivityCreateRoleNewBindingImpl;
@@ -314,6 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Last entry. Its number, 135, is the highest case in internalGetViewDataBinder and equals
         // the size given to both tables.
         layoutIds.put(R.layout.text_hint_layout, 135);
+        layoutIds.put(R.layout.activity_creation_painting, 136);
     }
 
     public static class BrIdMap {
@@ -521,6 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByTag.put("layout/search_creator_item_0", Integer.valueOf((int) R.layout.search_creator_item));
             layoutIdsByTag.put("layout/search_item_layout_0", Integer.valueOf((int) R.layout.search_item_layout));
             layoutIdsByTag.put("layout/text_hint_layout_0", Integer.valueOf((int) R.layout.text_hint_layout));
+            layoutIdsByTag.put("layout/activity_creation_painting_0", Integer.valueOf((int) R.layout.activity_creation_painting));
         }
     }
 
@@ -1285,6 +1288,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new TextHintLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for text_hint_layout is invalid. Received: " + tag);
+            case 136:
+                if ("layout/activity_creation_painting_0".equals(tag)) {
+                    return new ActivityCreationPaintingBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_creation_painting is invalid. Received: " + tag);
             // Numbers outside 101 to 135 give null. Called from getDataBinder, this is only
             // reached for a number in block 2 that has no case.
             default:

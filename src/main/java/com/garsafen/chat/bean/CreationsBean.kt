@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /** A creation template: its text inputs (items) or, for painting, keyword chips and sizes. */
 class CreationsBean : Serializable {
-    var id: Int = 0
+    var id: Long = 0
     var title: String? = null
     var items: List<ItemsBeanX>? = null
     var keywords: List<String>? = null

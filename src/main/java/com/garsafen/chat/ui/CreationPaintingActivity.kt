@@ -92,7 +92,7 @@ class CreationPaintingActivity : BaseActivity<ActivityCreationPaintingBinding, C
             mDataBinding.keyEdit.setText((view as? TextView)?.text)
         }
         val adapter = KeywordTagAdapter(this, inflater, keywordClick)
-        mDataBinding.autoLayout.adapter = adapter
+        mDataBinding.autoLayout.setAdapter(adapter)
         creationsBean.sizes?.apply(sizeList::addAll)
         mDataBinding.gridRecyclerView.adapter =
             CreationPaintingSizeAdapter(sizeList, liveSelectedData)

@@ -18,6 +18,9 @@ class HistoryViewModel : BaseViewModel<HistoryModel>() {
     fun getCreateHistory(pageNum: Int, pageSize: Int): MutableLiveData<HistoryBean> =
         mModel.getCreateHistory(pageNum, pageSize)
 
+    /** 绘画记录: the user's works (chat/history), loaded when first observed. */
+    val drawDataWork: MutableLiveData<List<HistoryBean>> by lazy { mModel.getNovelDataWork() }
+
     fun batchDeleteCreateHistory(ids: List<String?>, callback: HttpCallBack<Any>) {
         val json = JsonUtils.getCommonParamJSONObject()
         json.put("ids", ids.filterNotNull().joinToString(","))
