@@ -76,6 +76,7 @@ class ChatFunction : LifecycleObserver {
     private val textToSpeech = TextToSpeech()
     private var role: String? = null
     var chatKindId: Int = -1
+        private set
     var sendMsgBinding: IncludeSendMsgEditBinding? = null
     var mHomeViewModel: HomeViewModel? = null
     private var fullScreenKeyboard: FullScreenCompatKeyboard? = null

@@ -36,7 +36,7 @@ class AiPaintSdModelSingleImageActivity : BaseActivity<ActivityAiPaintSdModelSin
         }
     }
     
-    var progress = 0
+    @JvmField var progress = 0
     var hasResult = false
     var prompt: String? = null
     var styleId: Int = 0

@@ -30,6 +30,7 @@ class AiAlbumActivity : BaseActivity<ActivityAiAlbumBinding, AiAlbumViewModel>()
     var currentStep:Int = 0
 
     var stepTwoEnabled:Boolean = false
+        private set
 
     var photoCount = 1
 

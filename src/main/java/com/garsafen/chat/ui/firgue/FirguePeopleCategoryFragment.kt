@@ -43,7 +43,7 @@ class FirguePeopleCategoryFragment : BaseLazyFragment<FragmentAssistantBinding, 
     val pageInfo = PageInfoBean()
     val loadMoreView = AdapterLoadMoreView("")
 
-    private val adapter: PersonalAssistantAdapter by lazy {
+    @get:JvmName("adapterLazy") private val adapter: PersonalAssistantAdapter by lazy {
         PersonalAssistantAdapter(ArrayList())
     }
 

@@ -21,7 +21,7 @@ class IntegralStatementFragment : BaseLazyFragment<FragmentIntegralStatementBind
     var statementType = 100
     val pageInfo = PageInfoBean()
     val loadMoreView = AdapterLoadMoreView("")
-    private val adapter by lazy { IntegralStatementAdapter(ArrayList()) }
+    @get:JvmName("adapterLazy") private val adapter by lazy { IntegralStatementAdapter(ArrayList()) }
 
     fun getAdapter() = adapter
 
