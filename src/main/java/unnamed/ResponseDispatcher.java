@@ -124,7 +124,7 @@ public final class ResponseDispatcher implements Response.Listener {
                     LogUtils.logv("xmscenesdk_NET_REQUEST", "Method:" + protobufNetRequest.mMethod);
                     LogUtils.logv("xmscenesdk_NET_REQUEST", "RequestUrl:" + protobufNetRequest.mRequestUrl);
                     StringBuilder requestDataBuilder = new StringBuilder().append("RequestData:");
-                    Message requestMessage = protobufNetRequest.requestData;
+                    Message requestMessage = protobufNetRequest.requestMessage;
                     LogUtils.logv("xmscenesdk_NET_REQUEST",
                             requestDataBuilder.append(requestMessage != null ? JsonFormat.printToString(requestMessage) : "").toString());
                     LogUtils.logv("xmscenesdk_NET_REQUEST", "hearerStr:" + headerStr);

@@ -67,7 +67,7 @@ public final class TaskResponseListener implements Response.Listener {
                         }
                     }
                 }
-                scencePosCon.o00OOO00(actionSence, posId, new PositionConfigListenerProxy(scencePosCon, listener, posId),
+                scencePosCon.dispatchConfig(actionSence, posId, new PositionConfigListenerProxy(scencePosCon, listener, posId),
                         preConfig != null ? preConfig : positionConfigBean);
                 break;
             }

@@ -37,16 +37,16 @@ public final class WxLoginResponseListener implements Response.Listener {
                     this.owner.wechatBound = this.owner.loginResult.isBindWeixinFlag();
                     this.owner.aliBound = this.owner.loginResult.isBindAliFlag();
                     TimeCompat.updateCurrentTime(this.owner.loginResult.getCurrentTimeStamp());
-                    this.owner.updateCreateTime(this.owner.loginResult.getCtime());
-                    ShuMengInitializer.getInstance().start();
-                    this.owner.saveLoginResult(this.owner.loginResult);
+                    this.owner.saveCreateTime(this.owner.loginResult.getCtime());
+                    ShuMengInitializer.getInstance().uploadCdid();
+                    this.owner.saveUserInfo(this.owner.loginResult);
                 }
-                for (Response.Listener<WxUserLoginResult> listener : this.owner.responseListeners) {
+                for (Response.Listener<WxUserLoginResult> listener : this.owner.successListeners) {
                     if (listener != null) {
                         listener.onResponse(this.owner.loginResult);
                     }
                 }
-                this.owner.responseListeners.clear();
+                this.owner.successListeners.clear();
                 this.owner.errorListeners.clear();
                 List<DeviceLoginListener> deviceLoginListeners = this.owner.deviceLoginListeners;
                 if (deviceLoginListeners != null) {
@@ -59,8 +59,8 @@ public final class WxLoginResponseListener implements Response.Listener {
             default: {
                 JSONObject object = (JSONObject) obj;
                 LogUtils.logi("xmscenesdk_USER", "bindWeChat response : " + object);
-                this.owner.saveLoginResult(this.owner.loginResult = JSON.parseObject(object.toString(), WxUserLoginResult.class));
-                this.owner.updateCreateTime(this.owner.loginResult.getCtime());
+                this.owner.saveUserInfo(this.owner.loginResult = JSON.parseObject(object.toString(), WxUserLoginResult.class));
+                this.owner.saveCreateTime(this.owner.loginResult.getCtime());
                 WxUserLoginResult result = this.owner.loginResult;
                 if (result != null && result.isBindWeixinFlag()) {
                     this.owner.wechatBound = true;

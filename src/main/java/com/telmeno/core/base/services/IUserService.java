@@ -11,4 +11,7 @@ public interface IUserService {
 
     /** Stores the Shumeng device id (cdid) on the user at the SDK server. */
     void updateUserCdid(String cdid, Response.Listener listener, Response.ErrorListener errorListener);
+
+    /** Records the bound Alipay user id on the logged-in user. */
+    void saveAliInfoToAccount(String aliUserId);
 }

@@ -1,5 +1,7 @@
 package com.telmeno.core.base.services;
 
+import android.text.TextUtils;
+
 import com.android.volley.Response;
 import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
@@ -30,5 +32,14 @@ final class UserService implements IUserService {
                 .Success(listener)
                 .Fail(errorListener)
                 .build().request();
+    }
+
+    @Override
+    public void saveAliInfoToAccount(String aliUserId) {
+        WxUserLoginResult result = SceneAdSdk.getLoginResult();
+        if (result != null && !TextUtils.isEmpty(aliUserId)) {
+            result.setAliUserId(aliUserId);
+            result.setBindAliFlag(true);
+        }
     }
 }

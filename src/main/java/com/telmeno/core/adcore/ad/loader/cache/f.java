@@ -1,0 +1,26 @@
+package com.telmeno.core.adcore.ad.loader.cache;
+
+import com.telmeno.core.adcore.ad.data.PositionConfigBean;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Position configs as the server last answered them (TaskResponseListener): d marks the answer's time, a gives the previous cached config. */
+public final class f {
+    private static final Map<String, Long> ANSWERED_AT = new ConcurrentHashMap<>();
+
+    private f() {
+    }
+
+    /** The config cached for the position before this answer, or null. */
+    public static PositionConfigBean a(String positionId) {
+        return positionId == null ? null : AdConfigCache.readPositionConfig(positionId);
+    }
+
+    /** Records that the server answered the position's config now. */
+    public static void d(String positionId) {
+        if (positionId != null) {
+            ANSWERED_AT.put(positionId, System.currentTimeMillis());
+        }
+    }
+}
