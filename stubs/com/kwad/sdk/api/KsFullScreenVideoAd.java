@@ -2,4 +2,5 @@
 package com.kwad.sdk.api;
 
 public interface KsFullScreenVideoAd {
+    java.util.Map<String, Object> getMediaExtraInfo();
 }

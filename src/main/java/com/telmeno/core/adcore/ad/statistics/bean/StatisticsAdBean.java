@@ -9,6 +9,8 @@ public class StatisticsAdBean {
     private double trueEcpm;
     private long stratifyBestWaiting;
     private long s2sStartRequestMaterialTime;
+    private long finishRequestTime;
+    private int configResultCode;
 
     public String getSessionId() { return sessionId; }
     public void setSessionId(String sessionId) { this.sessionId = sessionId; }
@@ -27,6 +29,8 @@ public class StatisticsAdBean {
     public long getStratifyBestWaiting() { return stratifyBestWaiting; }
     public void setStratifyBestWaiting(long ms) { stratifyBestWaiting = ms; }
     public void setS2sStartRequestMaterialTime(long time) { s2sStartRequestMaterialTime = time; }
+    public void setFinishRequestTime(long time) { finishRequestTime = time; }
+    public void setConfigResultCode(int code) { configResultCode = code; }
 
     @Override
     public String toString() {
