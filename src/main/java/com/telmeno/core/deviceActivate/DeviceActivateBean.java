@@ -3,19 +3,12 @@ package com.telmeno.core.deviceActivate;
 import java.util.List;
 
 /** The attribution answer of the SDK server (device activation): channel, nature, material and retry hints. */
-public class DeviceActivateBean {
+public class DeviceActivateBean extends PrejudgeNatureBean {
 
-    /** Result code kept locally: 200 answered, -1 from cache/failed. */
-    public int code;
-    public String activityChannel;
-    public boolean isNatureChannel;
-    public int attributionType;
-    public boolean isAttributionSuccess;
     /** Error codes for which the request is retried; empty: all. */
     public List<String> customizeCodeList;
     public SecondaryAttribution secondaryAttribution;
     public int status;
-    public int tongDunTimeout;
     /** The ad creative (winning idea) the install came from. */
     public String winningIdea;
     public String materialId;

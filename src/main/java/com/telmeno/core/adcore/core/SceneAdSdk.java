@@ -295,4 +295,9 @@ public final class SceneAdSdk {
     public static int getNextSmsRemainderTime() {
         return SmsVerifyClient.getInstance(application).getNextSmsRemainderTime();
     }
+
+    /** Whether the Android ID is off (privacy). */
+    public static boolean isDisableAndroidId() {
+        return com.telmeno.core.deviceActivate.PrivacyManager.getInstance().isDisableAndroidId();
+    }
 }

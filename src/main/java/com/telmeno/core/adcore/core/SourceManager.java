@@ -24,6 +24,19 @@ public final class SourceManager {
         return INSTANCE;
     }
 
+    /** The instance with the sources of these params set up. */
+    public static SourceManager buildInstance(SceneAdParams params) {
+        if (SceneAdSdk.getApplication() != null) {
+            INSTANCE.initSources(SceneAdSdk.getApplication(), params);
+        }
+        return INSTANCE;
+    }
+
+    /** Loads the ad config ahead of the first ad request (a non-natural install sees ads at once). */
+    public void preload() {
+        SceneAdSdk.preLoadAd();
+    }
+
     public void addAdSource(AdSource source) {
         sources.put(source.getSourceType(), source);
     }

@@ -11,4 +11,10 @@ public interface IUserService {
 
     /** Stores the Shumeng device id (cdid) on the user at the SDK server. */
     void updateUserCdid(String cdid, Response.Listener listener, Response.ErrorListener errorListener);
+
+    /** Logs the device in at the SDK server (the ad-head login); told the user or the error. */
+    void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener);
+
+    /** Keeps when the server wants the second attribution. */
+    void saveUserSecondAttributionTime(long reCallTime);
 }

@@ -1,9 +1,12 @@
 package com.telmeno.core.base.services;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
+import com.telmeno.core.base.common.account.DeviceLoginListener;
 import com.telmeno.core.base.net.SecurityNetRequest;
+import com.telmeno.core.base.utils.sp.SharePrefenceUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,5 +33,30 @@ final class UserService implements IUserService {
                 .Success(listener)
                 .Fail(errorListener)
                 .build().request();
+    }
+
+    @Override
+    public void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener) {
+        SceneAdSdk.registerDeviceLoginListener(new DeviceLoginListener() {
+            @Override
+            public void onSuccess(WxUserLoginResult result) {
+                if (listener != null) {
+                    listener.onResponse(result);
+                }
+            }
+
+            @Override
+            public void onFail(String msg) {
+                if (errorListener != null) {
+                    errorListener.onErrorResponse(new VolleyError(msg));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void saveUserSecondAttributionTime(long reCallTime) {
+        new SharePrefenceUtils(SceneAdSdk.getApplication(), "scenesdkother")
+                .putString("key_second_attribution_time", String.valueOf(reCallTime));
     }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.net.SecurityNetRequest;
 import com.telmeno.core.base.utils.log.LogUtils;
+import com.telmeno.core.deviceActivate.DeviceActivateBean;
 
 import org.json.JSONObject;
 
@@ -17,6 +18,7 @@ public final class AppOperationController {
     private static AppOperationController instance;
     private final Context context;
     private final SharedPreferences prefs;
+    private DeviceActivateBean deviceActivateBean;
 
     private AppOperationController(Context context) {
         this.context = context.getApplicationContext();
@@ -30,10 +32,28 @@ public final class AppOperationController {
         return instance;
     }
 
+    /** The SDK's own instance (its application). */
+    public static AppOperationController getInstance() {
+        return getInstance(SceneAdSdk.getApplication());
+    }
+
+    /** The last attribution answer; its status is sent along with the operation check. */
+    public void setDeviceActivateBean(DeviceActivateBean bean) {
+        this.deviceActivateBean = bean;
+    }
+
     public void checkAppUnusable(AppOperationStatusCallBack callBack) {
+        JSONObject body = new JSONObject();
+        if (deviceActivateBean != null) {
+            try {
+                body.put("activityChannel", deviceActivateBean.activityChannel);
+                body.put("attributionStatus", deviceActivateBean.status);
+            } catch (org.json.JSONException ignored) {
+            }
+        }
         SecurityNetRequest.requestBuilder(context)
                 .Url(SceneAdSdk.getServerHost() + "/api/app/operationStatus")
-                .Json(new JSONObject())
+                .Json(body)
                 .Success(data -> {
                     boolean unusable = data.optBoolean("unusable");
                     boolean wasUnusable = prefs.getBoolean("unusable", false);

@@ -24,6 +24,14 @@ public class SharePrefenceUtils {
         return prefs.getBoolean(key, false);
     }
 
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
+    }
+
+    public boolean contains(String key) {
+        return prefs.contains(key);
+    }
+
     public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }

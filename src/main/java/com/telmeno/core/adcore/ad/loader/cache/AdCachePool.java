@@ -91,4 +91,20 @@ public final class AdCachePool {
         }
         return result;
     }
+
+    /** The highest-priced cache of each ad (position) type; with includeInvalid false, expired or shown ads are skipped. */
+    public Map<Integer, g> groupByType(List<g> caches, boolean includeInvalid) {
+        Map<Integer, g> result = new HashMap<>();
+        for (g cache : caches) {
+            AdLoader loader = cache.a;
+            if (!includeInvalid && (loader.isExpired() || loader.isHasTransferShow() || loader.isDestroyed())) {
+                continue;
+            }
+            g best = result.get(loader.getPositionType());
+            if (best == null || best.a.getEcpm() < loader.getEcpm()) {
+                result.put(loader.getPositionType(), cache);
+            }
+        }
+        return result;
+    }
 }

@@ -1,0 +1,113 @@
+package com.telmeno.core.deviceActivate;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.telmeno.core.adcore.core.SceneAdSdk;
+import com.telmeno.core.base.net.SecurityNetRequest;
+import com.telmeno.core.base.utils.device.AppUtils;
+import com.telmeno.core.base.utils.log.LogUtils;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The black-package check of the attribution: the SDK server's package lists are loaded once;
+ * each check is answered with the first black package installed on the device (null: none), so
+ * that an install next to one of them counts as natural. Checks made while the lists load wait
+ * for them; a failed load answers null.
+ */
+public final class BlackPkgManager {
+    private static volatile BlackPkgManager instance;
+
+    public final AtomicBoolean loadFinished = new AtomicBoolean(false);
+    private final AtomicBoolean loading = new AtomicBoolean(false);
+    private final List<PkgCheckCallback> pending = new CopyOnWriteArrayList<>();
+    private volatile BlackPkgBean bean;
+    private volatile String blackPkg;
+
+    public interface PkgCheckCallback {
+        /** The installed black package, or null/"" when none is. */
+        void onResult(String pkg);
+    }
+
+    public static BlackPkgManager getInstance() {
+        if (instance == null) {
+            synchronized (BlackPkgManager.class) {
+                if (instance == null) {
+                    instance = new BlackPkgManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void startCheckPkg(Context context, PkgCheckCallback callback) {
+        if (loadFinished.get()) {
+            callback.onResult(blackPkg);
+            return;
+        }
+        pending.add(callback);
+        if (!loading.compareAndSet(false, true)) {
+            return;
+        }
+        SecurityNetRequest.requestBuilder(context)
+                .Url(SceneAdSdk.getServerHost() + "/api/attribution/blackPkg")
+                .Json(new JSONObject())
+                .Success(data -> {
+                    BlackPkgBean loaded = null;
+                    try {
+                        loaded = JSON.parseObject(data.toString(), BlackPkgBean.class);
+                    } catch (Exception e) {
+                        // unparsable lists are handled like empty ones
+                    }
+                    bean = loaded;
+                    notifyBlackPkgResult(findInstalled(context, loaded != null ? loaded.pkgNames : null));
+                })
+                .Fail(error -> {
+                    LogUtils.loge("xmscenesdk_USER_PKG", "BP-获取失败 " + error.getMessage());
+                    notifyBlackPkgResult(null);
+                })
+                .build().request();
+    }
+
+    public void notifyBlackPkgResult(String pkg) {
+        blackPkg = pkg;
+        loadFinished.set(true);
+        loading.set(false);
+        LogUtils.logi("xmscenesdk_USER_PKG", "BP-结果：" + pkg);
+        for (PkgCheckCallback callback : pending) {
+            pending.remove(callback);
+            callback.onResult(pkg);
+        }
+    }
+
+    /** The app-store packages of the lists that are installed here. */
+    public List<String> getInstallStorePkg() {
+        List<String> installed = new ArrayList<>();
+        BlackPkgBean lists = bean;
+        if (lists != null && lists.pkgNamesStore != null) {
+            for (String pkg : lists.pkgNamesStore) {
+                if (AppUtils.isAppInstall(SceneAdSdk.getApplication(), pkg)) {
+                    installed.add(pkg);
+                }
+            }
+        }
+        return installed;
+    }
+
+    private static String findInstalled(Context context, List<String> pkgNames) {
+        if (pkgNames != null) {
+            for (String pkg : pkgNames) {
+                if (AppUtils.isAppInstall(context, pkg)) {
+                    return pkg;
+                }
+            }
+        }
+        return null;
+    }
+}
