@@ -110,7 +110,7 @@ public class AppUsageTimer {
         // first counted start.
         if (foregroundStartTime != 0L) {
             usageTime = getElapsedTime();
-            LogUtils.logi(TAG, StringBuilders2.newBuilder("继续之前的计数，当前时长：")
+            LogUtils.logi(TAG, StringBuilders2.create("继续之前的计数，当前时长：")
                     .append((int) (usageTime / 1000)).append("s").toString());
         } else {
             String activityName = activity.getClass().getSimpleName();
@@ -146,7 +146,7 @@ public class AppUsageTimer {
         if (foregroundActivities == 0) {
             String activityName = activity.getClass().getSimpleName();
             if (isWhitelisted(activityName)) {
-                LogUtils.logw(TAG, StringBuilders2.newBuilder("当前界面记录在白名单中，不立即上报：")
+                LogUtils.logw(TAG, StringBuilders2.create("当前界面记录在白名单中，不立即上报：")
                         .append(activity.getClass().getSimpleName()).toString());
                 return;
             }
@@ -167,7 +167,7 @@ public class AppUsageTimer {
             }
 
         }
-        LogUtils.logi(TAG, StringBuilders2.newBuilder("当前时长：")
+        LogUtils.logi(TAG, StringBuilders2.create("当前时长：")
                 .append((int) (usageTime / 1000)).append("s").toString());
     }
 
