@@ -1,5 +1,5 @@
 // Stand-in for the ad layer's own server (device login, SMS code and login, app state, labels,
-// orders, ad config): a small working server on com.sun.net.httpserver. Bodies both ways are
+// orders, ad config, attribution and black packages): a small working server on com.sun.net.httpserver. Bodies both ways are
 // EncodeUtils' AES text; replies are the envelope {code, msg, data}, code 0 = ok. The SMS gateway
 // is part of it: the code it "sends" is kept here, readable only through sentSmsCode. Orders are
 // made unpaid and are never paid. Point the SDK at it with System property "sdk.server" = url().
@@ -36,6 +36,8 @@ public final class SdkServer {
     private final List<JSONObject> events = new CopyOnWriteArrayList<>();
     private volatile JSONObject globalConfig;
     private volatile boolean appUnusable;
+    private volatile JSONObject attribution;
+    private final List<String> blackPkgs = new CopyOnWriteArrayList<>();
 
     public SdkServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -82,6 +84,17 @@ public final class SdkServer {
      */
     public void putPositionConfig(String positionId, JSONObject config) {
         positions.put(positionId, config);
+    }
+
+    /** The attribution answer for prejudge and activation (default: a natural install on the asked channel). */
+    public void setAttribution(JSONObject answer) {
+        attribution = answer;
+    }
+
+    /** Packages whose presence makes an install count as natural. */
+    public void setBlackPkgs(List<String> pkgs) {
+        blackPkgs.clear();
+        blackPkgs.addAll(pkgs);
     }
 
     /** The events (eventName, properties) the SDK reported, oldest first. */
@@ -174,6 +187,16 @@ public final class SdkServer {
                 JSONObject config = positions.get(body.optString("positionId"));
                 return config == null ? envelope(3001, "广告位未配置", null) : envelope(0, "ok", config);
             }
+            case "/api/attribution/prejudge":
+            case "/api/attribution/activate":
+                return envelope(0, "ok", attribution != null ? new JSONObject(attribution.toString())
+                        : new JSONObject().put("activityChannel", body.optString("channel")).put("isNatureChannel", true)
+                        .put("attributionType", 0).put("isAttributionSuccess", true).put("status", 0));
+            case "/api/attribution/behavior":
+                events.add(new JSONObject().put("eventName", "behavior").put("properties", body));
+                return envelope(0, "ok", null);
+            case "/api/attribution/blackPkg":
+                return envelope(0, "ok", new JSONObject().put("pkgNames", new org.json.JSONArray(blackPkgs)));
             default:
                 return envelope(404, "no such api: " + path, null);
         }
