@@ -1,0 +1,5 @@
+package com.telmeno.core.adcore.ad.loader;
+
+/** The ad loaders' helper that PositionConfigController makes with its loader; it keeps no state. */
+public final class AdLoaderHelper {
+}
