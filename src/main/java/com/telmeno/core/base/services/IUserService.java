@@ -14,4 +14,10 @@ public interface IUserService {
 
     /** Records the bound Alipay user id on the logged-in user. */
     void saveAliInfoToAccount(String aliUserId);
+
+    /** Logs the device in at the SDK server (the ad-head login); told the user or the error. */
+    void loginByAdHead(Response.Listener<WxUserLoginResult> listener, Response.ErrorListener errorListener);
+
+    /** Keeps when the server wants the second attribution. */
+    void saveUserSecondAttributionTime(long reCallTime);
 }
