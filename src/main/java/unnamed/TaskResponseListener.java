@@ -78,8 +78,8 @@ public final class TaskResponseListener implements Response.Listener {
                 BlackPkgNetController blackPkgNetController = (BlackPkgNetController) fourth;
                 JSONObject uploadResponse = (JSONObject) response;
                 Objects.requireNonNull(blackPkgManager);
-                LogUtils.logi("xmscenesdk_USER_PKG", "BP-上传成功：" + blackPkgManager.O0O);
-                blackPkgManager.o00OOO00(blackPkgManager.O0O, context, configBean, blackPkgNetController);
+                LogUtils.logi("xmscenesdk_USER_PKG", "BP-上传成功：" + blackPkgManager.retryCount);
+                blackPkgManager.uploadBlackPkg(blackPkgManager.retryCount, context, configBean, blackPkgNetController);
                 break;
             default:
                 AliSdkService.BindTask bindTask = (AliSdkService.BindTask) first;

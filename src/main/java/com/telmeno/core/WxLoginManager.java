@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.BindErrorHandler;
 import unnamed.BindErrorListener;
-import unnamed.LoginErrorListener;
+import unnamed.TaskErrorListener;
 import unnamed.ResponseDispatcher;
 import unnamed.ResponseForwarder;
 import unnamed.UserInfoErrorListener;
@@ -82,7 +82,7 @@ public class WxLoginManager {
                 // Reset before each request so addDeviceLoginListener queues listeners instead of
                 // failing them at once.
                 loginFailed = false;
-                userApi.requestLogin(new WxLoginResponseListener(this, 0), new LoginErrorListener(this));
+                userApi.requestLogin(new WxLoginResponseListener(this, 0), new TaskErrorListener(this));
             } else {
                 if (onLoginSuccess != null) {
                     successListeners.add(onLoginSuccess);

@@ -7,6 +7,7 @@ import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.net.SecurityNetRequest;
 import com.telmeno.core.base.utils.device.AppUtils;
 import com.telmeno.core.base.utils.log.LogUtils;
+import com.telmeno.core.deviceActivate.controller.BlackPkgNetController;
 
 import org.json.JSONObject;
 
@@ -14,6 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.ErrorDispatcher;
+import unnamed.TaskResponseListener;
 
 /**
  * The black-package check of the attribution: the SDK server's package lists are loaded once;
@@ -58,21 +62,37 @@ public final class BlackPkgManager {
         SecurityNetRequest.requestBuilder(context)
                 .Url(SceneAdSdk.getServerHost() + "/api/attribution/blackPkg")
                 .Json(new JSONObject())
-                .Success(data -> {
-                    BlackPkgBean loaded = null;
-                    try {
-                        loaded = JSON.parseObject(data.toString(), BlackPkgBean.class);
-                    } catch (Exception e) {
-                        // unparsable lists are handled like empty ones
-                    }
-                    bean = loaded;
-                    notifyBlackPkgResult(findInstalled(context, loaded != null ? loaded.pkgNames : null));
-                })
+                .Success(this::parsePkgList)
                 .Fail(error -> {
                     LogUtils.loge("xmscenesdk_USER_PKG", "BP-获取失败 " + error.getMessage());
                     notifyBlackPkgResult(null);
                 })
                 .build().request();
+    }
+
+    /** Uploads of the lists: a failed or answered upload goes on while fewer than MAX_UPLOADS ran. */
+    private static final int MAX_UPLOADS = 3;
+    public int retryCount;
+
+    public void uploadBlackPkg(int count, Context context, BlackPkgBean lists, BlackPkgNetController controller) {
+        if (count >= MAX_UPLOADS) {
+            return;
+        }
+        retryCount = count + 1;
+        controller.uploadPkg(lists, new TaskResponseListener(this, context, lists, controller),
+                new ErrorDispatcher(this, context, lists, controller));
+    }
+
+    /** Takes the server's lists (null: none) and answers the waiting checks. */
+    public void parsePkgList(JSONObject data) {
+        BlackPkgBean loaded = null;
+        try {
+            loaded = data == null ? null : JSON.parseObject(data.toString(), BlackPkgBean.class);
+        } catch (Exception e) {
+            // unparsable lists are handled like empty ones
+        }
+        bean = loaded;
+        notifyBlackPkgResult(findInstalled(SceneAdSdk.getApplication(), loaded != null ? loaded.pkgNames : null));
     }
 
     public void notifyBlackPkgResult(String pkg) {
