@@ -77,9 +77,7 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding, UserInfoViewM
             }
         }
 
-        mDataBinding.tvBtn.setOnClickListener {
-
-        }
+        mDataBinding.tvBtn.setOnClickListener(PhoneLoginClickListener(this, 0))
 
         // The clear icon stays hidden until the field has text. afterTextChanged then toggles it
         // on every edit.
@@ -110,9 +108,7 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding, UserInfoViewM
             }
 
         })
-        mDataBinding.tvGetVerifyCode.setOnClickListener {
-
-        }
+        mDataBinding.tvGetVerifyCode.setOnClickListener(PhoneLoginClickListener(this, 2))
     }
 
     override fun onDestroy() {

@@ -1,0 +1,203 @@
+package com.garsafen.chat.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.garsafen.base.utils.MMKVUtil;
+import com.garsafen.chat.BindPhoneActivity;
+import com.garsafen.chat.PhoneLoginActivity;
+import com.garsafen.chat.SettingActivity;
+import com.garsafen.chat.UserInfoActivity;
+import com.garsafen.chat.bean.UserBean;
+import com.garsafen.chat.config.GlobalConfig;
+import com.garsafen.chat.databinding.ActivityBindPhoneBinding;
+import com.garsafen.chat.databinding.ActivityChatSubscribeBinding;
+import com.garsafen.chat.databinding.ActivityPhoneLoginBinding;
+import com.garsafen.chat.databinding.ActivitySettingBinding;
+import com.garsafen.chat.databinding.ActivityUserInfoBinding;
+import com.garsafen.chat.login.UserInfoManage;
+import com.garsafen.chat.sdk.XMSdkHelper;
+import com.garsafen.chat.ui.BackDoorActivity;
+import com.garsafen.chat.ui.ChatSubscribeActivity;
+import com.telmeno.core.adcore.core.SceneAdSdk;
+import com.telmeno.core.base.beans.wx.WxUserLoginResult;
+import com.telmeno.core.base.common.account.DeviceLoginListener;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import backend.BackendServer;
+import sdkserver.SdkServer;
+
+/** The account and subscription screens, run as the user runs them, against both stand-in servers. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+    private static final String PHONE = "13800138000";
+    private static SdkServer sdk;
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        BackendServer.start();
+        sdk = new SdkServer().start();
+        System.setProperty(SceneAdSdk.SERVER_PROPERTY, sdk.url());
+    }
+
+    @AfterClass
+    public static void stop() {
+        sdk.stop();
+        System.clearProperty(SceneAdSdk.SERVER_PROPERTY);
+    }
+
+    /** The user agreed at first start; the SDK's device login and the user load ran. */
+    @Before
+    public void signedIn() throws Exception {
+        MMKVUtil.INSTANCE.setInformation("key_mm_kv_agree_deal", true);
+        boolean[] done = {false};
+        XMSdkHelper.INSTANCE.initSceneSdk(RuntimeEnvironment.getApplication(), new DeviceLoginListener() {
+            @Override
+            public void onSuccess(WxUserLoginResult result) {
+                MMKVUtil.INSTANCE.setInformation("key_mm_kv_user_id", result.getUserId());
+                UserInfoManage.INSTANCE.getUserInfo(null, () -> {
+                    done[0] = true;
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+
+            @Override
+            public void onFail(String msg) {
+            }
+        });
+        AccountTestSupport.await(() -> done[0]);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void userInfoShowsTheUserAndItsRowOpensBindPhone() {
+        UserBean user = GlobalConfig.Companion.getGetInstance().getUserBean();
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ActivityUserInfoBinding b = activity.getMDataBinding();
+        b.executePendingBindings();
+        assertEquals(user.getUserId(), b.tvUserId.getText().toString());
+        b.flBindPhone.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void phoneLoginSendsTheCodeAndLogsInWithIt() throws Exception {
+        PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        ActivityPhoneLoginBinding b = activity.getMDataBinding();
+        assertFalse(b.tvBtn.isEnabled());
+        b.ckAgreement.setChecked(true);
+        b.etPhone.setText(PHONE);
+        b.tvGetVerifyCode.performClick();
+        AccountTestSupport.await(() -> sdk.sentSmsCode(PHONE) != null);
+        assertTrue(b.tvGetVerifyCode.getText().toString().endsWith("s"));
+        b.etVerifyCode.setText(sdk.sentSmsCode(PHONE));
+        b.tvBtn.performClick();
+        AccountTestSupport.await(activity::isFinishing);
+        assertEquals("登录成功", toast());
+        assertEquals(PHONE, GlobalConfig.Companion.getGetInstance().getUserBean().getMobile());
+        assertEquals(PHONE, SceneAdSdk.getLoginPhone());
+    }
+
+    @Test
+    public void phoneLoginRejectsBlankInvalidAndWrongInput() throws Exception {
+        PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        ActivityPhoneLoginBinding b = activity.getMDataBinding();
+        b.tvGetVerifyCode.performClick();
+        assertEquals("手机号不能为空", toast());
+        b.etPhone.setText("1380013");
+        b.tvGetVerifyCode.performClick();
+        assertEquals("请输入正确的手机号！", toast());
+        b.ckAgreement.setChecked(true);
+        b.etPhone.setText(PHONE);
+        b.tvBtn.performClick();
+        assertEquals("验证码不能为空", toast());
+        b.etVerifyCode.setText("000000");
+        b.tvBtn.performClick();
+        AccountTestSupport.await(() -> "验证码错误".equals(toast()));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void bindPhoneBindsTheNumberWithItsCode() throws Exception {
+        String phone = "13900139000";
+        BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        ActivityBindPhoneBinding b = activity.getMDataBinding();
+        b.ckAgreement.setChecked(true);
+        b.etPhone.setText(phone);
+        b.tvBtn.performClick();
+        assertEquals("验证码不能为空", toast());
+        b.tvGetVerifyCode.performClick();
+        AccountTestSupport.await(() -> sdk.sentSmsCode(phone) != null);
+        b.etVerifyCode.setText(sdk.sentSmsCode(phone));
+        b.tvBtn.performClick();
+        AccountTestSupport.await(activity::isFinishing);
+        assertEquals("绑定成功", toast());
+        assertEquals(phone, GlobalConfig.Companion.getGetInstance().getUserBean().getMobile());
+    }
+
+    @Test
+    public void settingsClearTheCacheDeleteTheAccountAndOpenTheBackDoor() throws Exception {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ActivitySettingBinding b = activity.getMDataBinding();
+        assertEquals("男声", b.tvVoiceActor.getText().toString());
+        File cached = new File(activity.getCacheDir(), "old.tmp");
+        assertTrue(cached.createNewFile());
+        b.settingClearCache.performClick();
+        assertFalse(cached.exists());
+        assertEquals("缓存已清除", toast());
+
+        for (int i = 0; i < 10; i++) b.backDoorView.performClick();
+        assertEquals(BackDoorActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        String userId = GlobalConfig.Companion.getGetInstance().getUserBean().getUserId();
+        b.settingLogout.performClick();
+        AccountTestSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag("DelUserDialog") != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DelUserDialog")).getDialog()
+                .findViewById(com.garsafen.chat.R.id.tv_ok_btn).performClick();
+        AccountTestSupport.await(activity::isFinishing);
+        assertEquals("账号已注销", toast());
+        assertFalse(BackendServer.STORE.users.containsKey(userId));
+    }
+
+    @Test
+    public void subscribeShowsThePlansAndAnUnpaidOrderLeavesVipOff() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatSubscribeActivity.class)
+                .putExtra(ChatSubscribeActivity.FROM_TYPE, ChatSubscribeActivity.FROM_TYPE_AI_PAINT);
+        ChatSubscribeActivity activity = Robolectric.buildActivity(ChatSubscribeActivity.class, intent).setup().get();
+        ActivityChatSubscribeBinding b = activity.getMDataBinding();
+        AccountTestSupport.await(() -> b.recycleViewBuyOption.getAdapter().getItemCount() == 2);
+        assertEquals("vip_month", activity.getSelectedPriceTag().getProductId());
+        ShadowToast.reset();
+        b.submitBut.performClick();
+        assertFalse(b.submitBut.isEnabled());
+        // The order goes to the SDK; its pay stand-ins answer unpaid, so the error path re-enables the button.
+        AccountTestSupport.await(() -> b.submitBut.isEnabled() && toast() != null);
+        assertFalse("支付成功".equals(toast()));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("SubscribePaySuccessDialog") == null);
+        assertFalse(GlobalConfig.Companion.getGetInstance().getUserBean().isVip());
+    }
+}
