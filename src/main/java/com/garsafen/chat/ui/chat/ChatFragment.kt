@@ -32,6 +32,7 @@ import com.garsafen.chat.viewmodel.HomeViewModel
 import com.garsafen.speech.VoiceToText
 import org.devio.takephoto.model.TResult
 import unnamed.ClickDispatcher
+import unnamed.DispatchObserver
 
 /**
  * Hosts the chat list, text and image questions, the free-count and VIP limits, and the QR-code
@@ -224,13 +225,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
         chatFunction.requestTimes++
         mQuestionSend = true
         mViewModel.createChat(position, 0, "", question, "", ChatContentBean.globalSessionId, picType = type)
-            .observe(this) {
-                mQuestionSend = false
-                bean.isLoading = false
-                chatFunction.saveChatHistory()
-                chatFunction.notifyItemChanged()
-                chatFunction.smoothScrollToEnd()
-            }
+            .observe(this, DispatchObserver(this, bean, position))
     }
 
     @SuppressLint("NotifyDataSetChanged", "InflateParams")
