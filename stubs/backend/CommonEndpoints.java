@@ -71,7 +71,7 @@ final class CommonEndpoints {
         c.addProperty("showIntegralEntrance", true);
         c.addProperty("integralDealDefaultSelect", false);
         c.addProperty("subscribeDealDefaultSelect", false);
-        c.addProperty("tabFigureName", "AI写真");
+        c.addProperty("tabFigureName", "数字人");
         c.addProperty("show_tab", 0);
         c.addProperty("huaweiChannelAccountLogin", false);
         c.addProperty("aiPaintLoopTimeInterval", 60);
