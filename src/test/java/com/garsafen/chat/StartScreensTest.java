@@ -53,9 +53,13 @@ public class StartScreensTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         sdk.stop();
         System.clearProperty(SceneAdSdk.SERVER_PROPERTY);
+        // Analytics started by an accepted agreement ends with the process; the JVM goes on to other tests.
+        java.lang.reflect.Field umeng = com.umeng.commonsdk.UMConfigure.class.getDeclaredField("initialized");
+        umeng.setAccessible(true);
+        umeng.setBoolean(null, false);
     }
 
     /** Idles the main looper until the activity starts another one (or 10 s pass). */
