@@ -15,6 +15,8 @@ import com.garsafen.chat.databinding.FragemntAiAlbumStepOneBinding
 import com.garsafen.chat.manager.AiParamManger
 import com.garsafen.chat.ui.chat.WrapTakePhotoFragment
 import org.devio.takephoto.model.TResult
+import unnamed.AiAlbumStepOneObserver
+import unnamed.AlbumStepClickListener
 import java.io.File
 
 class AiAlbumStepOneFragment : WrapTakePhotoFragment<FragemntAiAlbumStepOneBinding, BaseViewModel<*>>() {
@@ -39,32 +41,12 @@ class AiAlbumStepOneFragment : WrapTakePhotoFragment<FragemntAiAlbumStepOneBindi
 	var tabChangeLiveData = MutableLiveData<Int>()
 
 	override fun onFragmentFirstVisible() {
-		mDataBinding?.ivAdd?.setOnClickListener { pickImage() }
-		mDataBinding?.tvBtnRetryUpload?.setOnClickListener { pickImage() }
-		mDataBinding?.tvBtnSupplementImage?.setOnClickListener {
-			// After a successful check, this button moves to tab 1. Otherwise it reopens the
-			// picker.
-			if (isFaceVerifySuccess) tabChangeLiveData.postValue(1) else pickImage()
-		}
-		mDataBinding?.tvBtnCommit?.setOnClickListener {
-			// Ignored while a check runs, so the same image is not uploaded twice.
-			if (isVerifying) return@setOnClickListener
-			// With no image chosen, commit opens the picker instead.
-			if (isNullOrEmpty(imagePath)) pickImage() else showVerifyingState()
-		}
-		// Returns to the initial upload state and marks the face as unverified in the shared
-		// model.
-		mDataBinding?.ivDel?.setOnClickListener {
-			imagePath = null
-			isFaceVerifySuccess = false
-			sharedViewModel.verifyFaceLivedata.postValue(false)
-			mDataBinding?.ivImage?.visibility = View.GONE
-			mDataBinding?.ivDel?.visibility = View.GONE
-			mDataBinding?.ivAdd?.visibility = View.VISIBLE
-			mDataBinding?.llUploadImage?.visibility = View.VISIBLE
-			mDataBinding?.llUploadImageResult?.visibility = View.GONE
-			mDataBinding?.llBtnSubmit?.visibility = View.VISIBLE
-		}
+		// The screen's buttons go to AlbumStepClickListener (kinds: 0 add, 1 retry, 2 supplement, 3 commit, 4 delete).
+		mDataBinding?.ivAdd?.setOnClickListener(AlbumStepClickListener(this, 0))
+		mDataBinding?.tvBtnRetryUpload?.setOnClickListener(AlbumStepClickListener(this, 1))
+		mDataBinding?.tvBtnSupplementImage?.setOnClickListener(AlbumStepClickListener(this, 2))
+		mDataBinding?.tvBtnCommit?.setOnClickListener(AlbumStepClickListener(this, 3))
+		mDataBinding?.ivDel?.setOnClickListener(AlbumStepClickListener(this, 4))
 		mDataBinding?.tvBtnCommit?.alpha = 1.0f
 		// Progress is fetched only if the shared model has none yet, so revisiting this fragment
 		// does not refetch it.
@@ -81,6 +63,7 @@ class AiAlbumStepOneFragment : WrapTakePhotoFragment<FragemntAiAlbumStepOneBindi
 			if (progress == null) return@observe
 			mDataBinding?.tvBtnCommit?.alpha = if (isVerifying) 0.5f else 1.0f
 		}
+		sharedViewModel.aiAlbumProgressLiveData.observe(viewLifecycleOwner, AiAlbumStepOneObserver(this, 1))
 		mDataBinding?.llRightSampleImage?.let {
 			sharedViewModel.rightSampleImages(it, AiParamManger.mAiAlbumHomeBean?.correctSampleImages)
 		}
@@ -108,13 +91,7 @@ class AiAlbumStepOneFragment : WrapTakePhotoFragment<FragemntAiAlbumStepOneBindi
 		// Both shared flags read false while the check runs, whatever the earlier result was.
 		sharedViewModel.verifyFaceLivedata.postValue(false)
 		sharedViewModel.checkFaceVerifyUpdateLiveData.postValue(false)
-		sharedViewModel.uploadImage("", imagePath, -1).observe(this) {
-			isVerifying = false
-			// Any non-null upload result counts as success. On failure the description is null, so
-			// the fallback text shows.
-			isFaceVerifySuccess = it != null
-			showVerifyResult(null)
-		}
+		sharedViewModel.uploadImage("", imagePath, -1).observe(this, AiAlbumStepOneObserver(this, 0))
 	}
 
 	fun pickImage() {

@@ -1,0 +1,125 @@
+package com.garsafen.chat.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garsafen.chat.R;
+import com.garsafen.chat.ui.album.AiAlbumActivity;
+import com.garsafen.chat.ui.album.AiAlbumFragment;
+import com.garsafen.chat.ui.album.AiAlbumStepOneFragment;
+import com.garsafen.chat.ui.album.AiAlbumStepThreeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import backend.BackendServer;
+
+/** The album tab's screens against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumScreensTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @Before
+    public void freshAlbums() {
+        BackendServer.STORE.works.clear();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Uri photo(int side) throws Exception {
+        BufferedImage image = new BufferedImage(side, side, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < side; y++) for (int x = 0; x < side; x++) image.setRGB(x, y, 0x336699 ^ (x * y));
+        File file = File.createTempFile("face", ".png");
+        ImageIO.write(image, "png", file);
+        return Uri.fromFile(file);
+    }
+
+    /** The user picks a photo in the picker and confirms the crop (the crop screen writes its output). */
+    private static void pick(Activity activity, Uri uri) throws Exception {
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        java.nio.file.Files.copy(new File(uri.getPath()).toPath(),
+                new File(crop.getStringExtra(org.devio.takephoto.crop.CropImageActivity.EXTRA_OUTPUT)).toPath());
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
+    @Test
+    public void homeButtonFollowsTheStep() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AiAlbumFragment()).commitNow();
+        waitFor(() -> "制作AI写真".equals(text(host, R.id.tv_btn_start_ai_album)));
+        assertEquals(View.GONE, host.findViewById(R.id.tv_btn_look_my_works).getVisibility());
+        host.findViewById(R.id.tv_btn_start_ai_album).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(AiAlbumActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("key_step", -1));
+
+        for (List<JsonObject> works : BackendServer.STORE.works.values())
+            for (JsonObject w : works) w.addProperty("step", 3);
+        FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        again.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AiAlbumFragment()).commitNow();
+        waitFor(() -> "继续制作AI写真".equals(text(again, R.id.tv_btn_start_ai_album)));
+        again.findViewById(R.id.tv_btn_start_ai_album).performClick();
+        assertEquals(AiAlbumStepThreeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void stepOneNeedsAPhotoThenUploadsAndChecksTheFace() throws Exception {
+        AiAlbumActivity activity = Robolectric.buildActivity(AiAlbumActivity.class, new Intent().putExtra("key_step", 0)).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.tv_btn_commit).performClick();
+        assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.iv_add).performClick();
+        pick(activity, photo(100));
+        waitFor(() -> "正面照片识别不成功".equals(text(activity, R.id.tv_image_verify_result_hint)));
+        AiAlbumStepOneFragment step1 = (AiAlbumStepOneFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AiAlbumStepOneFragment).findFirst().get();
+        assertTrue(step1.mDataBinding.tvImageVerifyFailDescription.getText().toString().contains("照片太小"));
+
+        activity.findViewById(R.id.tv_btn_supplement_image).performClick();
+        pick(activity, photo(400));
+        waitFor(() -> "正面照片识别成功".equals(text(activity, R.id.tv_image_verify_result_hint)));
+        assertTrue(activity.getStepTwoEnabled());
+    }
+}
