@@ -132,8 +132,14 @@ final class CommonEndpoints {
             JsonObject rewards = user.has("rewards") ? user.getAsJsonObject("rewards") : new JsonObject();
             user.add("rewards", rewards);
             int n = rewards.has(category) ? rewards.get(category).getAsInt() : 0;
-            if (n >= 3) throw new BackendServer.Failure(201, "今日奖励次数已用完");
+            JsonObject extra = user.getAsJsonObject("user_extra");
+            int limit = extra != null && extra.has(category + "_video_ad_num_limit") ? extra.get(category + "_video_ad_num_limit").getAsInt() : 3;
+            if (n >= limit) throw new BackendServer.Failure(201, "今日奖励次数已用完");
             rewards.addProperty(category, n + 1);
+            if (extra != null && extra.has(category + "_video_num")) { // the user info shows the watched videos and the uses they earned
+                extra.addProperty(category + "_video_ad_num", n + 1);
+                extra.addProperty(category + "_video_num", extra.get(category + "_video_num").getAsInt() + 1);
+            }
             return n + 1;
         }
     }

@@ -1,5 +1,6 @@
 // Stand-in for an ad network's loader: the "ad" is a plain labelled view put in the container; it
-// is shown at once, a tap is a click, and it closes itself after CLOSE_AFTER_MS (or on destroy).
+// is shown at once, a tap is a click, and it closes itself after CLOSE_AFTER_MS (or on destroy); a video
+// position's ad that runs its time has played to the end (onVideoFinish before onAdClosed).
 package com.xmiles.sceneadsdk.standinsdk;
 
 import android.app.Activity;
@@ -62,7 +63,10 @@ public class StandInAdLoader extends AdLoader {
         });
         container.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (adListener != null) adListener.onAdShowed();
-        closeTask = this::close;
+        closeTask = () -> {
+            if (adListener != null && adSource.isVideoAd(config.getAdPositionType())) adListener.onVideoFinish();
+            close();
+        };
         ThreadUtils.runInUIThreadDelayed(closeTask, CLOSE_AFTER_MS);
     }
 

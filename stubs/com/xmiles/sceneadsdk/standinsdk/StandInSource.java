@@ -17,6 +17,9 @@ public class StandInSource extends AdSource {
 
     public enum Answer { FILL, NO_FILL, SILENT }
 
+    /** The adPositionType of reward-video positions: their ad plays as a video, to its end. */
+    public static final int REWARD_VIDEO = 3;
+
     private static final Map<String, Answer> ANSWERS = new ConcurrentHashMap<>();
 
     /** How the network answers requests for adId from now on. */
@@ -36,7 +39,7 @@ public class StandInSource extends AdSource {
 
     @Override
     public boolean isVideoAd(int adType) {
-        return false;
+        return adType == REWARD_VIDEO;
     }
 
     @Override
