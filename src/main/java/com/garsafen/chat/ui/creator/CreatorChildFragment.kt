@@ -60,10 +60,7 @@ class CreatorChildFragment : BaseLazyFragment<FragmentCreatorChildBinding, Creat
         mAdapter.isUseEmpty = true
         mDataBinding.recyclerViewImg.adapter = mAdapter
         mAdapter.setEmptyView(mEmptyView)
-        mAdapter.setOnItemClickListener { _, _, position ->
-            val item = mAdapter.getItem(position)
-            logD("item:$item")
-        }
+        mAdapter.setOnItemClickListener(unnamed.CreatorChildListener(this, mResourceType))
 
         mAdapter.loadMoreModule.loadMoreView = loadMoreView
         mAdapter.loadMoreModule.setOnLoadMoreListener { loadCategories() }

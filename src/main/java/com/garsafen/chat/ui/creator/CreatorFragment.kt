@@ -57,6 +57,7 @@ class CreatorFragment : BaseLazyFragment<FragmentCreatorBinding, CreatorViewMode
     }
 
     private fun initTabLayout() {
+        unnamed.LiveDataObserver(this).onChanged(ArrayList(tabNames))
         mDataBinding.viewPager.currentItem = 0
         // Keeps up to three pages on each side alive, so switching between nearby tabs doesn't
         // recreate them.
