@@ -55,6 +55,7 @@ final class PaintEndpoints {
         BackendServer.route("app/v1/user/img/list", PaintEndpoints::myWorks);
         BackendServer.route("app/v1/user/img/del", PaintEndpoints::delete);
         BackendServer.route("app/v1/img/notice", PaintEndpoints::notice);
+        BackendServer.route("app/ctmoss/v1/drawer/create", PaintEndpoints::drawerCreate);
         BackendServer.route("app/ctmoss/v1/drawer/query", PaintEndpoints::drawerQuery);
         BackendServer.route("app/v1/score/config", call -> scoreConfig());
         BackendServer.route("app/v1/user/score/list", PaintEndpoints::statements);
@@ -359,6 +360,23 @@ final class PaintEndpoints {
             }
         }
         return count;
+    }
+
+    /** A creation's painting (drawer/create {id, prompt, size "W ×H"}): a task the preview then polls. */
+    private static Object drawerCreate(BackendServer.Call call) {
+        String prompt = call.str("prompt");
+        if (BackendServer.isBlank(prompt)) throw new BackendServer.Failure(-1, "描述词不能为空");
+        String[] wh = String.valueOf(call.str("size")).replaceAll("[^0-9]+", " ").trim().split(" ");
+        int w = wh.length == 2 ? Math.max(1, Integer.parseInt(wh[0])) : 1, h = wh.length == 2 ? Math.max(1, Integer.parseInt(wh[1])) : 1;
+        JsonObject t = advance(newTask(call, "drawer", prompt, w, h, 0));
+        t.addProperty("seen", true);
+        JsonObject o = new JsonObject();
+        o.addProperty("taskid", String.valueOf(t.get("id").getAsInt()));
+        JsonArray urls = new JsonArray();
+        urls.add(t.get("thumbnailUrl"));
+        o.add("urls", urls);
+        o.addProperty("end", 0);
+        return o;
     }
 
     /** The painting preview (drawer/query {taskid}): each query draws one step more; end 1 when done. */

@@ -29,6 +29,8 @@ import com.garsafen.chat.databinding.ActivityChatBindingImpl;
 import com.garsafen.chat.databinding.ActivityChatSubscribeBindingImpl;
 import com.garsafen.chat.databinding.ActivityCollectBindingImpl;
 import com.garsafen.chat.databinding.ActivityCreationPaintingBindingImpl;
+import com.garsafen.chat.databinding.ActivityCreationInfoBindingImpl;
+import com.garsafen.chat.databinding.ActivityHistoryDrawBindingImpl;
 import com.garsafen.chat.databinding.ActivityCourseBindingImpl;
 import com.garsafen.chat.databinding.ActivityCreateRoleBindingImpl;
 import com.garsafen.chat.databinding.ActivityCreateRoleNewBindingImpl;
@@ -316,6 +318,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the size given to both tables.
         layoutIds.put(R.layout.text_hint_layout, 135);
         layoutIds.put(R.layout.activity_creation_painting, 136);
+        layoutIds.put(R.layout.activity_creation_info, 137);
+        layoutIds.put(R.layout.activity_history_draw, 138);
     }
 
     public static class BrIdMap {
@@ -524,6 +528,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByTag.put("layout/search_item_layout_0", Integer.valueOf((int) R.layout.search_item_layout));
             layoutIdsByTag.put("layout/text_hint_layout_0", Integer.valueOf((int) R.layout.text_hint_layout));
             layoutIdsByTag.put("layout/activity_creation_painting_0", Integer.valueOf((int) R.layout.activity_creation_painting));
+            layoutIdsByTag.put("layout/activity_creation_info_0", Integer.valueOf((int) R.layout.activity_creation_info));
+            layoutIdsByTag.put("layout/activity_history_draw_0", Integer.valueOf((int) R.layout.activity_history_draw));
         }
     }
 
@@ -1293,6 +1299,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityCreationPaintingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_creation_painting is invalid. Received: " + tag);
+            case 137:
+                if ("layout/activity_creation_info_0".equals(tag)) {
+                    return new ActivityCreationInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_creation_info is invalid. Received: " + tag);
+            case 138:
+                if ("layout/activity_history_draw_0".equals(tag)) {
+                    return new ActivityHistoryDrawBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_history_draw is invalid. Received: " + tag);
             // Numbers outside 101 to 135 give null. Called from getDataBinder, this is only
             // reached for a number in block 2 that has no case.
             default:

@@ -112,7 +112,7 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
             }
             // pendingImagePath is null until an upload finishes, so a tap during an upload sends
             // no reference image.
-            mViewModel.wordsToImage(mDataBinding.etStyleDescription.text.toString(), selectedStyleId.toString(), selectedRatioSize, pendingImagePath)
+            WordsToImageClickListener(this, 1).onClick(it)
         }
         mDataBinding.rlChange.setOnClickListener {
             mViewModel.getAiPaintStyleDescriptionWords()

@@ -1,0 +1,123 @@
+package com.garsafen.chat.aipaint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsafen.base.BaseLazyFragment;
+import com.garsafen.base.const_.JsonUtils;
+import com.garsafen.chat.R;
+import com.garsafen.chat.bean.UserBean;
+import com.garsafen.chat.config.GlobalConfig;
+import com.garsafen.chat.databinding.FragmentAiPaintWordsToImageBinding;
+import com.garsafen.chat.ui.aipaint.AiPaintFourInOneActivity;
+import com.garsafen.chat.ui.aipaint.AiPaintModel;
+import com.garsafen.chat.ui.aipaint.AiPaintMyWorksActivity;
+import com.garsafen.chat.ui.aipaint.AiPaintWordsToImageFragment;
+import com.garsafen.chat.ui.aipaint.AiPaintWorksSquareFragment;
+import com.garsafen.chat.ui.integral.AiPaintIntegralCenterActivity;
+import com.google.gson.JsonObject;
+import com.telmeno.core.adcore.core.SceneAdSdk;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import sdkserver.SdkServer;
+
+/** The paint tab's jobs from the screens: words to image, works square, my works, integral center. */
+@RunWith(RobolectricTestRunner.class)
+public class PaintScreensTest {
+    private static SdkServer sdk;
+    private String userId;
+
+    @BeforeClass
+    public static void servers() throws java.io.IOException {
+        BackendServer.start();
+        sdk = new SdkServer().start();
+        System.setProperty(SceneAdSdk.SERVER_PROPERTY, sdk.url());
+    }
+
+    /** A user who holds the points permission and 100 points (as the server's user info gives them). */
+    @Before
+    public void user() {
+        // the agreement accepted earlier: the SDK starts as MyApplication starts it on a later launch
+        com.garsafen.base.utils.MMKVUtil.INSTANCE.setInformation("key_mm_kv_agree_deal", true);
+        com.garsafen.chat.sdk.XMSdkHelper.INSTANCE.initSceneSdk(org.robolectric.RuntimeEnvironment.getApplication());
+        userId = "paint-screen-" + System.nanoTime();
+        JsonUtils.userId = userId;
+        JsonUtils.deviceId = "dev-" + userId;
+        new AiPaintModel().getSdModelConfig(); // the server makes the user on first request
+        waitFor(() -> BackendServer.STORE.users.get(userId) != null);
+        JsonObject u = BackendServer.STORE.users.get(userId);
+        u.addProperty("has_draw", true);
+        u.addProperty("score", 100);
+        GlobalConfig.Companion.getGetInstance().setUserBean(BackendServer.GSON.fromJson(u, UserBean.class));
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The paint tab's page [page] in a host screen (MainActivity's paint tab fails on the works-square tab pager: see report). */
+    private static <T extends Fragment> T page(FragmentActivity host, T page) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private static FragmentActivity host() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void integralCenterShowsBalanceAndProductsAndStaysUnpaid() {
+        FragmentActivity main = host();
+        com.garsafen.chat.ui.aipaint.AiPaintPayActivity.INSTANCE.start(main); // the paint tab's points balance
+
+        AiPaintIntegralCenterActivity center = next(main, AiPaintIntegralCenterActivity.class);
+        android.view.ViewGroup options = center.findViewById(R.id.auto_layout);
+        waitFor(() -> options.getChildCount() == 3); // score/config's three products
+        assertEquals("100", center.mDataBinding.getAccountIntegral());
+
+        center.findViewById(R.id.submit_but).performClick(); // first product preselected
+        waitFor(() -> center.findViewById(R.id.submit_but).isEnabled() || ShadowToast.shownToastCount() > 0);
+        assertEquals(100, BackendServer.STORE.users.get(userId).get("score").getAsInt()); // nothing paid, nothing added
+    }
+}
