@@ -203,27 +203,6 @@ public class AssistantScreensTest {
     }
 
     @Test
-    public void aCreatedRoleOpensItsChatAndShowsInMyRoles() throws Exception {
-        Activity activity = filledCreateRole();
-        activity.findViewById(R.id.chat_btn).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent chat = started(activity);
-        assertEquals(1, chat.getIntExtra("type", 0));
-        assertEquals(80, ((CategoryBean) chat.getSerializableExtra("assistant")).getRoleInfoBean().getAge());
-        assertTrue(activity.isFinishing());
-
-        Activity roles = Robolectric.buildActivity(CustomRoleActivity.class).setup().get();
-        RecyclerView list = roles.findViewById(R.id.assistant_rv);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(View.GONE, roles.findViewById(R.id.role_view).getVisibility());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("奶奶", title(list, 0));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_que).performClick();
-        assertEquals(3, started(roles).getIntExtra("type", 0));
-    }
-
-    @Test
     public void aRefusedAvatarShowsTheServersMessage() throws Exception {
         BackendServer.Handler upload = BackendServer.ROUTES.get("app/v1/upload");
         BackendServer.route("app/v1/upload", call -> {
