@@ -38,8 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
-import java.time.Duration;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -62,7 +60,6 @@ public class AssistantScreensTest {
     @Before
     public void user() {
         JsonUtils.userId = "assistant-" + (++users);
-        ShadowSystemClock.advanceBy(Duration.ofDays(1)); // checkAntiShake's click times outlive a test's clock
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
