@@ -13,4 +13,9 @@ public class KuaiShouFreeRewardAdLoader extends KuaiShouFullScreenAdLoader {
                                       IAdListener listener, AdWorkerParams params, String position) {
         super(context, source, config, listener, params, position);
     }
+
+    @Override
+    protected void loadAfterInit() {
+        new unnamed.MultiTaskRunnable(this).run();
+    }
 }

@@ -2,15 +2,13 @@ package com.telmeno.core.kuaishousdk;
 
 import android.content.Context;
 
-import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
-import com.kwad.sdk.api.KsLoadManager;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 
-import java.util.List;
+import unnamed.MultiTaskRunnable;
 
 /** Kuaishou full-screen video ad loader. */
 public class KuaiShouFullScreenAdLoader extends KuaiShouLoader {
@@ -24,25 +22,6 @@ public class KuaiShouFullScreenAdLoader extends KuaiShouLoader {
 
     @Override
     protected void loadAfterInit() {
-        KsAdSDK.getLoadManager().loadFullScreenVideoAd(sceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
-            @Override
-            public void onError(int code, String msg) {
-                loadFailed(code, msg);
-            }
-
-            @Override
-            public void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> adList) {
-                if (adList == null || adList.isEmpty() || adList.get(0) == null) {
-                    loadFailed(-1, "获取快手展示对象为空");
-                    return;
-                }
-                oOO = adList.get(0);
-                loadSucceed();
-            }
-
-            @Override
-            public void onFullScreenVideoResult(List<KsFullScreenVideoAd> adList) {
-            }
-        });
+        new MultiTaskRunnable(this).run();
     }
 }

@@ -9,6 +9,8 @@ import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
+import com.telmeno.core.adcore.core.IAdListener2;
+import com.telmeno.core.adcore.ad.listener.SimpleAdListenerProxy;
 
 import java.util.Map;
 
@@ -22,6 +24,13 @@ public abstract class KuaiShouLoader extends AdLoader {
                              IAdListener listener, AdWorkerParams params, String position) {
         super(context, source, config, listener, params, position);
         AD_LOG_TAG = "xmscenesdk_AD_LOAD_KuaiShou";
+        // The Kuaishou load listeners (MultiTaskRunnable's KUAISHOU_* branches) report a load as adListener.onAdLoaded().
+        adListener = new SimpleAdListenerProxy(listener instanceof IAdListener2 ? (IAdListener2) listener : null) {
+            @Override
+            public void onAdLoaded() {
+                loadSucceed();
+            }
+        };
     }
 
     /** The scene of this position id; a non-numeric id gives 0, which the SDK does not fill. */

@@ -246,6 +246,9 @@ public final class SceneAdSdk {
 
     /** Loads the global ad config ahead of the first ad request. */
     public static void preLoadAd() {
+        if (application == null) {
+            return; // not initialised (no agreement yet): init() loads the config itself
+        }
         AdConfigCenter.getInstance().loadConfigGlobalConfig();
     }
 
