@@ -15,6 +15,7 @@ import com.garsafen.base.utils.MMKVUtil;
 import com.garsafen.chat.MainActivity;
 import com.garsafen.chat.SplashActivity;
 import com.garsafen.chat.bean.AdIdBean;
+import com.garsafen.chat.config.GlobalConfig;
 import com.garsafen.chat.databinding.ActivitySplashBinding;
 import com.garsafen.chat.bean.AiPaintParamsBean;
 import com.garsafen.chat.sdk.AdIdManager;
@@ -26,15 +27,12 @@ import com.xmiles.sceneadsdk.standinsdk.StandInSource;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 import com.garsafen.chat.sdk.AdHttp;
 import com.garsafen.chat.sdk.AdSceneEnum;
@@ -53,6 +51,11 @@ import sdkserver.SdkServer;
 public class AdJobsTest {
     private SdkServer server;
 
+    @Before
+    public void noUserYet() {
+        GlobalConfig.Companion.getGetInstance().setUserBean(null); // an earlier test's user would answer for this one's
+    }
+
     @After
     public void tearDown() {
         if (server != null) server.stop();
@@ -67,7 +70,6 @@ public class AdJobsTest {
     public void rewardVideosCountUpToTheLimitThenTheUseUpDialogShows() throws Exception {
         BackendServer.start();
         server = SdkTestSupport.startSdk();
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(10)); // checkAntiShake's click times outlive a test's clock
         server.putPositionConfig("20002", new JSONObject().put("stgId", "v1").put("adPositionType", StandInSource.REWARD_VIDEO)
                 .put("adConfig", new JSONArray().put(new JSONObject().put("adPlatform", StandInSource.TYPE).put("adId", "rv1").put("priorityS", 1))));
         AdIdManager.INSTANCE.setAdIdBean(new Gson().fromJson("{\"worksSquareVideoSwitch\":true}", AdIdBean.class));
