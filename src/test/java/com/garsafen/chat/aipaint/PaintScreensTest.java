@@ -26,6 +26,7 @@ import com.garsafen.chat.ui.aipaint.AiPaintModel;
 import com.garsafen.chat.ui.aipaint.AiPaintMyWorksActivity;
 import com.garsafen.chat.ui.aipaint.AiPaintWordsToImageFragment;
 import com.garsafen.chat.ui.aipaint.AiPaintWorksSquareFragment;
+import com.garsafen.chat.ui.aipaint.AiPaintWorksSquareTabFragment;
 import com.garsafen.chat.ui.integral.AiPaintIntegralCenterActivity;
 import com.google.gson.JsonObject;
 import com.telmeno.core.adcore.core.SceneAdSdk;
@@ -119,5 +120,21 @@ public class PaintScreensTest {
         center.findViewById(R.id.submit_but).performClick(); // first product preselected
         waitFor(() -> center.findViewById(R.id.submit_but).isEnabled() || ShadowToast.shownToastCount() > 0);
         assertEquals(100, BackendServer.STORE.users.get(userId).get("score").getAsInt()); // nothing paid, nothing added
+    }
+
+    @Test
+    public void worksSquareTabsFromCacheThenServerShowTheGrid() {
+        boolean paused = org.robolectric.shadows.ShadowChoreographer.isPaused();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // EmptyView's endless loading animation would keep idle() busy
+        try {
+        com.garsafen.base.utils.MMKVUtil.INSTANCE.setInformation(AiPaintModel.CACHE_KEY_TABS, java.util.Arrays.asList("热门", "人物"));
+        FragmentActivity host = host();
+        AiPaintWorksSquareTabFragment tabs = page(host, (AiPaintWorksSquareTabFragment) AiPaintWorksSquareTabFragment.Companion.getInstance());
+        // the cached tabs at once, then the server's four (the list arrives twice)
+        waitFor(() -> tabs.getTabTitles().size() == 4 && host.findViewById(R.id.recycle_view) != null
+                && ((RecyclerView) host.findViewById(R.id.recycle_view)).getAdapter().getItemCount() >= 20);
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(paused);
+        }
     }
 }
