@@ -154,10 +154,11 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
      */
     private val payAdapter by lazy { ChatSubscribePayAdapter(priceTags) }
     /**
-     * 0 is the WeChat row and 1 the Alipay row; 1 is the default and is passed as-is to
+     * 1 is the WeChat row and 2 the Alipay row (the numbering of PaymentResultListener,
+     * SubscribeClickListener and the integral center); 2 is the default and is passed as-is to
      * orderWithCommodity.
      */
-    var payMode = 1 // 支付方式
+    var payMode = 2 // 支付方式
     private var vipType = -1   //vip类型
 
     override fun getLayoutId(): Int {
@@ -197,12 +198,12 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
         mDataBinding.ckAgreement.isChecked =
             GlobalConfig.getInstance.configBean?.subscribeDealDefaultSelect ?: false
         mDataBinding.includePayMode.rlPayWx.setOnClickListener {
-            payMode = 0
+            payMode = 1
             mDataBinding.includePayMode.ivPayWx.setImageResource(R.drawable.choose_s)
             mDataBinding.includePayMode.ivPayZfb.setImageResource(R.drawable.choose_s_off)
         }
         mDataBinding.includePayMode.rlPayZfb.setOnClickListener {
-            payMode = 1
+            payMode = 2
             mDataBinding.includePayMode.ivPayWx.setImageResource(R.drawable.choose_s_off)
             mDataBinding.includePayMode.ivPayZfb.setImageResource(R.drawable.choose_s)
         }

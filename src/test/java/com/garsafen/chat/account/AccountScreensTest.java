@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.garsafen.base.utils.MMKVUtil;
 import com.garsafen.chat.BindPhoneActivity;
+import com.garsafen.chat.MainActivity;
 import com.garsafen.chat.PhoneLoginActivity;
 import com.garsafen.chat.SettingActivity;
 import com.garsafen.chat.UserInfoActivity;
@@ -69,6 +70,10 @@ public class AccountScreensTest {
     @Before
     public void signedIn() throws Exception {
         MMKVUtil.INSTANCE.setInformation("key_mm_kv_agree_deal", true);
+        // Clicks of earlier tests (same view ids, clock reset) must not count as shakes here.
+        java.lang.reflect.Field clicks = Class.forName("com.garsafen.base.utils.ViewShakeUtilKt").getDeclaredField("lastClickTimes");
+        clicks.setAccessible(true);
+        ((java.util.Map<?, ?>) clicks.get(null)).clear();
         boolean[] done = {false};
         XMSdkHelper.INSTANCE.initSceneSdk(RuntimeEnvironment.getApplication(), new DeviceLoginListener() {
             @Override
@@ -199,5 +204,49 @@ public class AccountScreensTest {
         assertFalse("支付成功".equals(toast()));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("SubscribePaySuccessDialog") == null);
         assertFalse(GlobalConfig.Companion.getGetInstance().getUserBean().isVip());
+    }
+
+    private ChatSubscribeActivity openSubscribe(int fromType) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatSubscribeActivity.class)
+                .putExtra(ChatSubscribeActivity.FROM_TYPE, fromType);
+        ChatSubscribeActivity activity = Robolectric.buildActivity(ChatSubscribeActivity.class, intent).setup().get();
+        AccountTestSupport.await(() -> activity.getMDataBinding().recycleViewBuyOption.getAdapter().getItemCount() == 2);
+        ShadowToast.reset();
+        return activity;
+    }
+
+    @Test
+    public void choosingAlipayOrdersWithAlipay() throws Exception {
+        ActivityChatSubscribeBinding b = openSubscribe(ChatSubscribeActivity.FROM_TYPE_AI_PAINT).getMDataBinding();
+        b.includePayMode.rlPayWx.performClick();
+        b.includePayMode.rlPayZfb.performClick();
+        b.submitBut.performClick();
+        // Alipay's stand-in answers "cancelled"; WeChat's would have answered "未安装微信".
+        AccountTestSupport.await(() -> "用户中途取消".equals(toast()));
+    }
+
+    @Test
+    public void backOffersTheDetainmentDialogWhoseContinuePaysAndGiveUpCloses() throws Exception {
+        ChatSubscribeActivity activity = openSubscribe(ChatSubscribeActivity.FROM_TYPE_AI_PAINT);
+        activity.getMDataBinding().backImg.performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SubscribeBackDialog");
+        dialog.getDialog().findViewById(com.garsafen.chat.R.id.submit_but).performClick();
+        AccountTestSupport.await(() -> "用户中途取消".equals(toast()));
+        assertEquals("vip_month", activity.getSelectedPriceTag().getProductId());
+        assertFalse(activity.isFinishing());
+        activity.getMDataBinding().backImg.performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SubscribeBackDialog")).getDialog()
+                .findViewById(com.garsafen.chat.R.id.tv_cancel).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backFromTheGuideOpensMain() throws Exception {
+        ChatSubscribeActivity activity = openSubscribe(ChatSubscribeActivity.FROM_TYPE_GUIDE);
+        activity.getMDataBinding().backImg.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
