@@ -11,7 +11,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.garsafen.base.utils.DeviceUtilKt;
 import com.garsafen.base.utils.MMKVUtil;
+import com.garsafen.chat.AccountLoginActivity;
 import com.garsafen.chat.BindPhoneActivity;
 import com.garsafen.chat.MainActivity;
 import com.garsafen.chat.PhoneLoginActivity;
@@ -19,6 +21,7 @@ import com.garsafen.chat.SettingActivity;
 import com.garsafen.chat.UserInfoActivity;
 import com.garsafen.chat.bean.UserBean;
 import com.garsafen.chat.config.GlobalConfig;
+import com.garsafen.chat.databinding.ActivityAccountLoginBinding;
 import com.garsafen.chat.databinding.ActivityBindPhoneBinding;
 import com.garsafen.chat.databinding.ActivityChatSubscribeBinding;
 import com.garsafen.chat.databinding.ActivityPhoneLoginBinding;
@@ -26,8 +29,10 @@ import com.garsafen.chat.databinding.ActivitySettingBinding;
 import com.garsafen.chat.databinding.ActivityUserInfoBinding;
 import com.garsafen.chat.login.UserInfoManage;
 import com.garsafen.chat.sdk.XMSdkHelper;
+import com.garsafen.chat.ui.AboutActivity;
 import com.garsafen.chat.ui.BackDoorActivity;
 import com.garsafen.chat.ui.ChatSubscribeActivity;
+import com.garsafen.chat.ui.WebViewActivity;
 import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 import com.telmeno.core.base.common.account.DeviceLoginListener;
@@ -248,5 +253,70 @@ public class AccountScreensTest {
         activity.getMDataBinding().backImg.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void accountLoginChecksTheGivenAccountThenLogsIn() throws Exception {
+        AccountLoginActivity activity = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        ActivityAccountLoginBinding b = activity.getMDataBinding();
+        b.tvBtn.performClick();
+        assertEquals("请先查看并同意《用户协议》 《隐私政策》", toast());
+        b.ckAgreement.setChecked(true);
+        assertTrue(b.tvBtn.isEnabled());
+        b.tvBtn.performClick();
+        assertEquals("账号不能为空", toast());
+        b.etPhone.setText(PHONE);
+        b.tvBtn.performClick();
+        assertEquals("密码不能为空", toast());
+        b.etVerifyCode.setText("x");
+        b.tvBtn.performClick();
+        assertEquals("用户名错误", toast());
+        b.etPhone.setText("13000000000");
+        b.tvBtn.performClick();
+        assertEquals("密码错误", toast());
+        b.etVerifyCode.setText("PLACEHOLDER_PASSWORD"); // the account the code itself compares with
+        b.tvBtn.performClick();
+        AccountTestSupport.await(activity::isFinishing);
+        assertEquals("登录成功", toast());
+    }
+
+    @Test
+    public void agreementLinksOpenTheirWebPagesAndABlankLinkCloses() {
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        android.text.Spanned text = (android.text.Spanned) login.getMDataBinding().tvAgreement.getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[1].onClick(login.getMDataBinding().tvAgreement);
+        links[0].onClick(login.getMDataBinding().tvAgreement);
+        Intent user = shadowOf(login).getNextStartedActivity();
+        assertEquals("用户协议", user.getStringExtra(WebViewActivity.PARAM_TITLE));
+        assertEquals("隐私政策", shadowOf(login).getNextStartedActivity().getStringExtra(WebViewActivity.PARAM_TITLE));
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, user).setup().get();
+        assertEquals(user.getStringExtra(WebViewActivity.PARAM_URL), shadowOf(page.getMDataBinding().webView).getLastLoadedUrl());
+
+        WebViewActivity blank = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(user).putExtra(WebViewActivity.PARAM_URL, " ")).setup().get();
+        assertEquals("链接出错！", toast());
+        assertTrue(blank.isFinishing());
+    }
+
+    @Test
+    public void settingsOpenAboutWhichShowsTheVersion() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.getMDataBinding().settingAbout.performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
+        assertEquals("最新版本：" + DeviceUtilKt.getAppVersionName(), about.getMDataBinding().appVersionView.getText().toString());
+    }
+
+    @Test
+    public void backDoorShowsTheIdsAndCopiesTheUserId() {
+        BackDoorActivity door = Robolectric.buildActivity(BackDoorActivity.class).setup().get();
+        String userId = GlobalConfig.Companion.getGetInstance().getUserBean().getUserId();
+        assertEquals(userId, door.getMDataBinding().tvUserIdValue.getText().toString());
+        assertEquals(SceneAdSdk.getDeviceId(door), door.getMDataBinding().tvAndroidId.getText().toString());
+        door.getMDataBinding().rlUserId.performLongClick();
+        android.content.ClipboardManager clip = door.getSystemService(android.content.ClipboardManager.class);
+        assertEquals(userId, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
