@@ -11,13 +11,17 @@ import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.garsafen.base.utils.DeviceUtilKt;
 import com.garsafen.base.utils.MMKVUtil;
+import com.garsafen.chat.AccountLoginActivity;
 import com.garsafen.chat.BindPhoneActivity;
+import com.garsafen.chat.MainActivity;
 import com.garsafen.chat.PhoneLoginActivity;
 import com.garsafen.chat.SettingActivity;
 import com.garsafen.chat.UserInfoActivity;
 import com.garsafen.chat.bean.UserBean;
 import com.garsafen.chat.config.GlobalConfig;
+import com.garsafen.chat.databinding.ActivityAccountLoginBinding;
 import com.garsafen.chat.databinding.ActivityBindPhoneBinding;
 import com.garsafen.chat.databinding.ActivityChatSubscribeBinding;
 import com.garsafen.chat.databinding.ActivityPhoneLoginBinding;
@@ -25,8 +29,10 @@ import com.garsafen.chat.databinding.ActivitySettingBinding;
 import com.garsafen.chat.databinding.ActivityUserInfoBinding;
 import com.garsafen.chat.login.UserInfoManage;
 import com.garsafen.chat.sdk.XMSdkHelper;
+import com.garsafen.chat.ui.AboutActivity;
 import com.garsafen.chat.ui.BackDoorActivity;
 import com.garsafen.chat.ui.ChatSubscribeActivity;
+import com.garsafen.chat.ui.WebViewActivity;
 import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 import com.telmeno.core.base.common.account.DeviceLoginListener;
@@ -69,6 +75,10 @@ public class AccountScreensTest {
     @Before
     public void signedIn() throws Exception {
         MMKVUtil.INSTANCE.setInformation("key_mm_kv_agree_deal", true);
+        // Clicks of earlier tests (same view ids, clock reset) must not count as shakes here.
+        java.lang.reflect.Field clicks = Class.forName("com.garsafen.base.utils.ViewShakeUtilKt").getDeclaredField("lastClickTimes");
+        clicks.setAccessible(true);
+        ((java.util.Map<?, ?>) clicks.get(null)).clear();
         boolean[] done = {false};
         XMSdkHelper.INSTANCE.initSceneSdk(RuntimeEnvironment.getApplication(), new DeviceLoginListener() {
             @Override
@@ -199,5 +209,114 @@ public class AccountScreensTest {
         assertFalse("支付成功".equals(toast()));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("SubscribePaySuccessDialog") == null);
         assertFalse(GlobalConfig.Companion.getGetInstance().getUserBean().isVip());
+    }
+
+    private ChatSubscribeActivity openSubscribe(int fromType) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatSubscribeActivity.class)
+                .putExtra(ChatSubscribeActivity.FROM_TYPE, fromType);
+        ChatSubscribeActivity activity = Robolectric.buildActivity(ChatSubscribeActivity.class, intent).setup().get();
+        AccountTestSupport.await(() -> activity.getMDataBinding().recycleViewBuyOption.getAdapter().getItemCount() == 2);
+        ShadowToast.reset();
+        return activity;
+    }
+
+    @Test
+    public void choosingAlipayOrdersWithAlipay() throws Exception {
+        ActivityChatSubscribeBinding b = openSubscribe(ChatSubscribeActivity.FROM_TYPE_AI_PAINT).getMDataBinding();
+        b.includePayMode.rlPayWx.performClick();
+        b.includePayMode.rlPayZfb.performClick();
+        b.submitBut.performClick();
+        // Alipay's stand-in answers "cancelled"; WeChat's would have answered "未安装微信".
+        AccountTestSupport.await(() -> "用户中途取消".equals(toast()));
+    }
+
+    @Test
+    public void backOffersTheDetainmentDialogWhoseContinuePaysAndGiveUpCloses() throws Exception {
+        ChatSubscribeActivity activity = openSubscribe(ChatSubscribeActivity.FROM_TYPE_AI_PAINT);
+        activity.getMDataBinding().backImg.performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SubscribeBackDialog");
+        dialog.getDialog().findViewById(com.garsafen.chat.R.id.submit_but).performClick();
+        AccountTestSupport.await(() -> "用户中途取消".equals(toast()));
+        assertEquals("vip_month", activity.getSelectedPriceTag().getProductId());
+        assertFalse(activity.isFinishing());
+        activity.getMDataBinding().backImg.performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SubscribeBackDialog")).getDialog()
+                .findViewById(com.garsafen.chat.R.id.tv_cancel).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backFromTheGuideOpensMain() throws Exception {
+        ChatSubscribeActivity activity = openSubscribe(ChatSubscribeActivity.FROM_TYPE_GUIDE);
+        activity.getMDataBinding().backImg.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void accountLoginChecksTheGivenAccountThenLogsIn() throws Exception {
+        AccountLoginActivity activity = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        ActivityAccountLoginBinding b = activity.getMDataBinding();
+        b.tvBtn.performClick();
+        assertEquals("请先查看并同意《用户协议》 《隐私政策》", toast());
+        b.ckAgreement.setChecked(true);
+        assertTrue(b.tvBtn.isEnabled());
+        b.tvBtn.performClick();
+        assertEquals("账号不能为空", toast());
+        b.etPhone.setText(PHONE);
+        b.tvBtn.performClick();
+        assertEquals("密码不能为空", toast());
+        b.etVerifyCode.setText("x");
+        b.tvBtn.performClick();
+        assertEquals("用户名错误", toast());
+        b.etPhone.setText("13000000000");
+        b.tvBtn.performClick();
+        assertEquals("密码错误", toast());
+        b.etVerifyCode.setText("PLACEHOLDER_PASSWORD"); // the account the code itself compares with
+        b.tvBtn.performClick();
+        AccountTestSupport.await(activity::isFinishing);
+        assertEquals("登录成功", toast());
+    }
+
+    @Test
+    public void agreementLinksOpenTheirWebPagesAndABlankLinkCloses() {
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        android.text.Spanned text = (android.text.Spanned) login.getMDataBinding().tvAgreement.getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[1].onClick(login.getMDataBinding().tvAgreement);
+        links[0].onClick(login.getMDataBinding().tvAgreement);
+        Intent user = shadowOf(login).getNextStartedActivity();
+        assertEquals("用户协议", user.getStringExtra(WebViewActivity.PARAM_TITLE));
+        assertEquals("隐私政策", shadowOf(login).getNextStartedActivity().getStringExtra(WebViewActivity.PARAM_TITLE));
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, user).setup().get();
+        assertEquals(user.getStringExtra(WebViewActivity.PARAM_URL), shadowOf(page.getMDataBinding().webView).getLastLoadedUrl());
+
+        WebViewActivity blank = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(user).putExtra(WebViewActivity.PARAM_URL, " ")).setup().get();
+        assertEquals("链接出错！", toast());
+        assertTrue(blank.isFinishing());
+    }
+
+    @Test
+    public void settingsOpenAboutWhichShowsTheVersion() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.getMDataBinding().settingAbout.performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
+        assertEquals("最新版本：" + DeviceUtilKt.getAppVersionName(), about.getMDataBinding().appVersionView.getText().toString());
+    }
+
+    @Test
+    public void backDoorShowsTheIdsAndCopiesTheUserId() {
+        BackDoorActivity door = Robolectric.buildActivity(BackDoorActivity.class).setup().get();
+        String userId = GlobalConfig.Companion.getGetInstance().getUserBean().getUserId();
+        assertEquals(userId, door.getMDataBinding().tvUserIdValue.getText().toString());
+        assertEquals(SceneAdSdk.getDeviceId(door), door.getMDataBinding().tvAndroidId.getText().toString());
+        door.getMDataBinding().rlUserId.performLongClick();
+        android.content.ClipboardManager clip = door.getSystemService(android.content.ClipboardManager.class);
+        assertEquals(userId, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
