@@ -46,8 +46,14 @@ final class AssistantEndpoints {
 
     /** One page (page_num from 1, page_size) of a category's figures, or of those whose name holds keyword. */
     private static Object figures(BackendServer.Call call) {
-        String title = call.str("title");
-        String keyword = call.str("keyword");
+        List<JsonObject> all = figures(call.str("title"), call.str("keyword"));
+        int size = Math.max(1, call.integer("page_size", 20));
+        int from = (Math.max(1, call.integer("page_num", 1)) - 1) * size;
+        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+    }
+
+    /** The figures of category title (all when blank) whose name holds keyword (all when blank). */
+    static List<JsonObject> figures(String title, String keyword) {
         List<JsonObject> all = new ArrayList<>();
         for (int c = 0; c < CATALOGUE.length; c++) {
             for (int i = 1; i < CATALOGUE[c].length; i++) {
@@ -57,9 +63,7 @@ final class AssistantEndpoints {
                 if (inCategory && matches) all.add(figure(c * 100 + i, CATALOGUE[c][0], name));
             }
         }
-        int size = Math.max(1, call.integer("page_size", 20));
-        int from = (Math.max(1, call.integer("page_num", 1)) - 1) * size;
-        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+        return all;
     }
 
     private static JsonObject figure(int id, String category, String name) {

@@ -82,7 +82,7 @@ final class CreatorEndpoints {
         return o;
     }
 
-    /** Templates and assistants (the user's roles and the stock ones) whose title holds search. */
+    /** Templates and assistants (the user's roles and the figures) whose title holds search. */
     private static Object aggSearch(BackendServer.Call call) {
         String q = call.str("search");
         if (q == null || q.trim().isEmpty()) throw new BackendServer.Failure(400, "请输入搜索内容");
@@ -104,11 +104,7 @@ final class CreatorEndpoints {
                 assistants.add(a);
             }
         }
-        String stock = q + "助手";
-        JsonObject a = new JsonObject();
-        a.addProperty("id", 900000 + Math.floorMod(q.hashCode(), 100000));
-        a.addProperty("title", stock);
-        assistants.add(a);
+        for (JsonObject figure : AssistantEndpoints.figures(null, q)) assistants.add(figure);
         JsonObject o = new JsonObject();
         o.add("creations", creations);
         o.add("assistants", assistants);

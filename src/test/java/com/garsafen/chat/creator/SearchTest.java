@@ -65,7 +65,7 @@ public class SearchTest {
         TogetherBean bean = search("生活模板2");
         // 生活模板2 and 生活模板20..26
         assertEquals(8, bean.getCreationsList().size());
-        assertEquals("生活模板2助手", bean.getAssistantsList().get(0).getTitle());
+        assertEquals(0, bean.getAssistantsList().size()); // no figure is named so
     }
 
     @Test
