@@ -1,0 +1,59 @@
+package com.garsafen.chat.creator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.FragmentActivity;
+import com.garsafen.chat.bean.CategoryBean;
+import com.garsafen.chat.ui.CreatorDetailActivity;
+import com.garsafen.chat.ui.creator.CreatorChildFragment;
+import com.garsafen.chat.ui.creator.CreatorFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreatorScreensTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void creatorTabShowsCategoryTabsAndTemplateGridAndATapOpensDetail() {
+        // MainActivity's second page, hosted alone (MainActivity's ad preload is another area's)
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CreatorFragment creator = (CreatorFragment) CreatorFragment.Companion.getInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, creator).commitNow();
+        CreatorTabTest.waitFor(() -> creator.getMDataBinding().tabLayout.getTabCount() > 0);
+        assertEquals("职场", ((TextView) creator.getMDataBinding().tabLayout.getTabAt(0).getCustomView()
+                .findViewById(com.garsafen.chat.R.id.tv_name)).getText().toString());
+        CreatorChildFragment child = (CreatorChildFragment) creator.getFragments().get(0);
+        CreatorTabTest.waitFor(() -> child.isResumed() && child.getAdapter().getData().size() > 0);
+        RecyclerView grid = child.getMDataBinding().recyclerViewImg;
+        assertEquals("职场模板1", child.getAdapter().getData().get(0).getTitle());
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreatorDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("职场模板1", ((CategoryBean) next.getSerializableExtra("creations")).getTitle());
+        // the detail screen the tap opens loads the template's form (cat/detail)
+        CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class, next).setup().get();
+        CreatorTabTest.waitFor(() -> !detail.getCreatorList().isEmpty());
+        assertTrue(detail.getCreatorList().stream().anyMatch(b -> "主题".equals(b.getTitle())));
+    }
+}
