@@ -23,6 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import com.garsafen.chat.config.GlobalConfig;
+import com.garsafen.chat.ui.CreatorDetailResultActivity;
+import com.garsafen.chat.login.UserInfoManage;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreatorScreensTest {
@@ -55,5 +59,37 @@ public class CreatorScreensTest {
         CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class, next).setup().get();
         CreatorTabTest.waitFor(() -> !detail.getCreatorList().isEmpty());
         assertTrue(detail.getCreatorList().stream().anyMatch(b -> "主题".equals(b.getTitle())));
+    }
+
+    @Test
+    public void generateChecksRequiredTextThenTheResultPageStreamsTheAnswer() throws Exception {
+        UserInfoManage.INSTANCE.getUserInfo(null, null); // a new user: 3 free creator uses
+        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null);
+        CategoryBean template = new CategoryBean();
+        template.setId(1001);
+        template.setTitle("周报");
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreatorDetailActivity.class)
+                .putExtra("creations", template);
+        CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class, open).setup().get();
+        CreatorTabTest.waitFor(() -> !detail.getCreatorList().isEmpty());
+        detail.getMDataBinding().llCreateBtn.performClick(); // required 主题 still empty
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment hint = (androidx.fragment.app.DialogFragment)
+                detail.getSupportFragmentManager().findFragmentByTag("CreateInfoDialog");
+        assertEquals("您还未输入 主题 信息哦，请输入后点开始AI生成",
+                ((TextView) hint.requireDialog().findViewById(com.garsafen.chat.R.id.dialog_des)).getText().toString());
+        assertTrue(shadowOf(detail).getNextStartedActivity() == null);
+        detail.getMDataBinding().sampleTitle.performClick(); // the sample fills style and 主题
+        Thread.sleep(600); // the create button's anti-shake
+        detail.getMDataBinding().llCreateBtn.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CreatorDetailResultActivity.class.getName(), next.getComponent().getClassName());
+        String prompt = next.getStringExtra(CreatorDetailResultActivity.PARAM_CONTENT);
+        assertTrue(prompt, prompt.contains("周末出游"));
+        CreatorDetailResultActivity result = Robolectric.buildActivity(CreatorDetailResultActivity.class, next).setup().get();
+        CreatorTabTest.waitFor(() -> "重新生成".equals(result.getMDataBinding().repeatBtn.getText().toString()));
+        String answer = result.getMDataBinding().resultTv.getText().toString();
+        assertTrue(answer, answer.contains("周末出游"));
+        assertEquals("共" + answer.length() + "字", result.getMDataBinding().wordsTv.getText().toString());
     }
 }
