@@ -124,4 +124,22 @@ public class CreatorScreensTest {
         assertEquals(1, articles.size());
         assertEquals("周报一", articles.get(0).get("question").getAsString());
     }
+
+    @Test
+    public void courseTabsListTheirCoursesAndANonVipSeesTheUnlockButton() {
+        UserInfoManage.INSTANCE.getUserInfo(null, null); // a new user: not VIP
+        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null);
+        com.garsafen.chat.ui.course.CourseActivity course =
+                Robolectric.buildActivity(com.garsafen.chat.ui.course.CourseActivity.class).setup().get();
+        CreatorTabTest.waitFor(() -> course.getMDataBinding().tabLayout.getTabCount() == 2);
+        CreatorTabTest.waitFor(() -> course.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof com.garsafen.chat.ui.course.CourseFragment && f.isResumed()
+                        && ((com.garsafen.chat.ui.course.CourseFragment) f).getAdapter().getData().size() == 3));
+        com.garsafen.chat.ui.course.CourseFragment first = (com.garsafen.chat.ui.course.CourseFragment)
+                course.getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof com.garsafen.chat.ui.course.CourseFragment && f.isResumed()).findFirst().get();
+        assertTrue(first.getAdapter().getData().get(0).toString(), first.getAdapter().getData().size() == 3);
+        assertEquals(course.getString(com.garsafen.chat.R.string.str_subscribe_vip_unlock_course),
+                course.getMDataBinding().tvGoSubscribe.getText().toString());
+    }
 }
