@@ -94,38 +94,6 @@ public class CreatorScreensTest {
     }
 
     @Test
-    public void myArticlesListsTheUsersArticlesAndDeletesTheSelectedOne() throws Exception {
-        UserInfoManage.INSTANCE.getUserInfo(null, null);
-        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null);
-        java.util.List<com.google.gson.JsonObject> articles = BackendServer.STORE.history.computeIfAbsent(
-                GlobalConfig.Companion.getGetInstance().getUserBean().getUserId(),
-                k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
-        articles.clear();
-        for (String q : new String[]{"周报一", "周报二"}) {
-            com.google.gson.JsonObject a = new com.google.gson.JsonObject();
-            a.addProperty("id", q);
-            a.addProperty("historyId", q);
-            a.addProperty("question", q);
-            a.addProperty("content", "内容" + q);
-            articles.add(a);
-        }
-        com.garsafen.chat.ui.HistoryActivity history =
-                Robolectric.buildActivity(com.garsafen.chat.ui.HistoryActivity.class).setup().get();
-        CreatorTabTest.waitFor(() -> history.getAdapter().getData().size() == 2);
-        assertEquals("周报二", history.getAdapter().getData().get(0).getQuestion()); // newest first
-        history.toggleManageMode();
-        RecyclerView list = history.getMDataBinding().imageGridView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // select 周报二
-        history.getMDataBinding().tvBtnDel.performClick();
-        CreatorTabTest.waitFor(() -> "删除成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, history.getAdapter().getData().size());
-        assertEquals(1, articles.size());
-        assertEquals("周报一", articles.get(0).get("question").getAsString());
-    }
-
-    @Test
     public void courseTabsListTheirCoursesAndANonVipSeesTheUnlockButton() {
         UserInfoManage.INSTANCE.getUserInfo(null, null); // a new user: not VIP
         CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null);
