@@ -1,0 +1,113 @@
+package com.garsafen.chat.creator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.FragmentActivity;
+import com.garsafen.chat.bean.CategoryBean;
+import com.garsafen.chat.ui.CreatorDetailActivity;
+import com.garsafen.chat.ui.creator.CreatorChildFragment;
+import com.garsafen.chat.ui.creator.CreatorFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import com.garsafen.chat.config.GlobalConfig;
+import com.garsafen.chat.ui.CreatorDetailResultActivity;
+import com.garsafen.chat.login.UserInfoManage;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreatorScreensTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void creatorTabShowsCategoryTabsAndTemplateGridAndATapOpensDetail() {
+        // MainActivity's second page, hosted alone (MainActivity's ad preload is another area's)
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CreatorFragment creator = (CreatorFragment) CreatorFragment.Companion.getInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, creator).commitNow();
+        CreatorTabTest.waitFor(() -> creator.getMDataBinding().tabLayout.getTabCount() > 0);
+        assertEquals("职场", ((TextView) creator.getMDataBinding().tabLayout.getTabAt(0).getCustomView()
+                .findViewById(com.garsafen.chat.R.id.tv_name)).getText().toString());
+        CreatorChildFragment child = (CreatorChildFragment) creator.getFragments().get(0);
+        CreatorTabTest.waitFor(() -> child.isResumed() && child.getAdapter().getData().size() > 0);
+        RecyclerView grid = child.getMDataBinding().recyclerViewImg;
+        assertEquals("职场模板1", child.getAdapter().getData().get(0).getTitle());
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreatorDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("职场模板1", ((CategoryBean) next.getSerializableExtra("creations")).getTitle());
+        // the detail screen the tap opens loads the template's form (cat/detail)
+        CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class, next).setup().get();
+        CreatorTabTest.waitFor(() -> !detail.getCreatorList().isEmpty());
+        assertTrue(detail.getCreatorList().stream().anyMatch(b -> "主题".equals(b.getTitle())));
+    }
+
+    @Test
+    public void generateChecksRequiredTextThenTheResultPageStreamsTheAnswer() throws Exception {
+        UserInfoManage.INSTANCE.getUserInfo(null, null); // a new user: 3 free creator uses
+        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null);
+        CategoryBean template = new CategoryBean();
+        template.setId(1001);
+        template.setTitle("周报");
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreatorDetailActivity.class)
+                .putExtra("creations", template);
+        CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class, open).setup().get();
+        CreatorTabTest.waitFor(() -> !detail.getCreatorList().isEmpty());
+        detail.getMDataBinding().llCreateBtn.performClick(); // required 主题 still empty
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment hint = (androidx.fragment.app.DialogFragment)
+                detail.getSupportFragmentManager().findFragmentByTag("CreateInfoDialog");
+        assertEquals("您还未输入 主题 信息哦，请输入后点开始AI生成",
+                ((TextView) hint.requireDialog().findViewById(com.garsafen.chat.R.id.dialog_des)).getText().toString());
+        assertTrue(shadowOf(detail).getNextStartedActivity() == null);
+        detail.getMDataBinding().sampleTitle.performClick(); // the sample fills style and 主题
+        Thread.sleep(600); // the create button's anti-shake
+        detail.getMDataBinding().llCreateBtn.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CreatorDetailResultActivity.class.getName(), next.getComponent().getClassName());
+        String prompt = next.getStringExtra(CreatorDetailResultActivity.PARAM_CONTENT);
+        assertTrue(prompt, prompt.contains("周末出游"));
+        CreatorDetailResultActivity result = Robolectric.buildActivity(CreatorDetailResultActivity.class, next).setup().get();
+        CreatorTabTest.waitFor(() -> "重新生成".equals(result.getMDataBinding().repeatBtn.getText().toString()));
+        String answer = result.getMDataBinding().resultTv.getText().toString();
+        assertTrue(answer, answer.contains("周末出游"));
+        assertEquals("共" + answer.length() + "字", result.getMDataBinding().wordsTv.getText().toString());
+    }
+
+    @Test
+    public void courseTabsListTheirCoursesAndANonVipSeesTheUnlockButton() {
+        UserInfoManage.INSTANCE.getUserInfo(null, null); // a new user: not VIP
+        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null);
+        com.garsafen.chat.ui.course.CourseActivity course =
+                Robolectric.buildActivity(com.garsafen.chat.ui.course.CourseActivity.class).setup().get();
+        CreatorTabTest.waitFor(() -> course.getMDataBinding().tabLayout.getTabCount() == 2);
+        CreatorTabTest.waitFor(() -> course.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof com.garsafen.chat.ui.course.CourseFragment && f.isResumed()
+                        && ((com.garsafen.chat.ui.course.CourseFragment) f).getAdapter().getData().size() == 3));
+        com.garsafen.chat.ui.course.CourseFragment first = (com.garsafen.chat.ui.course.CourseFragment)
+                course.getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof com.garsafen.chat.ui.course.CourseFragment && f.isResumed()).findFirst().get();
+        assertTrue(first.getAdapter().getData().get(0).toString(), first.getAdapter().getData().size() == 3);
+        assertEquals(course.getString(com.garsafen.chat.R.string.str_subscribe_vip_unlock_course),
+                course.getMDataBinding().tvGoSubscribe.getText().toString());
+    }
+}
