@@ -14,8 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsafen.chat.R;
 import com.garsafen.chat.bean.CategoryBean;
 import com.garsafen.chat.bean.ChatContentBean;
+import com.garsafen.chat.bean.UserExtBean;
 import com.garsafen.chat.config.GlobalConfig;
 import com.garsafen.chat.login.UserInfoManage;
+import com.garsafen.chat.sdk.AdRewardManager;
+import com.garsafen.chat.ui.ChatSubscribeActivity;
 import com.garsafen.chat.ui.ChatActivity;
 import com.garsafen.chat.ui.chat.ChatFragment;
 import com.garsafen.chat.view.ChatFunction;
@@ -126,5 +129,41 @@ public class ChatScreensTest {
         assertEquals("", GlobalConfig.Companion.getGetInstance().getSessionIdManager().get("7"));
         waitFor(() -> serverChats().stream().noneMatch(c -> c.get("chat_id").getAsInt() == 7));
         assertTrue(serverChats().stream().noneMatch(c -> c.get("chat_id").getAsInt() == 7));
+    }
+
+    private static int serverChatCount() {
+        return BackendServer.STORE.chats.values().stream().mapToInt(List::size).sum();
+    }
+
+    @Test
+    public void noFreeTimesShowsHintBlocksAndOpensSubscribeUnpaid() throws Exception {
+        loadUser();
+        UserExtBean extra = GlobalConfig.Companion.getGetInstance().getUserBean().getUserExtBean();
+        extra.setChatFreeNum(0); // the user's free chats used up
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            ChatFunction chat = fragment.getChatFunction();
+            int chatsBefore = serverChatCount();
+
+            send(chat, "你好");
+            ChatContentBean hint = chat.getMDataList().get(chat.getMDataList().size() - 1);
+            assertEquals(4, hint.getChatType());
+            assertEquals("没有次数了，立即开通会员获取无限次数", hint.getAnswer());
+            send(chat, "再问一次");
+            assertEquals("您的免费次数已用完，暂不可咨询", ShadowToast.getTextOfLatestToast());
+            assertEquals(2, chat.getMDataList().size());
+            assertEquals(chatsBefore, serverChatCount());
+
+            shadowOf(Looper.getMainLooper()).idle();
+            fragment.getMDataBinding().recyclerView.findViewById(R.id.tv_open_vip).performClick();
+            Intent next = shadowOf(host).getNextStartedActivity();
+            assertEquals(ChatSubscribeActivity.class.getName(), next.getComponent().getClassName());
+            chat.onResume();
+            assertEquals(4, chat.getMDataList().get(1).getChatType());
+        } finally {
+            extra.setChatFreeNum(3);
+        }
     }
 }
