@@ -5,17 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsafen.base.utils.MMKVUtil;
 
 import com.garsafen.chat.R;
 import com.garsafen.chat.bean.CategoryBean;
 import com.garsafen.chat.bean.ChatContentBean;
 import com.garsafen.chat.bean.UserExtBean;
 import com.garsafen.chat.config.GlobalConfig;
+import com.garsafen.chat.dialog.ChatRecordOperatePopupWindow;
+import com.garsafen.chat.dialog.ClearChatDialog;
 import com.garsafen.chat.login.UserInfoManage;
 import com.garsafen.chat.sdk.AdRewardManager;
 import com.garsafen.chat.ui.ChatSubscribeActivity;
@@ -30,9 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -165,5 +175,53 @@ public class ChatScreensTest {
         } finally {
             extra.setChatFreeNum(3);
         }
+    }
+
+    private static ChatContentBean bean(int type, String text) {
+        ChatContentBean b = new ChatContentBean();
+        b.setChatType(type);
+        b.setAnswer(text);
+        return b;
+    }
+
+    /** Long-presses the left bubble of the row holding data index i and picks an item of the popup. */
+    private static void operate(ChatFragment fragment, int i, int itemId) {
+        RecyclerView rv = fragment.getMDataBinding().recyclerView;
+        int pos = i + fragment.getChatFunction().getMAdapter().getHeaderLayoutCount();
+        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tv_chat_content_left).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(itemId).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void historyLongPressCopyDeleteThenClearChat() throws Exception {
+        ChatRecordOperatePopupWindow.Companion.getPopupNum().set(0);
+        MMKVUtil.INSTANCE.setInformation("key_cache_home_chat", new ArrayList<>(List.of(
+                bean(2, "问一"), bean(1, "答一"), bean(2, "问二"), bean(1, "答二"))));
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
+        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        List<ChatContentBean> list = fragment.getChatFunction().getMDataList();
+        waitFor(() -> list.size() == 4);
+        assertEquals(4, list.size());
+
+        operate(fragment, 1, R.id.tv_copy);
+        ClipboardManager clip = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("答一", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        operate(fragment, 1, R.id.tv_del);
+        assertEquals(3, list.size());
+        assertEquals("问二", list.get(1).getAnswer());
+
+        ClearChatDialog.Companion.show(host, () -> null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ClearChatDialog dialog = (ClearChatDialog) host.getSupportFragmentManager().findFragmentByTag("userAgreementDialog");
+        dialog.getMDataBinding().tvBtn.performClick();
+        waitFor(() -> GlobalConfig.Companion.getGetInstance().isClearChatData());
+        assertTrue(!List.of(MMKVUtil.INSTANCE.getMMAllKeys()).contains("key_cache_home_chat"));
+        controller.pause().resume();
+        waitFor(() -> list.isEmpty());
+        assertTrue(list.isEmpty());
+        assertTrue(!GlobalConfig.Companion.getGetInstance().isClearChatData());
     }
 }
