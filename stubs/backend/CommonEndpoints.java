@@ -57,7 +57,8 @@ final class CommonEndpoints {
         c.addProperty("privacy_agreement", "https://legal.example/scenead-frontend/agreement?type=1&channel=62");
         c.addProperty("user_agreement", "https://legal.example/scenead-frontend/agreement?type=2&channel=62");
         c.add("web_version_url", null);
-        c.add("chat_examples", new JsonArray());
+        c.add("chat_examples", BackendServer.GSON.toJsonTree(java.util.List.of(java.util.Map.of("title", "生活助手", "icon", "",
+                "items", java.util.List.of(java.util.Map.of("question", "周末去哪玩", "answer", "可以去公园散步、看展览或约朋友爬山。"))))));
         c.add("hot_search", strings("写一首诗", "周末去哪玩", "帮我写周报"));
         c.add("subscribe_yes_items", strings("无限次AI对话", "AI绘画", "专属助理"));
         c.add("subscribe_no_items", strings("次数有限", "无AI绘画", "无专属助理"));

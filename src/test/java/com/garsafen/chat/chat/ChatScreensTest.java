@@ -224,4 +224,27 @@ public class ChatScreensTest {
         assertTrue(list.isEmpty());
         assertTrue(!GlobalConfig.Companion.getGetInstance().isClearChatData());
     }
+
+    @Test
+    public void exampleQuestionShowsPresetAnswerAndReportsTrigger() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatFunction chat = fragment.getChatFunction();
+        waitFor(() -> chat.getMAdapter().getHeaderLayout() != null
+                && chat.getMAdapter().getHeaderLayout().findViewById(R.id.tv_question) != null);
+        Thread.sleep(550);
+        chat.getMAdapter().getHeaderLayout().findViewById(R.id.tv_question).performClick();
+        List<ChatContentBean> list = chat.getMDataList();
+        assertEquals("周末去哪玩", list.get(list.size() - 2).getAnswer());
+        ChatContentBean ai = list.get(list.size() - 1);
+        assertEquals("可以去公园散步、看展览或约朋友爬山。", ai.getAnswer());
+        assertTrue(ai.getLoading());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(!ai.getLoading());
+        waitFor(() -> BackendServer.STORE.chats.values().stream().flatMap(List::stream)
+                .anyMatch(c -> "trigger".equals(c.get("kind").getAsString()) && "周末去哪玩".equals(c.get("question").getAsString())));
+        assertTrue(BackendServer.STORE.chats.values().stream().flatMap(List::stream)
+                .noneMatch(c -> "chat".equals(c.get("kind").getAsString()) && "周末去哪玩".equals(c.get("question").getAsString())));
+    }
 }
