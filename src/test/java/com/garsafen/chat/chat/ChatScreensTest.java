@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +31,9 @@ import com.garsafen.chat.ui.ChatSubscribeActivity;
 import com.garsafen.chat.ui.ChatActivity;
 import com.garsafen.chat.ui.chat.ChatFragment;
 import com.garsafen.chat.view.ChatFunction;
+import com.garsafen.speech.dialog.VoiceToTextDialog;
 import com.google.gson.Gson;
+import com.iflytek.cloud.SpeechRecognizer;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -246,5 +250,32 @@ public class ChatScreensTest {
                 .anyMatch(c -> "trigger".equals(c.get("kind").getAsString()) && "周末去哪玩".equals(c.get("question").getAsString())));
         assertTrue(BackendServer.STORE.chats.values().stream().flatMap(List::stream)
                 .noneMatch(c -> "chat".equals(c.get("kind").getAsString()) && "周末去哪玩".equals(c.get("question").getAsString())));
+    }
+
+    @Test
+    public void voiceInputIsDictatedAndSentAsQuestion() throws Exception {
+        loadUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatFunction chat = fragment.getChatFunction();
+
+        SpeechRecognizer.nextResult = "今天天气怎么样";
+        chat.getSendMsgBinding().tvVoice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(VoiceToTextDialog.class.getName(), next.getComponent().getClassName());
+        VoiceToTextDialog dialog = Robolectric.buildActivity(VoiceToTextDialog.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("今天天气怎么样", dialog.mDataBinding.etSpeechText.getText().toString());
+
+        dialog.mDataBinding.tvSure.performClick();
+        assertTrue(dialog.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ChatContentBean> list = chat.getMDataList();
+        assertEquals("今天天气怎么样", list.get(list.size() - 2).getAnswer());
+        ChatContentBean ai = list.get(list.size() - 1);
+        waitFor(() -> !fragment.getMQuestionSend());
+        assertEquals("关于“今天天气怎么样”：这是对“今天天气怎么样”的回答。", ai.getAnswer());
     }
 }
