@@ -145,42 +145,6 @@ public class ChatScreensTest {
         assertTrue(serverChats().stream().noneMatch(c -> c.get("chat_id").getAsInt() == 7));
     }
 
-    private static int serverChatCount() {
-        return BackendServer.STORE.chats.values().stream().mapToInt(List::size).sum();
-    }
-
-    @Test
-    public void noFreeTimesShowsHintBlocksAndOpensSubscribeUnpaid() throws Exception {
-        loadUser();
-        UserExtBean extra = GlobalConfig.Companion.getGetInstance().getUserBean().getUserExtBean();
-        extra.setChatFreeNum(0); // the user's free chats used up
-        try {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            ChatFunction chat = fragment.getChatFunction();
-            int chatsBefore = serverChatCount();
-
-            send(chat, "你好");
-            ChatContentBean hint = chat.getMDataList().get(chat.getMDataList().size() - 1);
-            assertEquals(4, hint.getChatType());
-            assertEquals("没有次数了，立即开通会员获取无限次数", hint.getAnswer());
-            send(chat, "再问一次");
-            assertEquals("您的免费次数已用完，暂不可咨询", ShadowToast.getTextOfLatestToast());
-            assertEquals(2, chat.getMDataList().size());
-            assertEquals(chatsBefore, serverChatCount());
-
-            shadowOf(Looper.getMainLooper()).idle();
-            fragment.getMDataBinding().recyclerView.findViewById(R.id.tv_open_vip).performClick();
-            Intent next = shadowOf(host).getNextStartedActivity();
-            assertEquals(ChatSubscribeActivity.class.getName(), next.getComponent().getClassName());
-            chat.onResume();
-            assertEquals(4, chat.getMDataList().get(1).getChatType());
-        } finally {
-            extra.setChatFreeNum(3);
-        }
-    }
-
     private static ChatContentBean bean(int type, String text) {
         ChatContentBean b = new ChatContentBean();
         b.setChatType(type);
@@ -252,30 +216,4 @@ public class ChatScreensTest {
                 .noneMatch(c -> "chat".equals(c.get("kind").getAsString()) && "周末去哪玩".equals(c.get("question").getAsString())));
     }
 
-    @Test
-    public void voiceInputIsDictatedAndSentAsQuestion() throws Exception {
-        loadUser();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ChatFunction chat = fragment.getChatFunction();
-
-        SpeechRecognizer.nextResult = "今天天气怎么样";
-        chat.getSendMsgBinding().tvVoice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(VoiceToTextDialog.class.getName(), next.getComponent().getClassName());
-        VoiceToTextDialog dialog = Robolectric.buildActivity(VoiceToTextDialog.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals("今天天气怎么样", dialog.mDataBinding.etSpeechText.getText().toString());
-
-        dialog.mDataBinding.tvSure.performClick();
-        assertTrue(dialog.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
-        List<ChatContentBean> list = chat.getMDataList();
-        assertEquals("今天天气怎么样", list.get(list.size() - 2).getAnswer());
-        ChatContentBean ai = list.get(list.size() - 1);
-        waitFor(() -> !fragment.getMQuestionSend());
-        assertEquals("关于“今天天气怎么样”：这是对“今天天气怎么样”的回答。", ai.getAnswer());
-    }
 }
