@@ -5,21 +5,35 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsafen.base.utils.MMKVUtil;
 
 import com.garsafen.chat.R;
 import com.garsafen.chat.bean.CategoryBean;
 import com.garsafen.chat.bean.ChatContentBean;
+import com.garsafen.chat.bean.UserExtBean;
 import com.garsafen.chat.config.GlobalConfig;
+import com.garsafen.chat.dialog.ChatRecordOperatePopupWindow;
+import com.garsafen.chat.dialog.ClearChatDialog;
 import com.garsafen.chat.login.UserInfoManage;
+import com.garsafen.chat.sdk.AdRewardManager;
+import com.garsafen.chat.ui.ChatSubscribeActivity;
 import com.garsafen.chat.ui.ChatActivity;
 import com.garsafen.chat.ui.chat.ChatFragment;
 import com.garsafen.chat.view.ChatFunction;
+import com.garsafen.speech.dialog.VoiceToTextDialog;
 import com.google.gson.Gson;
+import com.iflytek.cloud.SpeechRecognizer;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -27,9 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -127,4 +144,76 @@ public class ChatScreensTest {
         waitFor(() -> serverChats().stream().noneMatch(c -> c.get("chat_id").getAsInt() == 7));
         assertTrue(serverChats().stream().noneMatch(c -> c.get("chat_id").getAsInt() == 7));
     }
+
+    private static ChatContentBean bean(int type, String text) {
+        ChatContentBean b = new ChatContentBean();
+        b.setChatType(type);
+        b.setAnswer(text);
+        return b;
+    }
+
+    /** Long-presses the left bubble of the row holding data index i and picks an item of the popup. */
+    private static void operate(ChatFragment fragment, int i, int itemId) {
+        RecyclerView rv = fragment.getMDataBinding().recyclerView;
+        int pos = i + fragment.getChatFunction().getMAdapter().getHeaderLayoutCount();
+        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tv_chat_content_left).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(itemId).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void historyLongPressCopyDeleteThenClearChat() throws Exception {
+        ChatRecordOperatePopupWindow.Companion.getPopupNum().set(0);
+        MMKVUtil.INSTANCE.setInformation("key_cache_home_chat", new ArrayList<>(List.of(
+                bean(2, "问一"), bean(1, "答一"), bean(2, "问二"), bean(1, "答二"))));
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
+        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        List<ChatContentBean> list = fragment.getChatFunction().getMDataList();
+        waitFor(() -> list.size() == 4);
+        assertEquals(4, list.size());
+
+        operate(fragment, 1, R.id.tv_copy);
+        ClipboardManager clip = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("答一", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        operate(fragment, 1, R.id.tv_del);
+        assertEquals(3, list.size());
+        assertEquals("问二", list.get(1).getAnswer());
+
+        ClearChatDialog.Companion.show(host, () -> null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ClearChatDialog dialog = (ClearChatDialog) host.getSupportFragmentManager().findFragmentByTag("userAgreementDialog");
+        dialog.getMDataBinding().tvBtn.performClick();
+        waitFor(() -> GlobalConfig.Companion.getGetInstance().isClearChatData());
+        assertTrue(!List.of(MMKVUtil.INSTANCE.getMMAllKeys()).contains("key_cache_home_chat"));
+        controller.pause().resume();
+        waitFor(() -> list.isEmpty());
+        assertTrue(list.isEmpty());
+        assertTrue(!GlobalConfig.Companion.getGetInstance().isClearChatData());
+    }
+
+    @Test
+    public void exampleQuestionShowsPresetAnswerAndReportsTrigger() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatFunction chat = fragment.getChatFunction();
+        waitFor(() -> chat.getMAdapter().getHeaderLayout() != null
+                && chat.getMAdapter().getHeaderLayout().findViewById(R.id.tv_question) != null);
+        Thread.sleep(550);
+        chat.getMAdapter().getHeaderLayout().findViewById(R.id.tv_question).performClick();
+        List<ChatContentBean> list = chat.getMDataList();
+        assertEquals("周末去哪玩", list.get(list.size() - 2).getAnswer());
+        ChatContentBean ai = list.get(list.size() - 1);
+        assertEquals("可以去公园散步、看展览或约朋友爬山。", ai.getAnswer());
+        assertTrue(ai.getLoading());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(!ai.getLoading());
+        waitFor(() -> BackendServer.STORE.chats.values().stream().flatMap(List::stream)
+                .anyMatch(c -> "trigger".equals(c.get("kind").getAsString()) && "周末去哪玩".equals(c.get("question").getAsString())));
+        assertTrue(BackendServer.STORE.chats.values().stream().flatMap(List::stream)
+                .noneMatch(c -> "chat".equals(c.get("kind").getAsString()) && "周末去哪玩".equals(c.get("question").getAsString())));
+    }
+
 }
