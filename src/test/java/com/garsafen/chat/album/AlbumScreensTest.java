@@ -2,6 +2,7 @@ package com.garsafen.chat.album;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.garsafen.chat.ui.album.AiAlbumActivity;
 import com.garsafen.chat.ui.album.AiAlbumFragment;
 import com.garsafen.chat.ui.album.AiAlbumStepOneFragment;
 import com.garsafen.chat.ui.album.AiAlbumStepThreeActivity;
+import com.garsafen.chat.ui.album.AiAlbumStepTwoFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -83,6 +85,33 @@ public class AlbumScreensTest {
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
     }
 
+    /** A click a second after the last one (the screens drop double clicks). */
+    private static void click(View v) {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        v.performClick();
+    }
+
+    /** The user picks several photos in the picker. */
+    private static void pickMany(Activity activity, Uri... uris) {
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        android.content.ClipData clip = android.content.ClipData.newRawUri("", uris[0]);
+        for (int i = 1; i < uris.length; i++) clip.addItem(new android.content.ClipData.Item(uris[i]));
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, data);
+    }
+
+    private static <T> T fragment(FragmentActivity a, Class<T> type) {
+        return type.cast(a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    private static void confirmDialog(FragmentActivity a, String tag) throws InterruptedException {
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        ((androidx.fragment.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()
+                .findViewById(R.id.tv_ok_btn).performClick();
+    }
+
     @Test
     public void homeButtonFollowsTheStep() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -121,5 +150,34 @@ public class AlbumScreensTest {
         pick(activity, photo(400));
         waitFor(() -> "正面照片识别成功".equals(text(activity, R.id.tv_image_verify_result_hint)));
         assertTrue(activity.getStepTwoEnabled());
+    }
+
+    @Test
+    public void stepTwoNeedsEnoughPassedPhotosThenCommits() throws Exception {
+        AiAlbumActivity activity = Robolectric.buildActivity(AiAlbumActivity.class, new Intent().putExtra("key_step", 0)).setup().get();
+        click(activity.findViewById(R.id.iv_add));
+        pick(activity, photo(400));
+        waitFor(activity::getStepTwoEnabled);
+        click(activity.findViewById(R.id.tv_btn_supplement_image));
+        waitFor(() -> fragment(activity, AiAlbumStepTwoFragment.class).mDataBinding != null);
+        AiAlbumStepTwoFragment step2 = fragment(activity, AiAlbumStepTwoFragment.class);
+        waitFor(() -> step2.getMaxUploadNum() > 0);
+
+        click(step2.mDataBinding.ivAdd);
+        pickMany(activity, photo(300), photo(320), photo(100));
+        waitFor(() -> !step2.getReVerifying());
+        assertEquals(2, step2.getUploadedNum());
+        assertEquals(View.VISIBLE, step2.mDataBinding.tvFontUnQualified.getVisibility());
+        click(step2.mDataBinding.submitBottomLayout);
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("commonHintDialog"));
+
+        click(step2.mDataBinding.tvGoOnUpload);
+        pickMany(activity, photo(340));
+        waitFor(() -> step2.getCanGoNext() && !step2.getReVerifying());
+        click(step2.mDataBinding.submitBottomLayout);
+        confirmDialog(activity, "commonHintDialog");
+        waitFor(() -> activity.isFinishing());
+        assertEquals(AiAlbumStepThreeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
