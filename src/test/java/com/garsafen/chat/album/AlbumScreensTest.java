@@ -18,6 +18,8 @@ import com.garsafen.chat.R;
 import com.garsafen.chat.ui.album.AiAlbumActivity;
 import com.garsafen.chat.ui.album.AiAlbumFragment;
 import com.garsafen.chat.ui.album.AiAlbumStepOneFragment;
+import com.garsafen.chat.ui.ChatSubscribeActivity;
+import com.garsafen.chat.ui.album.AiAlbumMyWorksStatusActivity;
 import com.garsafen.chat.ui.album.AiAlbumStepThreeActivity;
 import com.garsafen.chat.ui.album.AiAlbumStepTwoFragment;
 import com.google.gson.JsonObject;
@@ -112,6 +114,13 @@ public class AlbumScreensTest {
                 .findViewById(R.id.tv_ok_btn).performClick();
     }
 
+    /** One item child of a laid-out list. */
+    private static View child(androidx.recyclerview.widget.RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
     @Test
     public void homeButtonFollowsTheStep() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -179,5 +188,40 @@ public class AlbumScreensTest {
         confirmDialog(activity, "commonHintDialog");
         waitFor(() -> activity.isFinishing());
         assertEquals(AiAlbumStepThreeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void stepThreeSubscribesWithNoTemplatesLeftElsePicksWithinTheLimitAndMakes() throws Exception {
+        org.robolectric.android.controller.ActivityController<AiAlbumStepThreeActivity> controller =
+                Robolectric.buildActivity(AiAlbumStepThreeActivity.class).setup();
+        AiAlbumStepThreeActivity activity = controller.get();
+        waitFor(() -> activity.getAllStyles().size() == 12);
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycle_view);
+        click(child(list, 0, R.id.fl_select));
+        click(activity.mDataBinding.tvBtnMake);
+        assertEquals(ChatSubscribeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The user got templates (two left) and has passed photos kept by steps 1 and 2.
+        String url = BackendServer.fileUrl("album_test_front.png");
+        BackendServer.STORE.files.put("album_test_front.png", java.nio.file.Files.readAllBytes(new File(photo(300).getPath()).toPath()));
+        for (List<JsonObject> works : BackendServer.STORE.works.values())
+            for (JsonObject w : works) {
+                w.addProperty("album_residues", 2);
+                w.addProperty("step", 3);
+                w.addProperty("img_url", url);
+                com.google.gson.JsonArray urls = new com.google.gson.JsonArray();
+                urls.add(url);
+                w.add("img_urls", urls);
+            }
+        controller.pause().resume();
+        waitFor(() -> activity.getSelectAllThreshold() == 2);
+        click(child(list, 0, R.id.fl_select));
+        click(child(list, 1, R.id.fl_select));
+        click(child(list, 2, R.id.fl_select));
+        assertEquals("您的写真模板已选完，不可以继续选择哦", ShadowToast.getTextOfLatestToast());
+        click(activity.mDataBinding.tvBtnMake);
+        waitFor(activity::isFinishing);
+        assertEquals(AiAlbumMyWorksStatusActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, BackendServer.STORE.works.values().iterator().next().stream().filter(w -> "album".equals(w.get("kind").getAsString())).count());
     }
 }

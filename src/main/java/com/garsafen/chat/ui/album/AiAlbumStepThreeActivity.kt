@@ -16,6 +16,10 @@ import com.garsafen.chat.bean.AiAlbumStyleBean
 import com.garsafen.chat.databinding.ActivityAiAlbumStepThreeBinding
 import com.garsafen.chat.view.AutoLinearLayout
 import com.garsafen.chat.view.SpaceItemDecoration
+import unnamed.AiAlbumStepThreeClickListener
+import unnamed.AiAlbumStepThreeListener
+import unnamed.AiAlbumStepThreeObserver
+import unnamed.ItemChildClickDispatcher
 
 class AiAlbumStepThreeActivity : BaseActivity<ActivityAiAlbumStepThreeBinding, AiAlbumViewModel>() {
 
@@ -72,78 +76,22 @@ class AiAlbumStepThreeActivity : BaseActivity<ActivityAiAlbumStepThreeBinding, A
             )
         )
         mDataBinding.recycleView.adapter = styleAdapter
-        mDataBinding.swipeRefreshLayout.setOnRefreshListener {
-            observeStyleList()
-        }
+        // The screen's handlers are the AiAlbumStepThree* listeners: templates with the count left,
+        // the selection limit, preview, and confirm (report, or the subscribe page when none are left).
+        mDataBinding.swipeRefreshLayout.setOnRefreshListener(AiAlbumStepThreeListener(this, 0))
         observeStyleList()
         updateMakeButtonAlpha()
 
-        styleAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.cb_loader_select || view.id == R.id.fl_status) {
-                visibleStyles[position].selected =
-                    if (visibleStyles[position].selected == 1) 0 else 1
-                // 更新全选状态
-                updateSelectionState()
-                adapter.notifyItemChanged(position)
-            }
-        }
-        styleAdapter.setOnItemClickListener { _, _, position ->
-            if (visibleStyles[position].status != 1) return@setOnItemClickListener
-            visibleStyles[position].selected = if (visibleStyles[position].selected == 1) 0 else 1
-            // 更新全选状态
-            updateSelectionState()
-            styleAdapter.notifyItemChanged(position)
-        }
-
-        // 点击图标切换全选状态
-        mDataBinding.tvAllSelect.setOnClickListener {
-            // The flag is flipped first because toggleSelectAll reads it. updateSelectionState may
-            // then overwrite it from the real counts.
-            isAllSelected = !isAllSelected
-            toggleSelectAll()
-        }
-
-        // 点击图标切换全选状态
-        mDataBinding.cbAllSelect.setOnClickListener {
-            isAllSelected = !isAllSelected
-            toggleSelectAll()
-        }
-        mDataBinding.tvBtnMake.setOnClickListener {
-            // Taps with nothing selected are ignored. The half alpha from updateMakeButtonAlpha
-            // marks this state.
-            if (selectedCount <= 0) {
-                return@setOnClickListener
-            }
-            AiAlbumCurrentAlbumActivity.start(this, 0)
-            // This makes the resume after returning from the album screen skip the reload check.
-            skipNextResume = true
-        }
+        styleAdapter.setOnItemChildClickListener(ItemChildClickDispatcher(this))
+        styleAdapter.setOnItemClickListener(AiAlbumStepThreeListener(this, 1))
+        mDataBinding.tvAllSelect.setOnClickListener(AiAlbumStepThreeClickListener(this, 0))
+        mDataBinding.cbAllSelect.setOnClickListener(AiAlbumStepThreeClickListener(this, 1))
+        mDataBinding.tvBtnMake.setOnClickListener(AiAlbumStepThreeClickListener(this, 2))
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun observeStyleList() {
-        mViewModel.aiAlbumStyleList.observe(this) {
-            mDataBinding.swipeRefreshLayout.isRefreshing = false
-            // A null or empty emission only stops the refresh spinner and keeps the previously
-            // loaded styles and selections.
-            if (it.isNullOrEmpty()) {
-                return@observe
-            }
-
-            allStyles.clear()
-            allStyles.addAll(it)
-
-            // This reapplies the remembered tab so that a reload keeps the user's current tab
-            // highlighted.
-            mDataBinding.llTabLayout.setSelected(selectedTabPosition)
-
-            visibleStyles.clear()
-            visibleStyles.addAll(it)
-            styleAdapter.notifyDataSetChanged()
-
-            // 初始化选中状态
-            updateSelectionState()
-        }
+        mViewModel.getAiAlbumTemplate().observe(this, AiAlbumStepThreeObserver(this, 0))
     }
 
     fun setupTabLayout() {
