@@ -19,6 +19,7 @@ import com.garsafen.chat.ui.album.AiAlbumActivity;
 import com.garsafen.chat.ui.album.AiAlbumFragment;
 import com.garsafen.chat.ui.album.AiAlbumStepOneFragment;
 import com.garsafen.chat.ui.ChatSubscribeActivity;
+import com.garsafen.chat.ui.album.AiAlbumMyWorkDetailActivity;
 import com.garsafen.chat.ui.album.AiAlbumMyWorksStatusActivity;
 import com.garsafen.chat.ui.album.AiAlbumStepThreeActivity;
 import com.garsafen.chat.ui.album.AiAlbumStepTwoFragment;
@@ -223,5 +224,34 @@ public class AlbumScreensTest {
         waitFor(activity::isFinishing);
         assertEquals(AiAlbumMyWorksStatusActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, BackendServer.STORE.works.values().iterator().next().stream().filter(w -> "album".equals(w.get("kind").getAsString())).count());
+    }
+    @Test
+    public void workDetailShowsNOfMAndDeletesImagesButKeepsOne() throws Exception {
+        String[] urls = new String[2];
+        for (int i = 0; i < 2; i++) {
+            BackendServer.STORE.files.put("album_test_work" + i + ".png", java.nio.file.Files.readAllBytes(new File(photo(300 + i).getPath()).toPath()));
+            urls[i] = BackendServer.fileUrl("album_test_work" + i + ".png");
+        }
+        JsonObject stored = new JsonObject();
+        stored.addProperty("kind", "album");
+        stored.addProperty("id", 7001);
+        stored.addProperty("name", "男性商务");
+        stored.addProperty("cover_url", urls[0]);
+        stored.add("img_urls", new com.google.gson.Gson().toJsonTree(urls));
+        androidx.lifecycle.LiveData<?> listed = new com.garsafen.chat.ui.album.AiAlbumViewModel().getAiAlbumList(1, 20);
+        waitFor(() -> !BackendServer.STORE.works.isEmpty());
+        BackendServer.STORE.works.values().iterator().next().add(stored);
+        com.garsafen.chat.bean.AiAlbumBean bean = new com.garsafen.chat.bean.AiAlbumBean(7001, "男性商务", urls[0]);
+        bean.setImageUrls(new java.util.ArrayList<>(List.of(urls)));
+
+        AiAlbumMyWorkDetailActivity activity = Robolectric.buildActivity(AiAlbumMyWorkDetailActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AiAlbumMyWorkDetailActivity.class)
+                        .putExtra("bundle_key_param", bean)).setup().get();
+        assertEquals("1/2", activity.mDataBinding.tvPosition.getText().toString());
+        click(activity.mDataBinding.tvBtnDel);
+        waitFor(() -> "1/1".equals(activity.mDataBinding.tvPosition.getText().toString()));
+        click(activity.mDataBinding.tvBtnDel);
+        assertEquals("至少保留一张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, stored.getAsJsonArray("img_urls").size());
     }
 }
