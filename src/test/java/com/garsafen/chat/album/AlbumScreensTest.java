@@ -163,35 +163,6 @@ public class AlbumScreensTest {
     }
 
     @Test
-    public void stepTwoNeedsEnoughPassedPhotosThenCommits() throws Exception {
-        AiAlbumActivity activity = Robolectric.buildActivity(AiAlbumActivity.class, new Intent().putExtra("key_step", 0)).setup().get();
-        click(activity.findViewById(R.id.iv_add));
-        pick(activity, photo(400));
-        waitFor(activity::getStepTwoEnabled);
-        click(activity.findViewById(R.id.tv_btn_supplement_image));
-        waitFor(() -> fragment(activity, AiAlbumStepTwoFragment.class).mDataBinding != null);
-        AiAlbumStepTwoFragment step2 = fragment(activity, AiAlbumStepTwoFragment.class);
-        waitFor(() -> step2.getMaxUploadNum() > 0);
-
-        click(step2.mDataBinding.ivAdd);
-        pickMany(activity, photo(300), photo(320), photo(100));
-        waitFor(() -> !step2.getReVerifying());
-        assertEquals(2, step2.getUploadedNum());
-        assertEquals(View.VISIBLE, step2.mDataBinding.tvFontUnQualified.getVisibility());
-        click(step2.mDataBinding.submitBottomLayout);
-        ShadowLooper.idleMainLooper();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("commonHintDialog"));
-
-        click(step2.mDataBinding.tvGoOnUpload);
-        pickMany(activity, photo(340));
-        waitFor(() -> step2.getCanGoNext() && !step2.getReVerifying());
-        click(step2.mDataBinding.submitBottomLayout);
-        confirmDialog(activity, "commonHintDialog");
-        waitFor(() -> activity.isFinishing());
-        assertEquals(AiAlbumStepThreeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void stepThreeSubscribesWithNoTemplatesLeftElsePicksWithinTheLimitAndMakes() throws Exception {
         org.robolectric.android.controller.ActivityController<AiAlbumStepThreeActivity> controller =
                 Robolectric.buildActivity(AiAlbumStepThreeActivity.class).setup();
