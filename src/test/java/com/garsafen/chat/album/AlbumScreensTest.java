@@ -2,6 +2,7 @@ package com.garsafen.chat.album;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,11 @@ import com.garsafen.chat.R;
 import com.garsafen.chat.ui.album.AiAlbumActivity;
 import com.garsafen.chat.ui.album.AiAlbumFragment;
 import com.garsafen.chat.ui.album.AiAlbumStepOneFragment;
+import com.garsafen.chat.ui.ChatSubscribeActivity;
+import com.garsafen.chat.ui.album.AiAlbumMyWorkDetailActivity;
+import com.garsafen.chat.ui.album.AiAlbumMyWorksStatusActivity;
 import com.garsafen.chat.ui.album.AiAlbumStepThreeActivity;
+import com.garsafen.chat.ui.album.AiAlbumStepTwoFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -83,6 +88,40 @@ public class AlbumScreensTest {
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
     }
 
+    /** A click a second after the last one (the screens drop double clicks). */
+    private static void click(View v) {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        v.performClick();
+    }
+
+    /** The user picks several photos in the picker. */
+    private static void pickMany(Activity activity, Uri... uris) {
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        android.content.ClipData clip = android.content.ClipData.newRawUri("", uris[0]);
+        for (int i = 1; i < uris.length; i++) clip.addItem(new android.content.ClipData.Item(uris[i]));
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, data);
+    }
+
+    private static <T> T fragment(FragmentActivity a, Class<T> type) {
+        return type.cast(a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    private static void confirmDialog(FragmentActivity a, String tag) throws InterruptedException {
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        ((androidx.fragment.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog()
+                .findViewById(R.id.tv_ok_btn).performClick();
+    }
+
+    /** One item child of a laid-out list. */
+    private static View child(androidx.recyclerview.widget.RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
     @Test
     public void homeButtonFollowsTheStep() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -121,5 +160,69 @@ public class AlbumScreensTest {
         pick(activity, photo(400));
         waitFor(() -> "正面照片识别成功".equals(text(activity, R.id.tv_image_verify_result_hint)));
         assertTrue(activity.getStepTwoEnabled());
+    }
+
+    @Test
+    public void stepThreeSubscribesWithNoTemplatesLeftElsePicksWithinTheLimitAndMakes() throws Exception {
+        org.robolectric.android.controller.ActivityController<AiAlbumStepThreeActivity> controller =
+                Robolectric.buildActivity(AiAlbumStepThreeActivity.class).setup();
+        AiAlbumStepThreeActivity activity = controller.get();
+        waitFor(() -> activity.getAllStyles().size() == 12);
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycle_view);
+        click(child(list, 0, R.id.fl_select));
+        click(activity.mDataBinding.tvBtnMake);
+        assertEquals(ChatSubscribeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The user got templates (two left) and has passed photos kept by steps 1 and 2.
+        String url = BackendServer.fileUrl("album_test_front.png");
+        BackendServer.STORE.files.put("album_test_front.png", java.nio.file.Files.readAllBytes(new File(photo(300).getPath()).toPath()));
+        for (List<JsonObject> works : BackendServer.STORE.works.values())
+            for (JsonObject w : works) {
+                w.addProperty("album_residues", 2);
+                w.addProperty("step", 3);
+                w.addProperty("img_url", url);
+                com.google.gson.JsonArray urls = new com.google.gson.JsonArray();
+                urls.add(url);
+                w.add("img_urls", urls);
+            }
+        controller.pause().resume();
+        waitFor(() -> activity.getSelectAllThreshold() == 2);
+        click(child(list, 0, R.id.fl_select));
+        click(child(list, 1, R.id.fl_select));
+        click(child(list, 2, R.id.fl_select));
+        assertEquals("您的写真模板已选完，不可以继续选择哦", ShadowToast.getTextOfLatestToast());
+        click(activity.mDataBinding.tvBtnMake);
+        waitFor(activity::isFinishing);
+        assertEquals(AiAlbumMyWorksStatusActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, BackendServer.STORE.works.values().iterator().next().stream().filter(w -> "album".equals(w.get("kind").getAsString())).count());
+    }
+    @Test
+    public void workDetailShowsNOfMAndDeletesImagesButKeepsOne() throws Exception {
+        String[] urls = new String[2];
+        for (int i = 0; i < 2; i++) {
+            BackendServer.STORE.files.put("album_test_work" + i + ".png", java.nio.file.Files.readAllBytes(new File(photo(300 + i).getPath()).toPath()));
+            urls[i] = BackendServer.fileUrl("album_test_work" + i + ".png");
+        }
+        JsonObject stored = new JsonObject();
+        stored.addProperty("kind", "album");
+        stored.addProperty("id", 7001);
+        stored.addProperty("name", "男性商务");
+        stored.addProperty("cover_url", urls[0]);
+        stored.add("img_urls", new com.google.gson.Gson().toJsonTree(urls));
+        androidx.lifecycle.LiveData<?> listed = new com.garsafen.chat.ui.album.AiAlbumViewModel().getAiAlbumList(1, 20);
+        waitFor(() -> !BackendServer.STORE.works.isEmpty());
+        BackendServer.STORE.works.values().iterator().next().add(stored);
+        com.garsafen.chat.bean.AiAlbumBean bean = new com.garsafen.chat.bean.AiAlbumBean(7001, "男性商务", urls[0]);
+        bean.setImageUrls(new java.util.ArrayList<>(List.of(urls)));
+
+        AiAlbumMyWorkDetailActivity activity = Robolectric.buildActivity(AiAlbumMyWorkDetailActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AiAlbumMyWorkDetailActivity.class)
+                        .putExtra("bundle_key_param", bean)).setup().get();
+        assertEquals("1/2", activity.mDataBinding.tvPosition.getText().toString());
+        click(activity.mDataBinding.tvBtnDel);
+        waitFor(() -> "1/1".equals(activity.mDataBinding.tvPosition.getText().toString()));
+        click(activity.mDataBinding.tvBtnDel);
+        assertEquals("至少保留一张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, stored.getAsJsonArray("img_urls").size());
     }
 }
