@@ -11,6 +11,7 @@ import com.telmeno.core.adcore.core.SceneAdParams;
 import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 import com.telmeno.core.base.common.account.DeviceLoginListener;
+import com.telmeno.core.deviceActivate.DeviceActivateManagement;
 import com.telmeno.core.deviceActivate.operation.AppOperationStatusCallBack;
 
 import org.junit.After;
@@ -53,6 +54,7 @@ public class DeviceLoginTest {
 
     @Test
     public void initLogsTheDeviceInAndHandsTheServersUserId() throws Exception {
+        DeviceActivateManagement.instance = null;
         server = SdkTestSupport.startSdk();
         Result result = new Result();
         SceneAdSdk.registerDeviceLoginListener(result);
@@ -63,6 +65,7 @@ public class DeviceLoginTest {
         assertNotNull(result.user);
         assertEquals(server.userOfDevice(deviceId), result.user.getUserId());
         assertEquals("1", SceneAdSdk.getCurChannel());
+        assertTrue(DeviceActivateManagement.getInstance().loggedIn); // the activation heard the login
 
         // A listener registered after the login hears it at once.
         Result late = new Result();
@@ -77,6 +80,7 @@ public class DeviceLoginTest {
         server.stop();
         server = null;
         System.setProperty(SceneAdSdk.SERVER_PROPERTY, url);
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
         SceneAdSdk.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().channel("1").build());
         Result result = new Result();
         SceneAdSdk.registerDeviceLoginListener(result);

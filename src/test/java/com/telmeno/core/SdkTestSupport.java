@@ -20,6 +20,7 @@ final class SdkTestSupport {
         SdkServer server = new SdkServer().start();
         System.setProperty(SceneAdSdk.SERVER_PROPERTY, server.url());
         Application app = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(app); // as the app's MMKVUtil.init: the login keeps the user there
         SceneAdSdk.init(app, SceneAdParams.builder().channel("1").prdid("28107").build());
         return server;
     }

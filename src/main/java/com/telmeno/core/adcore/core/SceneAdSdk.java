@@ -61,36 +61,24 @@ public final class SceneAdSdk {
         HeartbeatManager.startHeartbeat();
     }
 
-    /** Device login at the SDK server: a user id for this device id and channel. */
+    /**
+     * Device login at the SDK server (a user id for the header's device id and channel) through
+     * WxLoginManager, whose response listeners tell DeviceActivateManagement (hasLogin).
+     */
     public static void initWithParams() {
         synchronized (loginListeners) {
             loginResult = null;
             loginFailMsg = null;
         }
-        JSONObject body = new JSONObject();
-        try {
-            body.put("deviceId", getDeviceId(application));
-            body.put("channel", getCurChannel());
-            body.put("prdid", getPrdid());
-        } catch (JSONException ignored) {
-        }
-        SecurityNetRequest.requestBuilder(application)
-                .Url(getServerHost() + "/api/user/deviceLogin")
-                .Json(body)
-                .Success(data -> {
-                    WxUserLoginResult result = new WxUserLoginResult();
-                    result.setUserId(data.optString("userId"));
-                    result.setAccessToken(data.optString("accessToken"));
-                    if (TextUtils.isEmpty(result.getUserId())) {
-                        onDeviceLogin(null, "设备登录返回无用户");
-                        return;
-                    }
-                    prefs().edit().putString("userId", result.getUserId())
-                            .putString("accessToken", result.getAccessToken()).apply();
-                    onDeviceLogin(result, null);
-                })
-                .Fail(error -> onDeviceLogin(null, error.getMessage() != null ? error.getMessage() : String.valueOf(error)))
-                .build().request();
+        new com.telmeno.core.WxLoginManager(application).login(result -> {
+            if (result == null || TextUtils.isEmpty(result.getUserId())) {
+                onDeviceLogin(null, "设备登录返回无用户");
+                return;
+            }
+            prefs().edit().putString("userId", result.getUserId())
+                    .putString("accessToken", result.getAccessToken()).apply();
+            onDeviceLogin(result, null);
+        }, error -> onDeviceLogin(null, error.getMessage() != null ? error.getMessage() : String.valueOf(error)));
     }
 
     private static void onDeviceLogin(WxUserLoginResult result, String failMsg) {
