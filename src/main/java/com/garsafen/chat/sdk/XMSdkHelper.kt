@@ -11,6 +11,8 @@ import com.telmeno.core.adcore.core.SceneAdParams
 import com.telmeno.core.adcore.core.SceneAdSdk
 import com.telmeno.core.base.beans.wx.WxUserLoginResult
 import com.telmeno.core.base.common.account.DeviceLoginListener
+import com.telmeno.core.deviceActivate.DeviceActivateManagement
+import unnamed.AttributionHandler
 
 /**
  * Sets up the embedded ad and account SDK. The SDK logs the device in, which needs the user's
@@ -52,6 +54,8 @@ object XMSdkHelper {
             .appVersionCode(getAppVersionCode())
             .build()
         SceneAdSdk.init(app, params)
+        // The agreement is given (trigger 3): activation may run, and its attribution comes to the app's handler.
+        DeviceActivateManagement.getInstance().deviceActivate(3, AttributionHandler.instance0)
         SceneAdSdk.registerDeviceLoginListener(object : DeviceLoginListener {
             override fun onSuccess(loginResult: WxUserLoginResult) {
                 isInitialized = true
