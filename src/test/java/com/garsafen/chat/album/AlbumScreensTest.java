@@ -20,6 +20,7 @@ import com.garsafen.chat.ui.album.AiAlbumFragment;
 import com.garsafen.chat.ui.album.AiAlbumStepOneFragment;
 import com.garsafen.chat.ui.ChatSubscribeActivity;
 import com.garsafen.chat.ui.album.AiAlbumMyWorkDetailActivity;
+import com.garsafen.chat.ui.album.AiAlbumMyWorksActivity;
 import com.garsafen.chat.ui.album.AiAlbumMyWorksStatusActivity;
 import com.garsafen.chat.ui.album.AiAlbumStepThreeActivity;
 import com.garsafen.chat.ui.album.AiAlbumStepTwoFragment;
@@ -88,9 +89,16 @@ public class AlbumScreensTest {
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
     }
 
-    /** A click a second after the last one (the screens drop double clicks). */
-    private static void click(View v) {
+    /**
+     * A click a second after the last one. The screens drop a click within 500 ms of the last on that view
+     * (checkAntiShake reads the wall clock, which the looper idle does not move): the user waited, so the
+     * recorded clicks are forgotten.
+     */
+    private static void click(View v) throws Exception {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        java.lang.reflect.Field clicks = Class.forName("com.garsafen.base.utils.ViewShakeUtilKt").getDeclaredField("lastClickTimes");
+        clicks.setAccessible(true);
+        ((java.util.Map<?, ?>) clicks.get(null)).clear();
         v.performClick();
     }
 
@@ -163,6 +171,34 @@ public class AlbumScreensTest {
     }
 
     @Test
+    public void stepTwoNeedsEnoughPassedPhotosThenCommits() throws Exception {
+        AiAlbumActivity activity = Robolectric.buildActivity(AiAlbumActivity.class, new Intent().putExtra("key_step", 0)).setup().get();
+        click(activity.findViewById(R.id.iv_add));
+        pick(activity, photo(400));
+        waitFor(activity::getStepTwoEnabled);
+        click(activity.findViewById(R.id.tv_btn_supplement_image));
+        waitFor(() -> fragment(activity, AiAlbumStepTwoFragment.class).mDataBinding != null);
+        AiAlbumStepTwoFragment step2 = fragment(activity, AiAlbumStepTwoFragment.class);
+        waitFor(() -> step2.getMaxUploadNum() > 0);
+
+        click(step2.mDataBinding.ivAdd);
+        pickMany(activity, photo(300), photo(320), photo(100));
+        waitFor(() -> !step2.getReVerifying());
+        assertEquals(2, step2.getUploadedNum());
+        assertEquals(View.VISIBLE, step2.mDataBinding.tvFontUnQualified.getVisibility());
+        click(step2.mDataBinding.submitBottomLayout);
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("commonHintDialog"));
+
+        click(step2.mDataBinding.tvGoOnUpload);
+        pickMany(activity, photo(340));
+        waitFor(() -> step2.getCanGoNext() && !step2.getReVerifying());
+        click(step2.mDataBinding.submitBottomLayout);
+        confirmDialog(activity, "commonHintDialog");
+        waitFor(() -> activity.isFinishing());
+        assertEquals(AiAlbumStepThreeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+    @Test
     public void stepThreeSubscribesWithNoTemplatesLeftElsePicksWithinTheLimitAndMakes() throws Exception {
         org.robolectric.android.controller.ActivityController<AiAlbumStepThreeActivity> controller =
                 Robolectric.buildActivity(AiAlbumStepThreeActivity.class).setup();
@@ -224,5 +260,42 @@ public class AlbumScreensTest {
         click(activity.mDataBinding.tvBtnDel);
         assertEquals("至少保留一张图片", ShadowToast.getTextOfLatestToast());
         assertEquals(1, stored.getAsJsonArray("img_urls").size());
+    }
+
+    @Test
+    public void myWorksListManageDeleteWithConfirmAndOpenTheDetail() throws Exception {
+        org.robolectric.android.controller.ActivityController<AiAlbumMyWorksActivity> controller =
+                Robolectric.buildActivity(AiAlbumMyWorksActivity.class).setup();
+        AiAlbumMyWorksActivity activity = controller.get();
+        waitFor(() -> !BackendServer.STORE.works.isEmpty() && !activity.isLoadingList());
+        List<JsonObject> works = BackendServer.STORE.works.values().iterator().next();
+        for (int id = 8001; id <= 8002; id++) {
+            JsonObject album = new JsonObject();
+            album.addProperty("kind", "album");
+            album.addProperty("id", id);
+            album.addProperty("name", "写真" + id);
+            album.addProperty("cover_url", "");
+            album.add("img_urls", new com.google.gson.JsonArray());
+            works.add(album);
+        }
+        controller.pause().resume();
+        waitFor(() -> activity.getAlbumList().size() == 2);
+
+        java.lang.reflect.Field submit = com.garsafen.base.view.BaseTitleBar.class.getDeclaredField("submitButtonText");
+        submit.setAccessible(true);
+        TextView manage = (TextView) submit.get(activity.mDataBinding.titleBar);
+        click(manage);
+        assertEquals("取消", manage.getText().toString());
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycle_view);
+        click((View) child(list, 0, R.id.iv_image).getParent());
+        click(activity.mDataBinding.tvDel);
+        confirmDialog(activity, "commonHintDialog");
+        waitFor(() -> activity.getAlbumList().size() == 1);
+        assertEquals(1, works.size());
+
+        click(manage);
+        click(child(list, 0, R.id.tv_look));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AiAlbumMyWorkDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 }

@@ -19,6 +19,7 @@ import com.garsafen.chat.utils.CustomToastUtils
 import com.garsafen.chat.view.AdapterLoadMoreView
 import com.garsafen.chat.view.EmptyView
 import com.garsafen.chat.view.SpaceItemDecoration
+import unnamed.ItemChildClickDispatcher
 
 /**
  * AI写真
@@ -56,21 +57,7 @@ class AiAlbumMyWorksActivity : BaseActivity<ActivityAiAlbumMyWorksBinding, AiAlb
             it.showSubmitButton()
             it.setSubmitButtonText("管理")
             it.setSubmitTextColor(R.color.black)
-            it.setSubmitOnClick {
-                // Toggling edit mode clears every selection and the select-all state, so each mode
-                // starts with nothing selected.
-                isAllSelected = false
-                refreshSelectAllIcon()
-                isEditMode = !isEditMode
-                mDataBinding?.titleBar?.setSubmitButtonText(if (isEditMode) "取消" else "管理")
-
-                mDataBinding?.llDel?.visibility = if (isEditMode) View.VISIBLE else View.GONE
-                albumList.forEach { bean ->
-                    bean.isEditMode = isEditMode
-                    bean.isSelect = false
-                }
-                getAdapter().notifyDataSetChanged()
-            }
+            it.setSubmitOnClick(AlbumMyWorksClickListener(this, 0))
         }
         emptyView = EmptyView(this)
         mDataBinding?.recycleView?.addItemDecoration(
@@ -93,7 +80,7 @@ class AiAlbumMyWorksActivity : BaseActivity<ActivityAiAlbumMyWorksBinding, AiAlb
                         }
                     }
                 }
-
+                else -> ItemChildClickDispatcher(this).onItemChildClick(getAdapter(), view, position)
             }
         }
         getAdapter().setOnItemClickListener { _, view, position ->
@@ -116,26 +103,9 @@ class AiAlbumMyWorksActivity : BaseActivity<ActivityAiAlbumMyWorksBinding, AiAlb
                 ViewImageActivity.start(this, mutableListOf(itemData))
             }
         }
-        mDataBinding?.tvAllSelect?.setOnClickListener {
-            isAllSelected = !isAllSelected
-            albumList.forEach {
-                it.isSelect = isAllSelected
-            }
-            refreshSelectAllIcon()
-            getAdapter().notifyDataSetChanged()
-        }
-        // Same toggle as tvAllSelect, so the text and the icon both switch the whole list.
-        mDataBinding?.cbAllSelect?.setOnClickListener {
-            isAllSelected = !isAllSelected
-            albumList.forEach {
-                it.isSelect = isAllSelected
-            }
-            refreshSelectAllIcon()
-            getAdapter().notifyDataSetChanged()
-        }
-        mDataBinding?.tvDel?.setOnClickListener {
-            delAlbum()
-        }
+        mDataBinding?.tvAllSelect?.setOnClickListener(AlbumMyWorksClickListener(this, 2))
+        mDataBinding?.cbAllSelect?.setOnClickListener(AlbumMyWorksClickListener(this, 1))
+        mDataBinding?.tvDel?.setOnClickListener(AlbumMyWorksClickListener(this, 3))
 
         mDataBinding?.swipeRefreshLayout?.setOnRefreshListener {
             // Pull-to-refresh stays disabled until the response arrives, so a second pull cannot
