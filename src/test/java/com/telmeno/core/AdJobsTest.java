@@ -15,7 +15,6 @@ import com.garsafen.base.utils.MMKVUtil;
 import com.garsafen.chat.MainActivity;
 import com.garsafen.chat.SplashActivity;
 import com.garsafen.chat.bean.AdIdBean;
-import com.garsafen.chat.config.GlobalConfig;
 import com.garsafen.chat.databinding.ActivitySplashBinding;
 import com.garsafen.chat.bean.AiPaintParamsBean;
 import com.garsafen.chat.sdk.AdIdManager;
@@ -52,8 +51,8 @@ public class AdJobsTest {
     private SdkServer server;
 
     @Before
-    public void noUserYet() {
-        GlobalConfig.Companion.getGetInstance().setUserBean(null); // an earlier test's user would answer for this one's
+    public void noUserYet() throws Exception {
+        com.garsafen.chat.SharedState.reset(); // an earlier test's user would answer for this one's
     }
 
     @After

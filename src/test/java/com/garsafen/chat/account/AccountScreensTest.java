@@ -75,10 +75,7 @@ public class AccountScreensTest {
     @Before
     public void signedIn() throws Exception {
         MMKVUtil.INSTANCE.setInformation("key_mm_kv_agree_deal", true);
-        // Clicks of earlier tests (same view ids, clock reset) must not count as shakes here.
-        java.lang.reflect.Field clicks = Class.forName("com.garsafen.base.utils.ViewShakeUtilKt").getDeclaredField("lastClickTimes");
-        clicks.setAccessible(true);
-        ((java.util.Map<?, ?>) clicks.get(null)).clear();
+        com.garsafen.chat.SharedState.reset();
         boolean[] done = {false};
         XMSdkHelper.INSTANCE.initSceneSdk(RuntimeEnvironment.getApplication(), new DeviceLoginListener() {
             @Override

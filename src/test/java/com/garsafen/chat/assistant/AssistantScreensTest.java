@@ -45,10 +45,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -65,11 +63,8 @@ public class AssistantScreensTest {
 
     @Before
     public void user() throws Exception {
+        com.garsafen.chat.SharedState.reset();
         JsonUtils.userId = "assistant-" + (++users);
-        // checkAntiShake's click times are kept for the JVM: clear them so no earlier test's click counts
-        Field clicks = Class.forName("com.garsafen.base.utils.ViewShakeUtilKt").getDeclaredField("lastClickTimes");
-        clicks.setAccessible(true);
-        ((Map<?, ?>) clicks.get(null)).clear();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

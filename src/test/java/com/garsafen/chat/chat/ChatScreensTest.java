@@ -16,14 +16,15 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garsafen.base.const_.JsonUtils;
 import com.garsafen.base.utils.MMKVUtil;
 
 import com.garsafen.chat.R;
+import com.garsafen.chat.SharedState;
 import com.garsafen.chat.bean.CategoryBean;
 import com.garsafen.chat.bean.ChatContentBean;
 import com.garsafen.chat.bean.UserExtBean;
 import com.garsafen.chat.config.GlobalConfig;
-import com.garsafen.chat.dialog.ChatRecordOperatePopupWindow;
 import com.garsafen.chat.dialog.ClearChatDialog;
 import com.garsafen.chat.login.UserInfoManage;
 import com.garsafen.chat.sdk.AdRewardManager;
@@ -36,6 +37,7 @@ import com.google.gson.Gson;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,12 @@ public class ChatScreensTest {
         BackendServer.start();
     }
 
+    @Before
+    public void fresh() throws Exception {
+        SharedState.reset();
+        JsonUtils.userId = "chat-" + System.nanoTime(); // the user the device login gave
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -83,7 +91,7 @@ public class ChatScreensTest {
     }
 
     private static List<JsonObject> serverChats() {
-        return BackendServer.STORE.chats.values().iterator().next();
+        return BackendServer.STORE.chats.get(JsonUtils.userId);
     }
 
     @Test
@@ -145,6 +153,42 @@ public class ChatScreensTest {
         assertTrue(serverChats().stream().noneMatch(c -> c.get("chat_id").getAsInt() == 7));
     }
 
+    private static int serverChatCount() {
+        return BackendServer.STORE.chats.values().stream().mapToInt(List::size).sum();
+    }
+
+    @Test
+    public void noFreeTimesShowsHintBlocksAndOpensSubscribeUnpaid() throws Exception {
+        loadUser();
+        UserExtBean extra = GlobalConfig.Companion.getGetInstance().getUserBean().getUserExtBean();
+        extra.setChatFreeNum(0); // the user's free chats used up
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            ChatFunction chat = fragment.getChatFunction();
+            int chatsBefore = serverChatCount();
+
+            send(chat, "你好");
+            ChatContentBean hint = chat.getMDataList().get(chat.getMDataList().size() - 1);
+            assertEquals(4, hint.getChatType());
+            assertEquals("没有次数了，立即开通会员获取无限次数", hint.getAnswer());
+            send(chat, "再问一次");
+            assertEquals("您的免费次数已用完，暂不可咨询", ShadowToast.getTextOfLatestToast());
+            assertEquals(2, chat.getMDataList().size());
+            assertEquals(chatsBefore, serverChatCount());
+
+            shadowOf(Looper.getMainLooper()).idle();
+            fragment.getMDataBinding().recyclerView.findViewById(R.id.tv_open_vip).performClick();
+            Intent next = shadowOf(host).getNextStartedActivity();
+            assertEquals(ChatSubscribeActivity.class.getName(), next.getComponent().getClassName());
+            chat.onResume();
+            assertEquals(4, chat.getMDataList().get(1).getChatType());
+        } finally {
+            extra.setChatFreeNum(3);
+        }
+    }
+
     private static ChatContentBean bean(int type, String text) {
         ChatContentBean b = new ChatContentBean();
         b.setChatType(type);
@@ -163,7 +207,6 @@ public class ChatScreensTest {
 
     @Test
     public void historyLongPressCopyDeleteThenClearChat() throws Exception {
-        ChatRecordOperatePopupWindow.Companion.getPopupNum().set(0);
         MMKVUtil.INSTANCE.setInformation("key_cache_home_chat", new ArrayList<>(List.of(
                 bean(2, "问一"), bean(1, "答一"), bean(2, "问二"), bean(1, "答二"))));
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -216,4 +259,30 @@ public class ChatScreensTest {
                 .noneMatch(c -> "chat".equals(c.get("kind").getAsString()) && "周末去哪玩".equals(c.get("question").getAsString())));
     }
 
+    @Test
+    public void voiceInputIsDictatedAndSentAsQuestion() throws Exception {
+        loadUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatFunction chat = fragment.getChatFunction();
+
+        SpeechRecognizer.nextResult = "今天天气怎么样";
+        chat.getSendMsgBinding().tvVoice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(VoiceToTextDialog.class.getName(), next.getComponent().getClassName());
+        VoiceToTextDialog dialog = Robolectric.buildActivity(VoiceToTextDialog.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("今天天气怎么样", dialog.mDataBinding.etSpeechText.getText().toString());
+
+        dialog.mDataBinding.tvSure.performClick();
+        assertTrue(dialog.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ChatContentBean> list = chat.getMDataList();
+        assertEquals("今天天气怎么样", list.get(list.size() - 2).getAnswer());
+        ChatContentBean ai = list.get(list.size() - 1);
+        waitFor(() -> !fragment.getMQuestionSend());
+        assertEquals("关于“今天天气怎么样”：这是对“今天天气怎么样”的回答。", ai.getAnswer());
+    }
 }

@@ -1,0 +1,45 @@
+package com.garsafen.chat;
+
+import androidx.lifecycle.LiveData;
+
+import com.garsafen.base.const_.JsonUtils;
+import com.garsafen.chat.bean.ChatContentBean;
+import com.garsafen.chat.config.GlobalConfig;
+import com.garsafen.chat.dialog.ChatRecordOperatePopupWindow;
+import com.garsafen.speech.VoiceConstantsKt;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * All test classes share one JVM: clears the app's process-wide state a screen test must not inherit
+ * (call it in @Before, on the test's main thread).
+ */
+public final class SharedState {
+    private SharedState() {
+    }
+
+    public static void reset() throws Exception {
+        // checkAntiShake's click times: an earlier test's click on the same view id would count as a shake
+        ((Map<?, ?>) field(Class.forName("com.garsafen.base.utils.ViewShakeUtilKt"), "lastClickTimes").get(null)).clear();
+        GlobalConfig.Companion.getGetInstance().setUserBean(null); // an earlier test's user (VIP, counts used)
+        JsonUtils.userId = JsonUtils.deviceId = JsonUtils.hkId = null; // read again from this test's MMKV
+        ChatContentBean.Companion.setGlobalSessionId("");
+        ChatRecordOperatePopupWindow.Companion.getPopupNum().set(0);
+        // The speech LiveData are static: chat screens of earlier tests (never destroyed) still observe them
+        for (LiveData<?> data : List.of(VoiceConstantsKt.speechContentLiveData,
+                VoiceConstantsKt.speechContentAssistLiveData, VoiceConstantsKt.speechToTextLiveData)) {
+            List<Object> observers = new ArrayList<>();
+            ((Iterable<Map.Entry<?, ?>>) field(LiveData.class, "mObservers").get(data)).forEach(e -> observers.add(e.getKey()));
+            for (Object o : observers) data.removeObserver((androidx.lifecycle.Observer) o);
+        }
+    }
+
+    private static Field field(Class<?> c, String name) throws NoSuchFieldException {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+}
