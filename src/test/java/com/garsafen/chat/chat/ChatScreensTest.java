@@ -285,4 +285,26 @@ public class ChatScreensTest {
         waitFor(() -> !fragment.getMQuestionSend());
         assertEquals("关于“今天天气怎么样”：这是对“今天天气怎么样”的回答。", ai.getAnswer());
     }
+
+    @Test
+    public void pictureQuestionIsUploadedAndAnswered() throws Exception {
+        loadUser();
+        CategoryBean role = new Gson().fromJson("{\"id\":8,\"title\":\"识图\"}", CategoryBean.class);
+        Intent intent = new Intent().putExtra("assistant", role).putExtra("type", ChatActivity.FROM_TYPE_CUSTOM_ROLE);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatFunction chat = activity.getChatFunction();
+        chat.getSendMsgBinding().ivAdd.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the panel unfolds
+        chat.getSendMsgBinding().subjoinRecycleView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        java.io.File picked = java.io.File.createTempFile("pic", ".jpg");
+        java.nio.file.Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        List<ChatContentBean> list = chat.getMDataList();
+        assertEquals(3, list.get(0).getChatType());
+        waitFor(() -> list.size() == 2 && String.valueOf(list.get(1).getAnswer()).startsWith("图片里是：") && !activity.getMQuestionSend());
+        JsonObject asked = serverChats().get(0); // the uploaded picture's address, sent with pic_type 1
+        assertTrue(asked.get("question").getAsString().startsWith("http"));
+        assertEquals(asked.get("answer").getAsString(), list.get(1).getAnswer());
+    }
 }
