@@ -16,6 +16,7 @@ import com.garsafen.chat.ui.CreatorDetailActivity;
 import com.garsafen.chat.ui.creator.CreatorChildFragment;
 import com.garsafen.chat.ui.creator.CreatorFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,21 @@ public class CreatorScreensTest {
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();
+    }
+
+    /**
+     * A new user per test (not VIP, 3 free creator uses), as SplashActivity's device login leaves the ids
+     * JsonUtils sends: without them every request made a new server user, so the articles seeded for the
+     * user/info user were not the ones chat/role/surplus answered (an earlier suite's ids hid this).
+     */
+    @Before
+    public void newUser() {
+        String id = "creator-" + System.nanoTime();
+        com.garsafen.base.const_.JsonUtils.userId = id;
+        com.garsafen.base.const_.JsonUtils.deviceId = "dev-" + id;
+        GlobalConfig.Companion.getGetInstance().setUserBean(null); // an earlier test's user would answer
+        UserInfoManage.INSTANCE.getUserInfo(null, null);
+        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null);
     }
 
     @Test
@@ -63,8 +79,6 @@ public class CreatorScreensTest {
 
     @Test
     public void generateChecksRequiredTextThenTheResultPageStreamsTheAnswer() throws Exception {
-        UserInfoManage.INSTANCE.getUserInfo(null, null); // a new user: 3 free creator uses
-        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null);
         CategoryBean template = new CategoryBean();
         template.setId(1001);
         template.setTitle("周报");
@@ -94,9 +108,36 @@ public class CreatorScreensTest {
     }
 
     @Test
+    public void myArticlesListsTheUsersArticlesAndDeletesTheSelectedOne() throws Exception {
+        java.util.List<com.google.gson.JsonObject> articles = BackendServer.STORE.history.computeIfAbsent(
+                GlobalConfig.Companion.getGetInstance().getUserBean().getUserId(),
+                k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
+        for (String q : new String[]{"周报一", "周报二"}) {
+            com.google.gson.JsonObject a = new com.google.gson.JsonObject();
+            a.addProperty("id", q);
+            a.addProperty("historyId", q);
+            a.addProperty("question", q);
+            a.addProperty("content", "内容" + q);
+            articles.add(a);
+        }
+        com.garsafen.chat.ui.HistoryActivity history =
+                Robolectric.buildActivity(com.garsafen.chat.ui.HistoryActivity.class).setup().get();
+        CreatorTabTest.waitFor(() -> history.getAdapter().getData().size() == 2);
+        assertEquals("周报二", history.getAdapter().getData().get(0).getQuestion()); // newest first
+        history.toggleManageMode();
+        RecyclerView list = history.getMDataBinding().imageGridView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // select 周报二
+        history.getMDataBinding().tvBtnDel.performClick();
+        CreatorTabTest.waitFor(() -> "删除成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, history.getAdapter().getData().size());
+        assertEquals(1, articles.size());
+        assertEquals("周报一", articles.get(0).get("question").getAsString());
+    }
+
+    @Test
     public void courseTabsListTheirCoursesAndANonVipSeesTheUnlockButton() {
-        UserInfoManage.INSTANCE.getUserInfo(null, null); // a new user: not VIP
-        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null);
         com.garsafen.chat.ui.course.CourseActivity course =
                 Robolectric.buildActivity(com.garsafen.chat.ui.course.CourseActivity.class).setup().get();
         CreatorTabTest.waitFor(() -> course.getMDataBinding().tabLayout.getTabCount() == 2);
