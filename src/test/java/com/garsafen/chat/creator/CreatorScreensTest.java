@@ -151,4 +151,32 @@ public class CreatorScreensTest {
         assertEquals(course.getString(com.garsafen.chat.R.string.str_subscribe_vip_unlock_course),
                 course.getMDataBinding().tvGoSubscribe.getText().toString());
     }
+
+    @Test
+    public void collectAnAnswerFromTheChatAndTheCollectPageListsIt() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.garsafen.chat.ui.chat.ChatFragment chat =
+                (com.garsafen.chat.ui.chat.ChatFragment) com.garsafen.chat.ui.chat.ChatFragment.Companion.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        String question = "收藏问题" + System.nanoTime(); // an answer no earlier test collected
+        Thread.sleep(550); // the send button's anti-shake
+        chat.getChatFunction().getSendMsgBinding().etMsg.setText(question);
+        chat.getChatFunction().getSendMsgBinding().flSend.performClick();
+        CreatorTabTest.waitFor(() -> !chat.getMQuestionSend());
+        String answer = chat.getChatFunction().getMDataList().get(1).getAnswer();
+        RecyclerView list = chat.getChatFunction().getMRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() + 1);
+        row.itemView.findViewById(com.garsafen.chat.R.id.tv_chat_content_left).performLongClick(); // the operate popup
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.garsafen.chat.R.id.tv_collect).performClick();
+        CreatorTabTest.waitFor(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        com.garsafen.chat.ui.collect.CollectActivity collect =
+                Robolectric.buildActivity(com.garsafen.chat.ui.collect.CollectActivity.class).setup().get();
+        RecyclerView collected = collect.getMDataBinding().recyclerView;
+        CreatorTabTest.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) collected.getAdapter())
+                .getData().stream().anyMatch(b -> answer.equals(((com.garsafen.chat.bean.ChatContentBean) b).getAnswer())));
+    }
 }
