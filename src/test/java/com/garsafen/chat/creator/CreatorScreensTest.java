@@ -179,4 +179,29 @@ public class CreatorScreensTest {
         CreatorTabTest.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) collected.getAdapter())
                 .getData().stream().anyMatch(b -> answer.equals(((com.garsafen.chat.bean.ChatContentBean) b).getAnswer())));
     }
+
+    @Test
+    public void searchFromTheCreatorTabListsMatchingTemplatesAndATapOpensDetail() {
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CreatorFragment creator = (CreatorFragment) CreatorFragment.Companion.getInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, creator).commitNow();
+        ShadowLooper.idleMainLooper(); // the binding sets its click listeners on the next frame
+        creator.getMDataBinding().viewSearchBg.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.garsafen.chat.ui.SearchActivity.class.getName(), open.getComponent().getClassName());
+        com.garsafen.chat.ui.SearchActivity search =
+                Robolectric.buildActivity(com.garsafen.chat.ui.SearchActivity.class, open).setup().get();
+        search.getMDataBinding().etSearch.setText("生活模板2");
+        search.findViewById(com.garsafen.chat.R.id.tv_search).performClick();
+        CreatorTabTest.waitFor(() -> !search.getResultAdapter().getData().isEmpty());
+        assertEquals("生活模板2", search.getHistoryAdapter().getData().get(0)); // kept in the history
+        RecyclerView results = search.findViewById(com.garsafen.chat.R.id.rv_search_creations);
+        results.measure(0, 0);
+        results.layout(0, 0, 1080, 1920);
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(CreatorDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(search.getResultAdapter().getData().get(0).getTitle(),
+                ((CategoryBean) next.getSerializableExtra("creations")).getTitle());
+    }
 }
