@@ -43,13 +43,23 @@ public class CreatorScreensTest {
      * user/info user were not the ones chat/role/surplus answered (an earlier suite's ids hid this).
      */
     @Before
-    public void newUser() {
+    public void newUser() throws Exception {
+        // checkAntiShake keeps click times by view id for the JVM: an earlier test's tap would swallow this one's
+        java.lang.reflect.Field clicks = Class.forName("com.garsafen.base.utils.ViewShakeUtilKt").getDeclaredField("lastClickTimes");
+        clicks.setAccessible(true);
+        ((java.util.Map<?, ?>) clicks.get(null)).clear();
         String id = "creator-" + System.nanoTime();
         com.garsafen.base.const_.JsonUtils.userId = id;
         com.garsafen.base.const_.JsonUtils.deviceId = "dev-" + id;
         GlobalConfig.Companion.getGetInstance().setUserBean(null); // an earlier test's user would answer
         UserInfoManage.INSTANCE.getUserInfo(null, null);
         CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null);
+    }
+
+    @org.junit.After
+    public void noUserIds() { // later tests read the ids from MMKV, as the app does
+        com.garsafen.base.const_.JsonUtils.userId = null;
+        com.garsafen.base.const_.JsonUtils.deviceId = null;
     }
 
     @Test
@@ -75,6 +85,13 @@ public class CreatorScreensTest {
         CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class, next).setup().get();
         CreatorTabTest.waitFor(() -> !detail.getCreatorList().isEmpty());
         assertTrue(detail.getCreatorList().stream().anyMatch(b -> "主题".equals(b.getTitle())));
+        // second-level tags: the first is selected and loads its form; a tap on the second switches to it
+        android.view.ViewGroup tags = detail.getMDataBinding().llTags;
+        assertEquals(2, tags.getChildCount());
+        assertEquals("类型1", detail.getSelectedTagName());
+        tags.getChildAt(1).performClick();
+        CreatorTabTest.waitFor(() -> "类型2".equals(detail.getSelectedTagName()));
+        assertEquals(detail.getMSelectSecondTag().getId(), detail.getCategoryId());
     }
 
     @Test
@@ -181,7 +198,7 @@ public class CreatorScreensTest {
     }
 
     @Test
-    public void searchFromTheCreatorTabListsMatchingTemplatesAndATapOpensDetail() {
+    public void searchFromTheCreatorTabListsMatchingTemplatesAndATapOpensDetail() throws Exception {
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CreatorFragment creator = (CreatorFragment) CreatorFragment.Companion.getInstance();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, creator).commitNow();
@@ -198,6 +215,7 @@ public class CreatorScreensTest {
         RecyclerView results = search.findViewById(com.garsafen.chat.R.id.rv_search_creations);
         results.measure(0, 0);
         results.layout(0, 0, 1080, 1920);
+        Thread.sleep(550); // the search bar and the result row both have no id: anti-shake takes them as one view
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(CreatorDetailActivity.class.getName(), next.getComponent().getClassName());
