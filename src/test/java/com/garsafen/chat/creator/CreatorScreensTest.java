@@ -16,6 +16,7 @@ import com.garsafen.chat.ui.CreatorDetailActivity;
 import com.garsafen.chat.ui.creator.CreatorChildFragment;
 import com.garsafen.chat.ui.creator.CreatorFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,31 @@ public class CreatorScreensTest {
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();
+    }
+
+    /**
+     * A new user per test (not VIP, 3 free creator uses), as SplashActivity's device login leaves the ids
+     * JsonUtils sends: without them every request made a new server user, so the articles seeded for the
+     * user/info user were not the ones chat/role/surplus answered (an earlier suite's ids hid this).
+     */
+    @Before
+    public void newUser() throws Exception {
+        // checkAntiShake keeps click times by view id for the JVM: an earlier test's tap would swallow this one's
+        java.lang.reflect.Field clicks = Class.forName("com.garsafen.base.utils.ViewShakeUtilKt").getDeclaredField("lastClickTimes");
+        clicks.setAccessible(true);
+        ((java.util.Map<?, ?>) clicks.get(null)).clear();
+        String id = "creator-" + System.nanoTime();
+        com.garsafen.base.const_.JsonUtils.userId = id;
+        com.garsafen.base.const_.JsonUtils.deviceId = "dev-" + id;
+        GlobalConfig.Companion.getGetInstance().setUserBean(null); // an earlier test's user would answer
+        UserInfoManage.INSTANCE.getUserInfo(null, null);
+        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null);
+    }
+
+    @org.junit.After
+    public void noUserIds() { // later tests read the ids from MMKV, as the app does
+        com.garsafen.base.const_.JsonUtils.userId = null;
+        com.garsafen.base.const_.JsonUtils.deviceId = null;
     }
 
     @Test
@@ -59,12 +85,17 @@ public class CreatorScreensTest {
         CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class, next).setup().get();
         CreatorTabTest.waitFor(() -> !detail.getCreatorList().isEmpty());
         assertTrue(detail.getCreatorList().stream().anyMatch(b -> "主题".equals(b.getTitle())));
+        // second-level tags: the first is selected and loads its form; a tap on the second switches to it
+        android.view.ViewGroup tags = detail.getMDataBinding().llTags;
+        assertEquals(2, tags.getChildCount());
+        assertEquals("类型1", detail.getSelectedTagName());
+        tags.getChildAt(1).performClick();
+        CreatorTabTest.waitFor(() -> "类型2".equals(detail.getSelectedTagName()));
+        assertEquals(detail.getMSelectSecondTag().getId(), detail.getCategoryId());
     }
 
     @Test
     public void generateChecksRequiredTextThenTheResultPageStreamsTheAnswer() throws Exception {
-        UserInfoManage.INSTANCE.getUserInfo(null, null); // a new user: 3 free creator uses
-        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null);
         CategoryBean template = new CategoryBean();
         template.setId(1001);
         template.setTitle("周报");
@@ -94,9 +125,36 @@ public class CreatorScreensTest {
     }
 
     @Test
+    public void myArticlesListsTheUsersArticlesAndDeletesTheSelectedOne() throws Exception {
+        java.util.List<com.google.gson.JsonObject> articles = BackendServer.STORE.history.computeIfAbsent(
+                GlobalConfig.Companion.getGetInstance().getUserBean().getUserId(),
+                k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
+        for (String q : new String[]{"周报一", "周报二"}) {
+            com.google.gson.JsonObject a = new com.google.gson.JsonObject();
+            a.addProperty("id", q);
+            a.addProperty("historyId", q);
+            a.addProperty("question", q);
+            a.addProperty("content", "内容" + q);
+            articles.add(a);
+        }
+        com.garsafen.chat.ui.HistoryActivity history =
+                Robolectric.buildActivity(com.garsafen.chat.ui.HistoryActivity.class).setup().get();
+        CreatorTabTest.waitFor(() -> history.getAdapter().getData().size() == 2);
+        assertEquals("周报二", history.getAdapter().getData().get(0).getQuestion()); // newest first
+        history.toggleManageMode();
+        RecyclerView list = history.getMDataBinding().imageGridView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // select 周报二
+        history.getMDataBinding().tvBtnDel.performClick();
+        CreatorTabTest.waitFor(() -> "删除成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, history.getAdapter().getData().size());
+        assertEquals(1, articles.size());
+        assertEquals("周报一", articles.get(0).get("question").getAsString());
+    }
+
+    @Test
     public void courseTabsListTheirCoursesAndANonVipSeesTheUnlockButton() {
-        UserInfoManage.INSTANCE.getUserInfo(null, null); // a new user: not VIP
-        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null);
         com.garsafen.chat.ui.course.CourseActivity course =
                 Robolectric.buildActivity(com.garsafen.chat.ui.course.CourseActivity.class).setup().get();
         CreatorTabTest.waitFor(() -> course.getMDataBinding().tabLayout.getTabCount() == 2);
@@ -109,5 +167,59 @@ public class CreatorScreensTest {
         assertTrue(first.getAdapter().getData().get(0).toString(), first.getAdapter().getData().size() == 3);
         assertEquals(course.getString(com.garsafen.chat.R.string.str_subscribe_vip_unlock_course),
                 course.getMDataBinding().tvGoSubscribe.getText().toString());
+    }
+
+    @Test
+    public void collectAnAnswerFromTheChatAndTheCollectPageListsIt() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.garsafen.chat.ui.chat.ChatFragment chat =
+                (com.garsafen.chat.ui.chat.ChatFragment) com.garsafen.chat.ui.chat.ChatFragment.Companion.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        String question = "收藏问题" + System.nanoTime(); // an answer no earlier test collected
+        Thread.sleep(550); // the send button's anti-shake
+        chat.getChatFunction().getSendMsgBinding().etMsg.setText(question);
+        chat.getChatFunction().getSendMsgBinding().flSend.performClick();
+        CreatorTabTest.waitFor(() -> !chat.getMQuestionSend());
+        String answer = chat.getChatFunction().getMDataList().get(1).getAnswer();
+        RecyclerView list = chat.getChatFunction().getMRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() + 1);
+        row.itemView.findViewById(com.garsafen.chat.R.id.tv_chat_content_left).performLongClick(); // the operate popup
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.garsafen.chat.R.id.tv_collect).performClick();
+        CreatorTabTest.waitFor(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        com.garsafen.chat.ui.collect.CollectActivity collect =
+                Robolectric.buildActivity(com.garsafen.chat.ui.collect.CollectActivity.class).setup().get();
+        RecyclerView collected = collect.getMDataBinding().recyclerView;
+        CreatorTabTest.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) collected.getAdapter())
+                .getData().stream().anyMatch(b -> answer.equals(((com.garsafen.chat.bean.ChatContentBean) b).getAnswer())));
+    }
+
+    @Test
+    public void searchFromTheCreatorTabListsMatchingTemplatesAndATapOpensDetail() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CreatorFragment creator = (CreatorFragment) CreatorFragment.Companion.getInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, creator).commitNow();
+        ShadowLooper.idleMainLooper(); // the binding sets its click listeners on the next frame
+        creator.getMDataBinding().viewSearchBg.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.garsafen.chat.ui.SearchActivity.class.getName(), open.getComponent().getClassName());
+        com.garsafen.chat.ui.SearchActivity search =
+                Robolectric.buildActivity(com.garsafen.chat.ui.SearchActivity.class, open).setup().get();
+        search.getMDataBinding().etSearch.setText("生活模板2");
+        search.findViewById(com.garsafen.chat.R.id.tv_search).performClick();
+        CreatorTabTest.waitFor(() -> !search.getResultAdapter().getData().isEmpty());
+        assertEquals("生活模板2", search.getHistoryAdapter().getData().get(0)); // kept in the history
+        RecyclerView results = search.findViewById(com.garsafen.chat.R.id.rv_search_creations);
+        results.measure(0, 0);
+        results.layout(0, 0, 1080, 1920);
+        Thread.sleep(550); // the search bar and the result row both have no id: anti-shake takes them as one view
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(CreatorDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(search.getResultAdapter().getData().get(0).getTitle(),
+                ((CategoryBean) next.getSerializableExtra("creations")).getTitle());
     }
 }
