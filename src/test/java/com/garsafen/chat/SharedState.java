@@ -22,8 +22,7 @@ public final class SharedState {
     }
 
     public static void reset() throws Exception {
-        // checkAntiShake's click times: an earlier test's click on the same view id would count as a shake
-        ((Map<?, ?>) field(Class.forName("com.garsafen.base.utils.ViewShakeUtilKt"), "lastClickTimes").get(null)).clear();
+        forgetClicks();
         GlobalConfig.Companion.getGetInstance().setUserBean(null); // an earlier test's user (VIP, counts used)
         JsonUtils.userId = JsonUtils.deviceId = JsonUtils.hkId = null; // read again from this test's MMKV
         ChatContentBean.Companion.setGlobalSessionId("");
@@ -35,6 +34,11 @@ public final class SharedState {
             ((Iterable<Map.Entry<?, ?>>) field(LiveData.class, "mObservers").get(data)).forEach(e -> observers.add(e.getKey()));
             for (Object o : observers) data.removeObserver((androidx.lifecycle.Observer) o);
         }
+    }
+
+    /** checkAntiShake keeps wall-clock click times: a click on the same view id within 500 ms (another test's, or this one's) would count as a shake. */
+    public static void forgetClicks() throws Exception {
+        ((Map<?, ?>) field(Class.forName("com.garsafen.base.utils.ViewShakeUtilKt"), "lastClickTimes").get(null)).clear();
     }
 
     private static Field field(Class<?> c, String name) throws NoSuchFieldException {

@@ -96,6 +96,7 @@ public class AdJobsTest {
         assertTrue(answers.contains(-1)); // the server refuses past its limit
         controller.pause().resume();
         SdkTestSupport.await(() -> AdRewardManager.INSTANCE.getWorksSquareVideoRewardNum() == 3);
+        com.garsafen.chat.SharedState.forgetClicks(); // the first tap may be under 500 ms ago
         activity.getMDataBinding().tvObtainFreeTimes.performClick();
         SdkTestSupport.await(() -> useUpDialog(activity) != null && useUpDialog(activity).getDialog().isShowing());
     }

@@ -96,9 +96,7 @@ public class AlbumScreensTest {
      */
     private static void click(View v) throws Exception {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        java.lang.reflect.Field clicks = Class.forName("com.garsafen.base.utils.ViewShakeUtilKt").getDeclaredField("lastClickTimes");
-        clicks.setAccessible(true);
-        ((java.util.Map<?, ?>) clicks.get(null)).clear();
+        com.garsafen.chat.SharedState.forgetClicks();
         v.performClick();
     }
 
