@@ -108,6 +108,22 @@ public class PaintScreensTest {
     }
 
     @Test
+    public void paintTabInMainShowsThreeTabsBalanceAndWorksSquare() {
+        com.garsafen.base.utils.MMKVUtil.INSTANCE.remove(AiPaintModel.CACHE_KEY_TABS); // first launch: no cached tabs
+        com.garsafen.chat.MainActivity main = Robolectric.buildActivity(com.garsafen.chat.MainActivity.class).setup().get();
+        android.view.ViewGroup tabs = (android.view.ViewGroup) main.getMDataBinding().tabLayout.getChildAt(0);
+        tabs.getChildAt(3).performClick();
+        waitFor(() -> main.findViewById(R.id.recycle_view) != null
+                && ((RecyclerView) main.findViewById(R.id.recycle_view)).getAdapter().getItemCount() >= 20);
+        com.garsafen.chat.ui.aipaint.AiPaintFragment paint = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.garsafen.chat.ui.aipaint.AiPaintFragment) paint = (com.garsafen.chat.ui.aipaint.AiPaintFragment) f;
+        }
+        assertEquals(3, paint.getMDataBinding().tabLayoutWrap.getTabCount());
+        assertEquals("100", paint.getMDataBinding().tvIntegral.getText().toString());
+    }
+
+    @Test
     public void integralCenterShowsBalanceAndProductsAndStaysUnpaid() {
         FragmentActivity main = host();
         com.garsafen.chat.ui.aipaint.AiPaintPayActivity.INSTANCE.start(main); // the paint tab's points balance
