@@ -64,6 +64,7 @@ public class PaintScreensTest {
         // the agreement accepted earlier: the SDK starts as MyApplication starts it on a later launch
         com.garsafen.base.utils.MMKVUtil.INSTANCE.setInformation("key_mm_kv_agree_deal", true);
         com.garsafen.chat.sdk.XMSdkHelper.INSTANCE.initSceneSdk(org.robolectric.RuntimeEnvironment.getApplication());
+        noShake();
         userId = "paint-screen-" + System.nanoTime();
         JsonUtils.userId = userId;
         JsonUtils.deviceId = "dev-" + userId;
@@ -73,6 +74,17 @@ public class PaintScreensTest {
         u.addProperty("has_draw", true);
         u.addProperty("score", 100);
         GlobalConfig.Companion.getGetInstance().setUserBean(BackendServer.GSON.fromJson(u, UserBean.class));
+    }
+
+    /** checkAntiShake's click times are kept for the JVM: a later click is no shake. */
+    private static void noShake() {
+        try {
+            java.lang.reflect.Field clicks = Class.forName("com.garsafen.base.utils.ViewShakeUtilKt").getDeclaredField("lastClickTimes");
+            clicks.setAccessible(true);
+            ((java.util.Map<?, ?>) clicks.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static void waitFor(BooleanSupplier done) {
@@ -121,6 +133,37 @@ public class PaintScreensTest {
         }
         assertEquals(3, paint.getMDataBinding().tabLayoutWrap.getTabCount());
         assertEquals("100", paint.getMDataBinding().tvIntegral.getText().toString());
+    }
+
+    @Test
+    public void wordsToImageChecksThenDrawsFourInOneAndPicksAQuadrant() {
+        FragmentActivity host = host();
+        AiPaintWordsToImageFragment words = page(host, (AiPaintWordsToImageFragment) AiPaintWordsToImageFragment.Companion.getInstance());
+        waitFor(() -> words.getStyleCount() == 40); // img/tmpl's four-in-one cost (the user's "couple")
+        FragmentAiPaintWordsToImageBinding b = words.getMDataBinding();
+        b.aiCreateBtn.performClick();
+        assertEquals("描述词不能为空", ShadowToast.getTextOfLatestToast());
+
+        b.etStyleDescription.setText("一只猫在雨中");
+        GlobalConfig.Companion.getGetInstance().getUserBean().setAiPaintCount(30); // below the cost
+        noShake();
+        b.aiCreateBtn.performClick();
+        assertEquals(words.getString(R.string.str_ai_paint_account_integral_not_enough), ShadowToast.getTextOfLatestToast());
+        next(host, AiPaintIntegralCenterActivity.class);
+
+        GlobalConfig.Companion.getGetInstance().getUserBean().setAiPaintCount(100);
+        noShake();
+        b.aiCreateBtn.performClick();
+        AiPaintFourInOneActivity four = next(host, AiPaintFourInOneActivity.class);
+        waitFor(() -> four.getImageId() != null && !four.isGenerating()); // img/create, img/progress polled to 100, the picture shown
+        assertEquals("一只猫在雨中", BackendServer.STORE.works.get(userId).get(0).get("prompt").getAsString());
+
+        android.view.ViewGroup row = (android.view.ViewGroup) four.mDataBinding.llFourInOneSelect.getChildAt(0);
+        row.getChildAt(1).performClick(); // 右上放大
+        four.mDataBinding.aiCreateBtn.performClick();
+        Intent single = shadowOf(four).getNextStartedActivity();
+        assertEquals(com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity.class.getName(), single.getComponent().getClassName());
+        assertEquals("upsample2", ((com.garsafen.chat.bean.AiPaintParamsBean) single.getSerializableExtra("key_ai_paint_single_param")).getEnlargement());
     }
 
     @Test

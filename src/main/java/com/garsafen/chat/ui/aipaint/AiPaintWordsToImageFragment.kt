@@ -24,6 +24,7 @@ import com.garsafen.chat.view.AiPaintLoadingView
 import com.garsafen.chat.view.AutoLinearLayout
 import com.garsafen.chat.view.roundedimageview.RoundedImageView
 import org.devio.takephoto.model.TResult
+import unnamed.AiPaintObserver
 
 @Suppress("DEPRECATION")
 class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsToImageBinding, AiPaintViewModel>() {
@@ -69,14 +70,7 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
         fillStyleDescriptionWords(styleDescriptionWordsList)
 
         // A null config is ignored, so the placeholders stay in place.
-        mViewModel.getWordCreateImageConfig().observe(this) { config ->
-            config ?: return@observe
-            maxTextLength = config.wordLimit
-            hintText = config.placeHolder
-            mDataBinding.etStyleDescription.hint = hintText
-            fillStyleOptions(config.styles)
-            fillRatioOptions(config.ratios)
-        }
+        mViewModel.getWordCreateImageConfig().observe(this, AiPaintObserver(this, 1))
 
         mDataBinding.etStyleDescription.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
