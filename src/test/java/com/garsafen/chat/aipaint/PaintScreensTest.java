@@ -167,6 +167,21 @@ public class PaintScreensTest {
     }
 
     @Test
+    public void sdPaintingOneImageOpensSingleImageDrawnAndPaid() {
+        FragmentActivity host = host();
+        com.garsafen.chat.ui.aipaint.AiPaintSDModelFragment sd = page(host, (com.garsafen.chat.ui.aipaint.AiPaintSDModelFragment) com.garsafen.chat.ui.aipaint.AiPaintSDModelFragment.Companion.getInstance());
+        waitFor(() -> sd.getIntegralCostPerImage() == 10); // sd/tmpl's unit price
+        sd.getMDataBinding().etStyleDescription.setText("雪山在星空下");
+        sd.getMDataBinding().aiCreateBtn.performClick(); // one image (the default count)
+        next(host, com.garsafen.chat.ui.aipaint.AiPaintSdModelSingleImageActivity.class);
+        waitFor(() -> BackendServer.STORE.works.get(userId) != null); // sd/createOne
+        JsonObject work = BackendServer.STORE.works.get(userId).get(0);
+        assertEquals("雪山在星空下", work.get("prompt").getAsString());
+        waitFor(() -> work.get("progress").getAsInt() == 100); // polled by the screen to the picture
+        assertEquals(90, BackendServer.STORE.users.get(userId).get("score").getAsInt());
+    }
+
+    @Test
     public void integralCenterShowsBalanceAndProductsAndStaysUnpaid() {
         FragmentActivity main = host();
         com.garsafen.chat.ui.aipaint.AiPaintPayActivity.INSTANCE.start(main); // the paint tab's points balance
