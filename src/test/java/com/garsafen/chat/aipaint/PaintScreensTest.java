@@ -79,10 +79,8 @@ public class PaintScreensTest {
     /** checkAntiShake's click times are kept for the JVM: a later click is no shake. */
     private static void noShake() {
         try {
-            java.lang.reflect.Field clicks = Class.forName("com.garsafen.base.utils.ViewShakeUtilKt").getDeclaredField("lastClickTimes");
-            clicks.setAccessible(true);
-            ((java.util.Map<?, ?>) clicks.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
+            com.garsafen.chat.SharedState.forgetClicks();
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }

@@ -44,14 +44,10 @@ public class CreatorScreensTest {
      */
     @Before
     public void newUser() throws Exception {
-        // checkAntiShake keeps click times by view id for the JVM: an earlier test's tap would swallow this one's
-        java.lang.reflect.Field clicks = Class.forName("com.garsafen.base.utils.ViewShakeUtilKt").getDeclaredField("lastClickTimes");
-        clicks.setAccessible(true);
-        ((java.util.Map<?, ?>) clicks.get(null)).clear();
+        com.garsafen.chat.SharedState.reset();
         String id = "creator-" + System.nanoTime();
         com.garsafen.base.const_.JsonUtils.userId = id;
         com.garsafen.base.const_.JsonUtils.deviceId = "dev-" + id;
-        GlobalConfig.Companion.getGetInstance().setUserBean(null); // an earlier test's user would answer
         UserInfoManage.INSTANCE.getUserInfo(null, null);
         CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null);
     }
