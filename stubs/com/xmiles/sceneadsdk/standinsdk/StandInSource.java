@@ -18,7 +18,7 @@ public class StandInSource extends AdSource {
     public enum Answer { FILL, NO_FILL, SILENT }
 
     /** The adPositionType of reward-video positions: their ad plays as a video, to its end. */
-    public static final int REWARD_VIDEO = 3;
+    public static final int REWARD_VIDEO = 6; // the SDK's behaviour handlers count types 4 and 6 as video
 
     private static final Map<String, Answer> ANSWERS = new ConcurrentHashMap<>();
 
@@ -39,7 +39,7 @@ public class StandInSource extends AdSource {
 
     @Override
     public boolean isVideoAd(int adType) {
-        return adType == REWARD_VIDEO;
+        return adType == REWARD_VIDEO || adType == 4;
     }
 
     @Override

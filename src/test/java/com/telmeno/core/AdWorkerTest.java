@@ -130,4 +130,30 @@ public class AdWorkerTest {
         assertEquals("2.5", AdConfigCenter.getInstance().getWinPrice().toPlainString());
         assertEquals(1200, AdConfigCenter.getInstance().getGlobalConfigByAdType(1).overTime);
     }
+
+    /** A shown video ad feeds the behaviour handlers: video count, ecpm pool and ARPU, each reported to the SDK server. */
+    @Test
+    public void videoShowFeedsCountEcpmAndArpu() throws Exception {
+        server = SdkTestSupport.startSdk();
+        server.putPositionConfig("33", new JSONObject().put("stgId", "s33").put("adPositionType", StandInSource.REWARD_VIDEO)
+                .put("adConfig", new JSONArray().put(item("v33", 1, 30))));
+        AdWorker worker = worker("33");
+        worker.load();
+        SdkTestSupport.awaitAdvancing(() -> events.contains("loaded"));
+        ArpuCenter arpu = ArpuCenter.getInstance();
+        java.math.BigDecimal ecpm = arpu.dateFormat.format(System.currentTimeMillis()).equals(arpu.dayArpu) ? arpu.totalEcpm : java.math.BigDecimal.ZERO;
+        worker.show(activity);
+        java.math.BigDecimal total = ecpm.add(java.math.BigDecimal.valueOf(30.0));
+        assertEquals(0, total.compareTo(arpu.totalEcpm));
+        assertEquals(0, total.divide(java.math.BigDecimal.TEN, 3, java.math.RoundingMode.UP).compareTo(arpu.getArpu()));
+        SdkTestSupport.await(() -> server.events().stream().filter(e -> "ad_behavior".equals(e.optString("eventName"))).count() == 3);
+        List<String> behaviors = new ArrayList<>();
+        for (JSONObject e : server.events()) {
+            JSONObject p = e.optJSONObject("properties");
+            if ("ad_behavior".equals(e.optString("eventName"))) behaviors.add(p.optString("behavior") + "=" + p.optString("value"));
+        }
+        behaviors.sort(null); // the events arrive in any order
+        assertEquals(List.of("ArpuCenter=" + arpu.getArpu(), "EcpmPoolHandler=30.0",
+                "VideoExposureCounter=" + com.tencent.mmkv.MMKV.mmkvWithID("VIDEO_COUNT_BEHAVIOR_CACHE").getInt("VIDEO_COUNT", 0)), behaviors);
+    }
 }

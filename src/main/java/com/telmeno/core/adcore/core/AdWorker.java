@@ -403,6 +403,7 @@ public class AdWorker {
 
         @Override
         public void onAdShowed() {
+            com.telmeno.core.AdBehaviorDispatcher.onAdShowed(getSucceedLoader());
             if (!destroyed && listener != null) listener.onAdShowed();
         }
 
