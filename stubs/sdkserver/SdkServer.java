@@ -29,6 +29,7 @@ public final class SdkServer {
     private final AtomicLong ids = new AtomicLong(100000);
     private final Map<String, String> userByDevice = new ConcurrentHashMap<>();
     private final Map<String, String> phoneByUser = new ConcurrentHashMap<>();
+    private final Map<String, String> wechatByUser = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> orders = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> positions = new ConcurrentHashMap<>();
@@ -64,6 +65,11 @@ public final class SdkServer {
 
     public String userOfDevice(String deviceId) {
         return userByDevice.get(deviceId);
+    }
+
+    /** "nickName/openId" of the WeChat user bound to this user, or null. */
+    public String wechatOfUser(String userId) {
+        return wechatByUser.get(userId);
     }
 
     public String phoneOfUser(String userId) {
@@ -135,6 +141,14 @@ public final class SdkServer {
                 }
                 String userId = userByDevice.computeIfAbsent(deviceId, d -> String.valueOf(ids.incrementAndGet()));
                 return envelope(0, "ok", new JSONObject().put("userId", userId).put("accessToken", "t-" + userId));
+            }
+            case "/api/user/bindWeixin": { // the WeChat user found by the sign-in is bound to the device's user
+                String userId = userByDevice.get(deviceId);
+                if (userId == null || body.optString("openId").isEmpty()) {
+                    return envelope(1004, "未登录或缺少openId", null);
+                }
+                wechatByUser.put(userId, body.optString("nickName") + "/" + body.optString("openId"));
+                return envelope(0, "ok", new JSONObject().put("userId", userId).put("deviceId", deviceId).put("bindWeixinFlag", true));
             }
             case "/api/sms/send": {
                 String phone = body.optString("phone");

@@ -116,4 +116,23 @@ public class DeviceLoginTest {
         SdkTestSupport.await(() -> server.labels().contains("ORDER"));
         assertTrue(server.labels().contains("ORDER"));
     }
+
+    /** The WeChat sign-in's result (as the WeChat app hands it) is bound to the logged-in device user at the SDK server. */
+    @Test
+    public void weChatSignInBindsToTheDeviceUser() throws Exception {
+        server = SdkTestSupport.startSdk();
+        Result login = new Result();
+        SceneAdSdk.registerDeviceLoginListener(login);
+        SdkTestSupport.await(() -> login.user != null || login.fail != null);
+        com.telmeno.core.base.beans.wx.WxLoginResult wx = new com.google.gson.Gson().fromJson(
+                "{\"openId\":\"o-1\",\"unionId\":\"u-1\",\"userInfo\":{\"nickName\":\"小明\",\"iconUrl\":\"http://a.example/i.png\"}}",
+                com.telmeno.core.base.beans.wx.WxLoginResult.class);
+        WxLoginManager manager = new WxLoginManager(RuntimeEnvironment.getApplication());
+        Result bound = new Result();
+        manager.loginWithWeChat(wx, r -> bound.user = r, e -> bound.fail = String.valueOf(e.getMessage()));
+        SdkTestSupport.await(() -> bound.user != null || bound.fail != null);
+        assertEquals(login.user.getUserId(), bound.user.getUserId());
+        assertTrue(manager.isWeChatBound());
+        assertEquals("小明/o-1", server.wechatOfUser(login.user.getUserId()));
+    }
 }
