@@ -209,4 +209,87 @@ public class PaintScreensTest {
             org.robolectric.shadows.ShadowChoreographer.setPaused(paused);
         }
     }
+
+    /** A finished single work of the user's, kept by the server (as sd/createOne leaves one). */
+    private JsonObject storedWork(String prompt) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", BackendServer.STORE.ids.incrementAndGet());
+        t.addProperty("kind", "paint");
+        t.addProperty("owner", userId);
+        t.addProperty("type", "single");
+        t.addProperty("prompt", prompt);
+        t.addProperty("width", 3);
+        t.addProperty("height", 4);
+        t.addProperty("progress", 100);
+        t.addProperty("price", 0);
+        t.addProperty("seen", true);
+        t.addProperty("imgUrl", BackendServer.fileUrl("w.png"));
+        t.addProperty("thumbnailUrl", BackendServer.fileUrl("w.png"));
+        BackendServer.STORE.works.computeIfAbsent(userId, k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>())).add(t);
+        return t;
+    }
+
+    @Test
+    public void myWorksListsTheServersWorksAndOpensOne() {
+        storedWork("湖边的小屋");
+        FragmentActivity host = host();
+        AiPaintMyWorksActivity.Companion.start(host, 1); // the single tab (as SD batch success opens it)
+        AiPaintMyWorksActivity works = next(host, AiPaintMyWorksActivity.class);
+        com.garsafen.chat.ui.aipaint.AiPaintMyWorksFragment single = null;
+        for (Fragment f : works.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.garsafen.chat.ui.aipaint.AiPaintMyWorksFragment && "single".equals(((com.garsafen.chat.ui.aipaint.AiPaintMyWorksFragment) f).getWorkType())) {
+                single = (com.garsafen.chat.ui.aipaint.AiPaintMyWorksFragment) f;
+            }
+        }
+        com.garsafen.chat.ui.aipaint.AiPaintMyWorksFragment page = single;
+        waitFor(() -> page.getWorks().size() == 1); // user/img/list
+        page.getMDataBinding().tvBtnMake.performClick(); // delete with nothing selected
+        assertEquals("你还没有选择要删除的图片", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView list = page.getMDataBinding().recycleView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(works).getNextStartedActivity();
+        assertEquals(com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("湖边的小屋", ((com.garsafen.chat.bean.AiPaintParamsBean) open.getSerializableExtra("key_ai_paint_single_param")).getPrompt());
+
+        works.mDataBinding.titleBar.getSubmitButtonText().performClick(); // 管理: edit mode
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("取消", works.mDataBinding.titleBar.getSubmitButtonText().getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // selects, no longer opens
+        assertEquals(null, shadowOf(works).getNextStartedActivity());
+        noShake();
+        page.getMDataBinding().tvBtnMake.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) works.getSupportFragmentManager().findFragmentByTag("commonHintDialog");
+        confirm.getDialog().findViewById(R.id.tv_ok_btn).performClick();
+        waitFor(() -> BackendServer.STORE.works.get(userId).isEmpty() && page.getWorks().isEmpty()); // user/img/del
+    }
+
+    @Test
+    public void worksSquareOpensAWorkAndDrawsTheSame() {
+        boolean paused = org.robolectric.shadows.ShadowChoreographer.isPaused();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // EmptyView's endless loading animation
+        try {
+            FragmentActivity host = host();
+            AiPaintWorksSquareFragment square = page(host, (AiPaintWorksSquareFragment) AiPaintWorksSquareFragment.Companion.getInstance("人物"));
+            waitFor(() -> square.getAdapter().getData().size() >= 20); // img/square
+            RecyclerView grid = square.getMDataBinding().recycleView;
+            grid.measure(0, 0);
+            grid.layout(0, 0, 1080, 1920);
+            grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+            com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity single = next(host, com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity.class);
+            assertEquals(square.getAdapter().getData().get(0).getId(), single.getSquareId()); // draw-same mode
+
+            noShake();
+            single.mDataBinding.aiCreateBtn.performClick(); // 画同款: 100 points cover its cost
+            com.garsafen.chat.ui.aipaint.AiPaintSameImageActivity same = next(single, com.garsafen.chat.ui.aipaint.AiPaintSameImageActivity.class);
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // drawSameImage after 3 s
+            waitFor(() -> BackendServer.STORE.works.get(userId) != null); // img/dramsame
+            assertEquals(square.getAdapter().getData().get(0).getText(), BackendServer.STORE.works.get(userId).get(0).get("prompt").getAsString());
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(paused);
+        }
+    }
 }

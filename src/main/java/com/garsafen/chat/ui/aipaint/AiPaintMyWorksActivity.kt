@@ -57,9 +57,7 @@ class AiPaintMyWorksActivity : BaseActivity<ActivityAiPaintMyWorksBinding, BaseV
             it.showSubmitButton()
             it.setSubmitButtonText("管理")
             it.setSubmitTextColor(Color.parseColor("#CCFFFFFF"))
-            it.setSubmitOnClick { v: View? ->
-                mDelManagerLiveData.postValue(tabSubmitTexts)
-            }
+            it.setSubmitOnClick(unnamed.ClickDispatcher(this)) // kind 7: toggles 管理/取消, then posts
         }
         // Falls back to the first tab when the extra is missing.
         initialTabPosition = intent.getIntExtra("key_tab_position", 0)
