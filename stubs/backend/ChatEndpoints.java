@@ -9,10 +9,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
-final class ChatEndpoints {
+public final class ChatEndpoints {
     private ChatEndpoints() {
+    }
+
+    /** Refusals chosen by a test: question -> {code, msg}, answered once as a one-chunk stream. */
+    private static final Map<String, Object[]> REFUSALS = new ConcurrentHashMap<>();
+
+    public static void refuse(String question, int code, String msg) {
+        REFUSALS.put(question, new Object[]{code, msg});
     }
 
     static void register() {
@@ -47,6 +56,12 @@ final class ChatEndpoints {
     private static Object send(BackendServer.Call call) {
         String question = call.str("question");
         if (BackendServer.isBlank(question)) throw new BackendServer.Failure(400, "问题不能为空");
+        Object[] refusal = REFUSALS.remove(question.trim());
+        if (refusal != null) {
+            JsonArray one = new JsonArray();
+            one.add(BackendServer.envelope((Integer) refusal[0], (String) refusal[1], null));
+            return new BackendServer.Raw(one);
+        }
         String session = BackendServer.isBlank(call.str("session_id")) ? UUID.randomUUID().toString() : call.str("session_id");
         String answer = answer(question, call.integer("pic_type", 0), call.str("role"));
         record(call, "chat", question, answer).addProperty("session_id", session);

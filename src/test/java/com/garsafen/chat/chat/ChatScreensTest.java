@@ -53,6 +53,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.ChatEndpoints;
 
 /** The chat tab and the role chat screen, as the user drives them, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,8 +199,11 @@ public class ChatScreensTest {
 
     /** Long-presses the left bubble of the row holding data index i and picks an item of the popup. */
     private static void operate(ChatFragment fragment, int i, int itemId) {
-        RecyclerView rv = fragment.getMDataBinding().recyclerView;
-        int pos = i + fragment.getChatFunction().getMAdapter().getHeaderLayoutCount();
+        operate(fragment.getMDataBinding().recyclerView, fragment.getChatFunction(), i, itemId);
+    }
+
+    private static void operate(RecyclerView rv, ChatFunction chat, int i, int itemId) {
+        int pos = i + chat.getMAdapter().getHeaderLayoutCount();
         rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tv_chat_content_left).performLongClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(itemId).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -306,5 +310,83 @@ public class ChatScreensTest {
         JsonObject asked = serverChats().get(0); // the uploaded picture's address, sent with pic_type 1
         assertTrue(asked.get("question").getAsString().startsWith("http"));
         assertEquals(asked.get("answer").getAsString(), list.get(1).getAnswer());
+    }
+
+    @Test
+    public void roleChatRefusesWhileAnsweringAndReadsStatusCodes() throws Exception {
+        loadUser();
+        CategoryBean role = new Gson().fromJson("{\"id\":9,\"title\":\"助手\"}", CategoryBean.class);
+        Intent intent = new Intent().putExtra("assistant", role).putExtra("type", ChatActivity.FROM_TYPE_CUSTOM_ROLE);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatFunction chat = activity.getChatFunction();
+        List<ChatContentBean> list = chat.getMDataList();
+
+        send(chat, "第一个问题");
+        send(chat, "第二个问题"); // the first answer is still streaming
+        assertEquals("正在回答，请稍后再试", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> !activity.getMQuestionSend());
+        assertEquals(2, list.size());
+
+        ChatEndpoints.refuse("敏感问题", 203, "内容涉及敏感信息");
+        send(chat, "敏感问题");
+        waitFor(() -> !activity.getMQuestionSend());
+        assertEquals("内容涉及敏感信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, list.size()); // the answer row is removed, the question stays
+
+        ChatEndpoints.refuse("中断的问题", 499, "");
+        send(chat, "中断的问题");
+        waitFor(() -> !activity.getMQuestionSend());
+        assertEquals(4, list.size());
+        assertEquals("中断的问题", list.get(3).getAnswer());
+
+        SharedState.forgetClicks();
+        ChatEndpoints.refuse("会员问题", 204, "会员已过期");
+        send(chat, "会员问题");
+        waitFor(() -> !activity.getMQuestionSend());
+        assertEquals(ChatSubscribeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(chat.getNoFreeTimes());
+
+        SharedState.forgetClicks();
+        ChatEndpoints.refuse("免费问题", 201, "免费次数已用完");
+        send(chat, "免费问题");
+        waitFor(() -> !activity.getMQuestionSend());
+        assertEquals(4, list.get(list.size() - 1).getChatType());
+        assertEquals(activity.getString(R.string.str_chat_no_free_times_hint, activity.getString(R.string.app_name)),
+                list.get(list.size() - 1).getAnswer());
+    }
+
+    @Test
+    public void longPressCollectsOnceAndMultiSelectDeletes() throws Exception {
+        MMKVUtil.INSTANCE.setInformation("key_cache_assist_chat10", new ArrayList<>(List.of(
+                bean(2, "问一"), bean(1, "答一-" + System.nanoTime()), bean(2, "问二"), bean(1, "答二"))));
+        CategoryBean role = new Gson().fromJson("{\"id\":10,\"title\":\"助手\"}", CategoryBean.class);
+        Intent intent = new Intent().putExtra("assistant", role).putExtra("type", ChatActivity.FROM_TYPE_CUSTOM_ROLE);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatFunction chat = activity.getChatFunction();
+        RecyclerView rv = activity.getMDataBinding().recyclerView;
+        List<ChatContentBean> list = chat.getMDataList();
+        waitFor(() -> list.size() == 4);
+
+        operate(rv, chat, 1, R.id.tv_collect);
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        SharedState.forgetClicks();
+        operate(rv, chat, 1, R.id.tv_collect);
+        waitFor(() -> "此条信息已经收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("此条信息已经收藏", ShadowToast.getTextOfLatestToast());
+
+        operate(rv, chat, 3, R.id.tv_multiple_choice);
+        assertEquals(View.VISIBLE, activity.getMDataBinding().inDelLayout.clDelLayout.getVisibility());
+        assertEquals(View.INVISIBLE, chat.getSendMsgBinding().clSendLayout.getVisibility());
+        rv.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.findViewHolderForAdapterPosition(1 + chat.getMAdapter().getHeaderLayoutCount())
+                .itemView.findViewById(R.id.tv_chat_content_left).performLongClick(); // selects a second row
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getMDataBinding().inDelLayout.tvDel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.size());
+        assertEquals("问一", list.get(0).getAnswer());
+        assertEquals("问二", list.get(1).getAnswer());
     }
 }
