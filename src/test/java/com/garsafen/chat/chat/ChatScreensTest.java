@@ -30,6 +30,7 @@ import com.garsafen.chat.login.UserInfoManage;
 import com.garsafen.chat.sdk.AdRewardManager;
 import com.garsafen.chat.ui.ChatSubscribeActivity;
 import com.garsafen.chat.ui.ChatActivity;
+import com.garsafen.chat.ui.QrCodeFullScanActivity;
 import com.garsafen.chat.ui.chat.ChatFragment;
 import com.garsafen.chat.view.ChatFunction;
 import com.garsafen.speech.dialog.VoiceToTextDialog;
@@ -388,5 +389,68 @@ public class ChatScreensTest {
         assertEquals(2, list.size());
         assertEquals("问一", list.get(0).getAnswer());
         assertEquals("问二", list.get(1).getAnswer());
+    }
+
+    @Test
+    public void qrLoginAsksCameraScansConfirmsAndAcks() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.getMDataBinding().ivQrCodeSweep.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("PermissionExplainDialog"))
+                .getView().findViewById(R.id.tv_permission_confirm).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+
+        Intent scan = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(QrCodeFullScanActivity.class.getName(), scan.getComponent().getClassName());
+        QrCodeFullScanActivity scanner = Robolectric.buildActivity(QrCodeFullScanActivity.class, scan).setup().get();
+        String code = "web-login-" + System.nanoTime();
+        scanner.onScanResult(code);
+        assertTrue(scanner.isFinishing());
+        shadowOf(host).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("commonHintDialog")).getView();
+        assertEquals("是否立即登录？", ((android.widget.TextView) dialog.findViewById(R.id.tv_description)).getText().toString());
+        dialog.findViewById(R.id.tv_ok_btn).performClick();
+        waitFor(() -> serverChats() != null && serverChats().stream().anyMatch(c -> code.equals(c.get("question").getAsString())));
+        assertTrue(serverChats().stream().anyMatch(c -> "qr".equals(c.get("kind").getAsString()) && code.equals(c.get("question").getAsString())));
+    }
+
+    @Test
+    public void emptyDictationShowsPlaceholderAndAnswerIsReadAloudInChosenVoice() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MMKVUtil.INSTANCE.setInformation("key_cache_home_chat", new ArrayList<>(List.of(bean(2, "问"), bean(1, "这是回答"))));
+        MMKVUtil.INSTANCE.setInformation("key_voice_actor", 1); // the woman's voice chosen in settings
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatFunction chat = fragment.getChatFunction();
+        waitFor(() -> chat.getMDataList().size() == 2);
+
+        SpeechRecognizer.nextResult = null; // nothing said
+        chat.getSendMsgBinding().tvVoice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        VoiceToTextDialog dialog = Robolectric.buildActivity(VoiceToTextDialog.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("未识别到内容", dialog.mDataBinding.etSpeechText.getText().toString());
+
+        RecyclerView rv = fragment.getMDataBinding().recyclerView;
+        int row = 1 + chat.getMAdapter().getHeaderLayoutCount();
+        rv.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.fl_left_play_voice).performClick();
+        assertEquals(1, chat.getMDataList().get(1).getPlayStatus());
+        java.lang.reflect.Field speech = ChatFunction.class.getDeclaredField("textToSpeech");
+        speech.setAccessible(true);
+        com.iflytek.cloud.SpeechSynthesizer tts = ((com.garsafen.speech.TextToSpeech) speech.get(chat)).getSynthesizer();
+        assertTrue(tts.isSpeaking());
+        java.lang.reflect.Field params = tts.getClass().getDeclaredField("params");
+        params.setAccessible(true);
+        assertEquals("xiaoyan", ((java.util.Map<?, ?>) params.get(tts)).get("voice_name"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, chat.getMDataList().get(1).getPlayStatus());
     }
 }
