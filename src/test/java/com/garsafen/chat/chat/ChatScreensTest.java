@@ -30,6 +30,7 @@ import com.garsafen.chat.login.UserInfoManage;
 import com.garsafen.chat.sdk.AdRewardManager;
 import com.garsafen.chat.ui.ChatSubscribeActivity;
 import com.garsafen.chat.ui.ChatActivity;
+import com.garsafen.chat.ui.QrCodeFullScanActivity;
 import com.garsafen.chat.ui.chat.ChatFragment;
 import com.garsafen.chat.view.ChatFunction;
 import com.garsafen.speech.dialog.VoiceToTextDialog;
@@ -53,6 +54,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.ChatEndpoints;
 
 /** The chat tab and the role chat screen, as the user drives them, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,8 +200,11 @@ public class ChatScreensTest {
 
     /** Long-presses the left bubble of the row holding data index i and picks an item of the popup. */
     private static void operate(ChatFragment fragment, int i, int itemId) {
-        RecyclerView rv = fragment.getMDataBinding().recyclerView;
-        int pos = i + fragment.getChatFunction().getMAdapter().getHeaderLayoutCount();
+        operate(fragment.getMDataBinding().recyclerView, fragment.getChatFunction(), i, itemId);
+    }
+
+    private static void operate(RecyclerView rv, ChatFunction chat, int i, int itemId) {
+        int pos = i + chat.getMAdapter().getHeaderLayoutCount();
         rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tv_chat_content_left).performLongClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(itemId).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -306,5 +311,146 @@ public class ChatScreensTest {
         JsonObject asked = serverChats().get(0); // the uploaded picture's address, sent with pic_type 1
         assertTrue(asked.get("question").getAsString().startsWith("http"));
         assertEquals(asked.get("answer").getAsString(), list.get(1).getAnswer());
+    }
+
+    @Test
+    public void roleChatRefusesWhileAnsweringAndReadsStatusCodes() throws Exception {
+        loadUser();
+        CategoryBean role = new Gson().fromJson("{\"id\":9,\"title\":\"助手\"}", CategoryBean.class);
+        Intent intent = new Intent().putExtra("assistant", role).putExtra("type", ChatActivity.FROM_TYPE_CUSTOM_ROLE);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatFunction chat = activity.getChatFunction();
+        List<ChatContentBean> list = chat.getMDataList();
+
+        send(chat, "第一个问题");
+        send(chat, "第二个问题"); // the first answer is still streaming
+        assertEquals("正在回答，请稍后再试", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> !activity.getMQuestionSend());
+        assertEquals(2, list.size());
+
+        ChatEndpoints.refuse("敏感问题", 203, "内容涉及敏感信息");
+        send(chat, "敏感问题");
+        waitFor(() -> !activity.getMQuestionSend());
+        assertEquals("内容涉及敏感信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, list.size()); // the answer row is removed, the question stays
+
+        ChatEndpoints.refuse("中断的问题", 499, "");
+        send(chat, "中断的问题");
+        waitFor(() -> !activity.getMQuestionSend());
+        assertEquals(4, list.size());
+        assertEquals("中断的问题", list.get(3).getAnswer());
+
+        SharedState.forgetClicks();
+        ChatEndpoints.refuse("会员问题", 204, "会员已过期");
+        send(chat, "会员问题");
+        waitFor(() -> !activity.getMQuestionSend());
+        assertEquals(ChatSubscribeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(chat.getNoFreeTimes());
+
+        SharedState.forgetClicks();
+        ChatEndpoints.refuse("免费问题", 201, "免费次数已用完");
+        send(chat, "免费问题");
+        waitFor(() -> !activity.getMQuestionSend());
+        assertEquals(4, list.get(list.size() - 1).getChatType());
+        assertEquals(activity.getString(R.string.str_chat_no_free_times_hint, activity.getString(R.string.app_name)),
+                list.get(list.size() - 1).getAnswer());
+    }
+
+    @Test
+    public void longPressCollectsOnceAndMultiSelectDeletes() throws Exception {
+        MMKVUtil.INSTANCE.setInformation("key_cache_assist_chat10", new ArrayList<>(List.of(
+                bean(2, "问一"), bean(1, "答一-" + System.nanoTime()), bean(2, "问二"), bean(1, "答二"))));
+        CategoryBean role = new Gson().fromJson("{\"id\":10,\"title\":\"助手\"}", CategoryBean.class);
+        Intent intent = new Intent().putExtra("assistant", role).putExtra("type", ChatActivity.FROM_TYPE_CUSTOM_ROLE);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatFunction chat = activity.getChatFunction();
+        RecyclerView rv = activity.getMDataBinding().recyclerView;
+        List<ChatContentBean> list = chat.getMDataList();
+        waitFor(() -> list.size() == 4);
+
+        operate(rv, chat, 1, R.id.tv_collect);
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        SharedState.forgetClicks();
+        operate(rv, chat, 1, R.id.tv_collect);
+        waitFor(() -> "此条信息已经收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("此条信息已经收藏", ShadowToast.getTextOfLatestToast());
+
+        operate(rv, chat, 3, R.id.tv_multiple_choice);
+        assertEquals(View.VISIBLE, activity.getMDataBinding().inDelLayout.clDelLayout.getVisibility());
+        assertEquals(View.INVISIBLE, chat.getSendMsgBinding().clSendLayout.getVisibility());
+        rv.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.findViewHolderForAdapterPosition(1 + chat.getMAdapter().getHeaderLayoutCount())
+                .itemView.findViewById(R.id.tv_chat_content_left).performLongClick(); // selects a second row
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getMDataBinding().inDelLayout.tvDel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.size());
+        assertEquals("问一", list.get(0).getAnswer());
+        assertEquals("问二", list.get(1).getAnswer());
+    }
+
+    @Test
+    public void qrLoginAsksCameraScansConfirmsAndAcks() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.getMDataBinding().ivQrCodeSweep.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("PermissionExplainDialog"))
+                .getView().findViewById(R.id.tv_permission_confirm).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+
+        Intent scan = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(QrCodeFullScanActivity.class.getName(), scan.getComponent().getClassName());
+        QrCodeFullScanActivity scanner = Robolectric.buildActivity(QrCodeFullScanActivity.class, scan).setup().get();
+        String code = "web-login-" + System.nanoTime();
+        scanner.onScanResult(code);
+        assertTrue(scanner.isFinishing());
+        shadowOf(host).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("commonHintDialog")).getView();
+        assertEquals("是否立即登录？", ((android.widget.TextView) dialog.findViewById(R.id.tv_description)).getText().toString());
+        dialog.findViewById(R.id.tv_ok_btn).performClick();
+        waitFor(() -> serverChats() != null && serverChats().stream().anyMatch(c -> code.equals(c.get("question").getAsString())));
+        assertTrue(serverChats().stream().anyMatch(c -> "qr".equals(c.get("kind").getAsString()) && code.equals(c.get("question").getAsString())));
+    }
+
+    @Test
+    public void emptyDictationShowsPlaceholderAndAnswerIsReadAloudInChosenVoice() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MMKVUtil.INSTANCE.setInformation("key_cache_home_chat", new ArrayList<>(List.of(bean(2, "问"), bean(1, "这是回答"))));
+        MMKVUtil.INSTANCE.setInformation("key_voice_actor", 1); // the woman's voice chosen in settings
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatFunction chat = fragment.getChatFunction();
+        waitFor(() -> chat.getMDataList().size() == 2);
+
+        SpeechRecognizer.nextResult = null; // nothing said
+        chat.getSendMsgBinding().tvVoice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        VoiceToTextDialog dialog = Robolectric.buildActivity(VoiceToTextDialog.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("未识别到内容", dialog.mDataBinding.etSpeechText.getText().toString());
+
+        RecyclerView rv = fragment.getMDataBinding().recyclerView;
+        int row = 1 + chat.getMAdapter().getHeaderLayoutCount();
+        rv.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.fl_left_play_voice).performClick();
+        assertEquals(1, chat.getMDataList().get(1).getPlayStatus());
+        java.lang.reflect.Field speech = ChatFunction.class.getDeclaredField("textToSpeech");
+        speech.setAccessible(true);
+        com.iflytek.cloud.SpeechSynthesizer tts = ((com.garsafen.speech.TextToSpeech) speech.get(chat)).getSynthesizer();
+        assertTrue(tts.isSpeaking());
+        java.lang.reflect.Field params = tts.getClass().getDeclaredField("params");
+        params.setAccessible(true);
+        assertEquals("xiaoyan", ((java.util.Map<?, ?>) params.get(tts)).get("voice_name"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, chat.getMDataList().get(1).getPlayStatus());
     }
 }
