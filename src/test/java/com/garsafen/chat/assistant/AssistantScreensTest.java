@@ -1,11 +1,13 @@
 package com.garsafen.chat.assistant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -256,6 +259,62 @@ public class AssistantScreensTest {
     @Test
     public void aFailedUploadWithoutMessageAsksToRetry() throws Exception {
         refusedUpload(call -> new BackendServer.Raw(new JsonObject()), "创建失败，请重试");
+    }
+
+    private static String text(Activity activity, int include, int id) {
+        return ((TextView) activity.findViewById(include).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void editingARoleUpsertsItUnderItsIdAndOpensItsChat() throws Exception {
+        Activity created = filledCreateRole();
+        created.findViewById(R.id.chat_btn).performClick();
+        waitFor(() -> shadowOf(created).peekNextStartedActivity() != null);
+        started(created); // the intents started are one queue for all activities
+        Activity roles = Robolectric.buildActivity(CustomRoleActivity.class).setup().get();
+        RecyclerView list = roles.findViewById(R.id.assistant_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int id = ((CategoryBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getId();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit).performClick();
+
+        Activity form = Robolectric.buildActivity(CreateRoleNewActivity.class, started(roles)).setup().get();
+        assertEquals("慈祥，爱唠叨", text(form, R.id.in_his_character, R.id.et_content));
+        assertEquals("80", text(form, R.id.in_his_age, R.id.et_content));
+        fill(form, R.id.in_he_is_yours, "外婆");
+        com.garsafen.chat.SharedState.forgetClicks();
+        form.findViewById(R.id.chat_btn).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        CategoryBean role = (CategoryBean) started(form).getSerializableExtra("assistant");
+        assertEquals(id, role.getId());
+        assertEquals("外婆", role.getTitle());
+    }
+
+    @Test
+    public void theStoryCountsItsLengthAndIsCopiedAndCleared() throws Exception {
+        Activity activity = Robolectric.buildActivity(CreateRoleNewActivity.class).setup().get();
+        View story = activity.findViewById(R.id.in_you_and_he_experience);
+        fill(activity, R.id.in_you_and_he_experience, "小时候奶奶每天给我做饭");
+        assertEquals("11/500", text(activity, R.id.in_you_and_he_experience, R.id.tv_font_limit));
+        story.findViewById(R.id.tv_copy).performClick();
+        assertEquals("小时候奶奶每天给我做饭", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        story.findViewById(R.id.tv_clean_empty).performClick();
+        assertEquals("0/500", text(activity, R.id.in_you_and_he_experience, R.id.tv_font_limit));
+    }
+
+    @Test
+    public void theVoicePreviewReadsTheStoryUntilDoneOrTappedAgain() throws Exception {
+        CreateRoleNewActivity activity = Robolectric.buildActivity(CreateRoleNewActivity.class).setup().get();
+        fill(activity, R.id.in_you_and_he_experience, "小时候奶奶每天给我做饭");
+        View play = activity.findViewById(R.id.fl_voice_play);
+        play.performClick();
+        assertTrue(activity.isVoicePlaying() && activity.getTextToSpeech().getSynthesizer().isSpeaking());
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(2)); // 80 ms a character
+        assertFalse(activity.isVoicePlaying());
+        play.performClick();
+        play.performClick();
+        assertFalse(activity.isVoicePlaying() || activity.getTextToSpeech().getSynthesizer().isSpeaking());
     }
 
     @Test
