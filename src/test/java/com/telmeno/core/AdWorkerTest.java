@@ -131,9 +131,13 @@ public class AdWorkerTest {
         assertEquals(1200, AdConfigCenter.getInstance().getGlobalConfigByAdType(1).overTime);
     }
 
-    /** A shown video ad feeds the behaviour handlers: video count, ecpm pool and ARPU, each reported to the SDK server. */
+    /** A shown video ad feeds video count, ecpm pool and ARPU; a splash ARPU and the ecpm report; each reported to the SDK server. */
     @Test
-    public void videoShowFeedsCountEcpmAndArpu() throws Exception {
+    public void videoAndSplashShowsFeedTheirBehaviourHandlers() throws Exception {
+        // the handlers are made once per process: an earlier test's counter would keep its Application's store
+        java.lang.reflect.Field handlers = AdBehaviorDispatcher.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        handlers.set(null, null);
         server = SdkTestSupport.startSdk();
         server.putPositionConfig("33", new JSONObject().put("stgId", "s33").put("adPositionType", StandInSource.REWARD_VIDEO)
                 .put("adConfig", new JSONArray().put(item("v33", 1, 30))));
@@ -146,14 +150,32 @@ public class AdWorkerTest {
         java.math.BigDecimal total = ecpm.add(java.math.BigDecimal.valueOf(30.0));
         assertEquals(0, total.compareTo(arpu.totalEcpm));
         assertEquals(0, total.divide(java.math.BigDecimal.TEN, 3, java.math.RoundingMode.UP).compareTo(arpu.getArpu()));
-        SdkTestSupport.await(() -> server.events().stream().filter(e -> "ad_behavior".equals(e.optString("eventName"))).count() == 3);
+        SdkTestSupport.await(() -> behaviors("v33").size() == 3);
+        assertEquals(List.of("ArpuCenter=" + arpu.getArpu(), "EcpmPoolHandler=30.0",
+                "VideoExposureCounter=" + com.tencent.mmkv.MMKV.mmkvWithID("VIDEO_COUNT_BEHAVIOR_CACHE").getInt("VIDEO_COUNT", 0)), behaviors("v33"));
+
+        // a splash (position type 5) feeds ARPU and the ecpm report instead of the video handlers
+        server.putPositionConfig("34", new JSONObject().put("stgId", "s34").put("adPositionType", 5)
+                .put("adConfig", new JSONArray().put(item("k34", 1, 12))));
+        events.clear();
+        AdWorker splash = worker("34");
+        splash.load();
+        SdkTestSupport.awaitAdvancing(() -> events.contains("loaded"));
+        splash.show(activity);
+        SdkTestSupport.await(() -> behaviors("k34").size() == 2);
+        assertEquals(List.of("ArpuCenter=" + arpu.getArpu(), "EcpmReportHandler=12.0"), behaviors("k34"));
+    }
+
+    /** The ad_behavior events the SDK server got for shows of this ad source, sorted (they arrive in any order). */
+    private List<String> behaviors(String adId) {
         List<String> behaviors = new ArrayList<>();
         for (JSONObject e : server.events()) {
             JSONObject p = e.optJSONObject("properties");
-            if ("ad_behavior".equals(e.optString("eventName"))) behaviors.add(p.optString("behavior") + "=" + p.optString("value"));
+            if ("ad_behavior".equals(e.optString("eventName")) && adId.equals(p.optString("positionId"))) {
+                behaviors.add(p.optString("behavior") + "=" + p.optString("value"));
+            }
         }
-        behaviors.sort(null); // the events arrive in any order
-        assertEquals(List.of("ArpuCenter=" + arpu.getArpu(), "EcpmPoolHandler=30.0",
-                "VideoExposureCounter=" + com.tencent.mmkv.MMKV.mmkvWithID("VIDEO_COUNT_BEHAVIOR_CACHE").getInt("VIDEO_COUNT", 0)), behaviors);
+        behaviors.sort(null);
+        return behaviors;
     }
 }
