@@ -11,6 +11,8 @@ import com.garsafen.chat.bean.PageInfoBean
 import com.garsafen.chat.databinding.ActivityHistoryBinding
 import com.garsafen.chat.view.AdapterLoadMoreView
 import com.garsafen.chat.viewmodel.HistoryViewModel
+import unnamed.HistoryClickListener
+import unnamed.HistoryListener
 import unnamed.LiveDataObserver
 
 /**
@@ -42,9 +44,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
             showSubmitButton()
             setSubmitButtonText("管理")
             setSubmitTextColor(R.color.black)
-            setSubmitOnClick {
-                toggleManageMode()
-            }
+            setSubmitOnClick(HistoryClickListener(this@HistoryActivity, 0))
         }
         mDataBinding.isShowSelectedClick = manageMode
         adapter.isUseEmpty = true
@@ -58,29 +58,9 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
             adapter.setList(historyList)
             loadHistory()
         }
-        // A tap flips the item's selection. A null flag counts as unselected, so the first tap
-        // selects it.
-        adapter.setOnItemClickListener { _, _, position ->
-            adapter.data[position].isSelected =
-                adapter.data[position].isSelected != true
-            adapter.notifyItemChanged(position)
-        }
-        mDataBinding.tvBtnAll.setOnClickListener {
-            allSelected = !allSelected
-            if (allSelected) adapter.selectedAll() else adapter.cancelSelectedAll()
-            mDataBinding.selectedAll = allSelected
-            adapter.notifyDataSetChanged()
-        }
-        mDataBinding.tvBtnDel.setOnClickListener {
-            // Only items flagged true are sent. With nothing selected, an empty id list still goes
-            // to the view model.
-            val ids = historyList.filter {
-                it.isSelected == true
-            }.map {
-                it.historyId
-            }
-            mViewModel.batchDeleteCreateHistory(ids, DeleteHistoryCallback(this@HistoryActivity))
-        }
+        adapter.setOnItemClickListener(HistoryListener(this, 0))
+        mDataBinding.tvBtnAll.setOnClickListener(HistoryClickListener(this, 1))
+        mDataBinding.tvBtnDel.setOnClickListener(HistoryClickListener(this, 2))
         loadHistory()
         adapter.loadMoreModule.apply {
             loadMoreView = this@HistoryActivity.loadMoreView

@@ -28,6 +28,7 @@ import com.garsafen.chat.config.GlobalConfig;
 import com.garsafen.chat.ui.CreatorDetailResultActivity;
 import com.garsafen.chat.login.UserInfoManage;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreatorScreensTest {
@@ -122,17 +123,7 @@ public class CreatorScreensTest {
 
     @Test
     public void myArticlesListsTheUsersArticlesAndDeletesTheSelectedOne() throws Exception {
-        java.util.List<com.google.gson.JsonObject> articles = BackendServer.STORE.history.computeIfAbsent(
-                GlobalConfig.Companion.getGetInstance().getUserBean().getUserId(),
-                k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
-        for (String q : new String[]{"周报一", "周报二"}) {
-            com.google.gson.JsonObject a = new com.google.gson.JsonObject();
-            a.addProperty("id", q);
-            a.addProperty("historyId", q);
-            a.addProperty("question", q);
-            a.addProperty("content", "内容" + q);
-            articles.add(a);
-        }
+        java.util.List<com.google.gson.JsonObject> articles = seedArticles("周报一", "周报二");
         com.garsafen.chat.ui.HistoryActivity history =
                 Robolectric.buildActivity(com.garsafen.chat.ui.HistoryActivity.class).setup().get();
         CreatorTabTest.waitFor(() -> history.getAdapter().getData().size() == 2);
@@ -147,6 +138,54 @@ public class CreatorScreensTest {
         assertEquals(1, history.getAdapter().getData().size());
         assertEquals(1, articles.size());
         assertEquals("周报一", articles.get(0).get("question").getAsString());
+    }
+
+    private static java.util.List<com.google.gson.JsonObject> seedArticles(String... questions) {
+        java.util.List<com.google.gson.JsonObject> articles = BackendServer.STORE.history.computeIfAbsent(
+                GlobalConfig.Companion.getGetInstance().getUserBean().getUserId(),
+                k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
+        for (String q : questions) {
+            com.google.gson.JsonObject a = new com.google.gson.JsonObject();
+            a.addProperty("id", q);
+            a.addProperty("historyId", q);
+            a.addProperty("question", q);
+            a.addProperty("content", "内容" + q);
+            articles.add(a);
+        }
+        return articles;
+    }
+
+    @Test
+    public void myArticlesEmptySelectionToastsSelectAllAndTheArticleScreen() throws Exception {
+        com.garsafen.chat.ui.HistoryActivity none =
+                Robolectric.buildActivity(com.garsafen.chat.ui.HistoryActivity.class).setup().get();
+        none.getMDataBinding().titleBar.getSubmitButtonText().performClick(); // 管理 with no articles
+        assertEquals("您没有要删除的文章，快去生成吧！", ShadowToast.getTextOfLatestToast());
+        seedArticles("日报一", "日报二");
+        com.garsafen.chat.ui.HistoryActivity history =
+                Robolectric.buildActivity(com.garsafen.chat.ui.HistoryActivity.class).setup().get();
+        CreatorTabTest.waitFor(() -> history.getAdapter().getData().size() == 2);
+        history.getMDataBinding().titleBar.getSubmitButtonText().performClick(); // 管理
+        history.getMDataBinding().tvBtnDel.performClick(); // nothing selected: no request
+        assertEquals("请选择需要删除的文章", ShadowToast.getTextOfLatestToast());
+        history.getMDataBinding().tvBtnAll.performClick();
+        assertEquals(2, history.getAdapter().selectedInt());
+        history.getMDataBinding().titleBar.getSubmitButtonText().performClick(); // 取消
+        RecyclerView list = history.getMDataBinding().imageGridView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // opens the article
+        Intent open = shadowOf(history).getNextStartedActivity();
+        com.garsafen.chat.ui.HistoryInfoActivity info =
+                Robolectric.buildActivity(com.garsafen.chat.ui.HistoryInfoActivity.class, open).setup().get();
+        info.getMDataBinding().submitBut.performClick(); // copy
+        android.content.ClipboardManager clip = (android.content.ClipboardManager)
+                info.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("日报二\n\n内容日报二", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        com.garsafen.chat.ui.HistoryInfoActivity broken =
+                Robolectric.buildActivity(com.garsafen.chat.ui.HistoryInfoActivity.class).setup().get();
+        assertEquals("数据出错啦！", ShadowToast.getTextOfLatestToast());
+        assertTrue(broken.isFinishing());
     }
 
     @Test
