@@ -57,6 +57,7 @@ final class CreatorEndpoints {
         t.addProperty("title", category + "模板" + n);
         t.addProperty("classify", "教程".equals(category) ? "course" : "writing");
         t.addProperty("description", "用AI写" + category + "内容");
+        t.addProperty("role", category + "写作助手"); // the persona chat/role/send answers as
         return t;
     }
 

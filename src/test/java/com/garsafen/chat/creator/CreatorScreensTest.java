@@ -93,9 +93,7 @@ public class CreatorScreensTest {
 
     @Test
     public void generateChecksRequiredTextThenTheResultPageStreamsTheAnswer() throws Exception {
-        CategoryBean template = new CategoryBean();
-        template.setId(1001);
-        template.setTitle("周报");
+        CategoryBean template = template(1001, "周报");
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreatorDetailActivity.class)
                 .putExtra("creations", template);
         CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class, open).setup().get();
@@ -119,6 +117,57 @@ public class CreatorScreensTest {
         String answer = result.getMDataBinding().resultTv.getText().toString();
         assertTrue(answer, answer.contains("周末出游"));
         assertEquals("共" + answer.length() + "字", result.getMDataBinding().wordsTv.getText().toString());
+        result.getMDataBinding().tvCopy.performClick(); // the prompt, a blank line, the answer
+        assertEquals(prompt + "\n\n" + answer, ((android.content.ClipboardManager) result.getSystemService(
+                android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        result.getMDataBinding().repeatBtn.performClick(); // regenerate
+        assertEquals("生成中...", result.getMDataBinding().repeatBtn.getText().toString());
+        CreatorTabTest.waitFor(() -> "重新生成".equals(result.getMDataBinding().repeatBtn.getText().toString()));
+        assertEquals(answer, result.getMDataBinding().resultTv.getText().toString());
+    }
+
+    /** A template as cat/list gives it (with the persona chat/role/send answers as). */
+    private static CategoryBean template(int id, String title) {
+        return new com.google.gson.Gson().fromJson("{\"id\":" + id + ",\"title\":\"" + title
+                + "\",\"role\":\"职场写作助手\"}", CategoryBean.class);
+    }
+
+    /** The server's user record changed, as the app reads it again (user/info). */
+    private static void serverUser(String key, int value, boolean extra,
+            java.util.function.Predicate<com.garsafen.chat.bean.UserBean> read) throws Exception {
+        com.google.gson.JsonObject u = BackendServer.STORE.users.get(GlobalConfig.Companion.getGetInstance().getUserBean().getUserId());
+        (extra ? u.getAsJsonObject("user_extra") : u).addProperty(key, value);
+        GlobalConfig.Companion.getGetInstance().setUserBean(null);
+        UserInfoManage.INSTANCE.getUserInfo(null, null);
+        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null
+                && read.test(GlobalConfig.Companion.getGetInstance().getUserBean()));
+    }
+
+    @Test
+    public void noFreeUsesOpensTheSubscribePageAndAVipCreatesABatch() throws Exception {
+        serverUser("creator_num", 0, true, u -> u.getUserExtBean().getCreatorFreeNum() == 0);
+        CategoryBean template = template(1002, "日报");
+        CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreatorDetailActivity.class)
+                        .putExtra("creations", template)).setup().get();
+        CreatorTabTest.waitFor(() -> !detail.getCreatorList().isEmpty());
+        detail.getMDataBinding().llCreateBtn.performClick();
+        assertEquals(com.garsafen.chat.ui.ChatSubscribeActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        BackendServer.STORE.users.get(GlobalConfig.Companion.getGetInstance().getUserBean().getUserId()).addProperty("vip_type", 1);
+        serverUser("chat_num", -2, false, u -> u.getVipType() == 1 && u.isVip()); // a member: unlimited
+        detail.getMDataBinding().sampleTitle.performClick();
+        RecyclerView rows = detail.getMDataBinding().rv;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 20000);
+        ((TextView) rows.findViewHolderForAdapterPosition(detail.getCreatorList().size() - 1).itemView
+                .findViewById(com.garsafen.chat.R.id.edit_text_tv)).setText("3"); // batch count
+        com.garsafen.chat.SharedState.forgetClicks();
+        detail.getMDataBinding().llCreateBtn.performClick();
+        java.util.List<com.google.gson.JsonObject> articles = seedArticles();
+        CreatorTabTest.waitFor(() -> articles.size() == 3); // chat/role/send/batch
+        assertTrue(articles.get(0).get("question").getAsString().contains("周末出游"));
+        CreatorTabTest.waitFor(() -> detail.getSupportFragmentManager().getFragments().size() > 0); // the batch dialog
     }
 
     @Test
