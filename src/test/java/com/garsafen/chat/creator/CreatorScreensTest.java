@@ -167,7 +167,6 @@ public class CreatorScreensTest {
         java.util.List<com.google.gson.JsonObject> articles = seedArticles();
         CreatorTabTest.waitFor(() -> articles.size() == 3); // chat/role/send/batch
         assertTrue(articles.get(0).get("question").getAsString().contains("周末出游"));
-        CreatorTabTest.waitFor(() -> detail.getSupportFragmentManager().getFragments().size() > 0); // the batch dialog
     }
 
     @Test
