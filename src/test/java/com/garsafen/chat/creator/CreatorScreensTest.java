@@ -28,6 +28,7 @@ import com.garsafen.chat.config.GlobalConfig;
 import com.garsafen.chat.ui.CreatorDetailResultActivity;
 import com.garsafen.chat.login.UserInfoManage;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreatorScreensTest {
@@ -92,9 +93,7 @@ public class CreatorScreensTest {
 
     @Test
     public void generateChecksRequiredTextThenTheResultPageStreamsTheAnswer() throws Exception {
-        CategoryBean template = new CategoryBean();
-        template.setId(1001);
-        template.setTitle("周报");
+        CategoryBean template = template(1001, "周报");
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreatorDetailActivity.class)
                 .putExtra("creations", template);
         CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class, open).setup().get();
@@ -118,21 +117,61 @@ public class CreatorScreensTest {
         String answer = result.getMDataBinding().resultTv.getText().toString();
         assertTrue(answer, answer.contains("周末出游"));
         assertEquals("共" + answer.length() + "字", result.getMDataBinding().wordsTv.getText().toString());
+        result.getMDataBinding().tvCopy.performClick(); // the prompt, a blank line, the answer
+        assertEquals(prompt + "\n\n" + answer, ((android.content.ClipboardManager) result.getSystemService(
+                android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        result.getMDataBinding().repeatBtn.performClick(); // regenerate
+        assertEquals("生成中...", result.getMDataBinding().repeatBtn.getText().toString());
+        CreatorTabTest.waitFor(() -> "重新生成".equals(result.getMDataBinding().repeatBtn.getText().toString()));
+        assertEquals(answer, result.getMDataBinding().resultTv.getText().toString());
+    }
+
+    /** A template as cat/list gives it (with the persona chat/role/send answers as). */
+    private static CategoryBean template(int id, String title) {
+        return new com.google.gson.Gson().fromJson("{\"id\":" + id + ",\"title\":\"" + title
+                + "\",\"role\":\"职场写作助手\"}", CategoryBean.class);
+    }
+
+    /** The server's user record changed, as the app reads it again (user/info). */
+    private static void serverUser(String key, int value, boolean extra,
+            java.util.function.Predicate<com.garsafen.chat.bean.UserBean> read) throws Exception {
+        com.google.gson.JsonObject u = BackendServer.STORE.users.get(GlobalConfig.Companion.getGetInstance().getUserBean().getUserId());
+        (extra ? u.getAsJsonObject("user_extra") : u).addProperty(key, value);
+        GlobalConfig.Companion.getGetInstance().setUserBean(null);
+        UserInfoManage.INSTANCE.getUserInfo(null, null);
+        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getUserBean() != null
+                && read.test(GlobalConfig.Companion.getGetInstance().getUserBean()));
+    }
+
+    @Test
+    public void noFreeUsesOpensTheSubscribePageAndAVipCreatesABatch() throws Exception {
+        serverUser("creator_num", 0, true, u -> u.getUserExtBean().getCreatorFreeNum() == 0);
+        CategoryBean template = template(1002, "日报");
+        CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreatorDetailActivity.class)
+                        .putExtra("creations", template)).setup().get();
+        CreatorTabTest.waitFor(() -> !detail.getCreatorList().isEmpty());
+        detail.getMDataBinding().llCreateBtn.performClick();
+        assertEquals(com.garsafen.chat.ui.ChatSubscribeActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        BackendServer.STORE.users.get(GlobalConfig.Companion.getGetInstance().getUserBean().getUserId()).addProperty("vip_type", 1);
+        serverUser("chat_num", -2, false, u -> u.getVipType() == 1 && u.isVip()); // a member: unlimited
+        detail.getMDataBinding().sampleTitle.performClick();
+        RecyclerView rows = detail.getMDataBinding().rv;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 20000);
+        ((TextView) rows.findViewHolderForAdapterPosition(detail.getCreatorList().size() - 1).itemView
+                .findViewById(com.garsafen.chat.R.id.edit_text_tv)).setText("3"); // batch count
+        com.garsafen.chat.SharedState.forgetClicks();
+        detail.getMDataBinding().llCreateBtn.performClick();
+        java.util.List<com.google.gson.JsonObject> articles = seedArticles();
+        CreatorTabTest.waitFor(() -> articles.size() == 3); // chat/role/send/batch
+        assertTrue(articles.get(0).get("question").getAsString().contains("周末出游"));
     }
 
     @Test
     public void myArticlesListsTheUsersArticlesAndDeletesTheSelectedOne() throws Exception {
-        java.util.List<com.google.gson.JsonObject> articles = BackendServer.STORE.history.computeIfAbsent(
-                GlobalConfig.Companion.getGetInstance().getUserBean().getUserId(),
-                k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
-        for (String q : new String[]{"周报一", "周报二"}) {
-            com.google.gson.JsonObject a = new com.google.gson.JsonObject();
-            a.addProperty("id", q);
-            a.addProperty("historyId", q);
-            a.addProperty("question", q);
-            a.addProperty("content", "内容" + q);
-            articles.add(a);
-        }
+        java.util.List<com.google.gson.JsonObject> articles = seedArticles("周报一", "周报二");
         com.garsafen.chat.ui.HistoryActivity history =
                 Robolectric.buildActivity(com.garsafen.chat.ui.HistoryActivity.class).setup().get();
         CreatorTabTest.waitFor(() -> history.getAdapter().getData().size() == 2);
@@ -147,6 +186,54 @@ public class CreatorScreensTest {
         assertEquals(1, history.getAdapter().getData().size());
         assertEquals(1, articles.size());
         assertEquals("周报一", articles.get(0).get("question").getAsString());
+    }
+
+    private static java.util.List<com.google.gson.JsonObject> seedArticles(String... questions) {
+        java.util.List<com.google.gson.JsonObject> articles = BackendServer.STORE.history.computeIfAbsent(
+                GlobalConfig.Companion.getGetInstance().getUserBean().getUserId(),
+                k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
+        for (String q : questions) {
+            com.google.gson.JsonObject a = new com.google.gson.JsonObject();
+            a.addProperty("id", q);
+            a.addProperty("historyId", q);
+            a.addProperty("question", q);
+            a.addProperty("content", "内容" + q);
+            articles.add(a);
+        }
+        return articles;
+    }
+
+    @Test
+    public void myArticlesEmptySelectionToastsSelectAllAndTheArticleScreen() throws Exception {
+        com.garsafen.chat.ui.HistoryActivity none =
+                Robolectric.buildActivity(com.garsafen.chat.ui.HistoryActivity.class).setup().get();
+        none.getMDataBinding().titleBar.getSubmitButtonText().performClick(); // 管理 with no articles
+        assertEquals("您没有要删除的文章，快去生成吧！", ShadowToast.getTextOfLatestToast());
+        seedArticles("日报一", "日报二");
+        com.garsafen.chat.ui.HistoryActivity history =
+                Robolectric.buildActivity(com.garsafen.chat.ui.HistoryActivity.class).setup().get();
+        CreatorTabTest.waitFor(() -> history.getAdapter().getData().size() == 2);
+        history.getMDataBinding().titleBar.getSubmitButtonText().performClick(); // 管理
+        history.getMDataBinding().tvBtnDel.performClick(); // nothing selected: no request
+        assertEquals("请选择需要删除的文章", ShadowToast.getTextOfLatestToast());
+        history.getMDataBinding().tvBtnAll.performClick();
+        assertEquals(2, history.getAdapter().selectedInt());
+        history.getMDataBinding().titleBar.getSubmitButtonText().performClick(); // 取消
+        RecyclerView list = history.getMDataBinding().imageGridView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // opens the article
+        Intent open = shadowOf(history).getNextStartedActivity();
+        com.garsafen.chat.ui.HistoryInfoActivity info =
+                Robolectric.buildActivity(com.garsafen.chat.ui.HistoryInfoActivity.class, open).setup().get();
+        info.getMDataBinding().submitBut.performClick(); // copy
+        android.content.ClipboardManager clip = (android.content.ClipboardManager)
+                info.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("日报二\n\n内容日报二", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        com.garsafen.chat.ui.HistoryInfoActivity broken =
+                Robolectric.buildActivity(com.garsafen.chat.ui.HistoryInfoActivity.class).setup().get();
+        assertEquals("数据出错啦！", ShadowToast.getTextOfLatestToast());
+        assertTrue(broken.isFinishing());
     }
 
     @Test
