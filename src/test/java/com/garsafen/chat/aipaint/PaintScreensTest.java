@@ -292,4 +292,70 @@ public class PaintScreensTest {
             org.robolectric.shadows.ShadowChoreographer.setPaused(paused);
         }
     }
+
+    /** SingleImage from a finished four-in-one: upsample2 drawn to 100, then saved with the storage permission granted. */
+    @Test
+    public void singleImageUpscalesAQuadrantAndSavesIt() {
+        JsonObject source = storedWork("灯塔与海浪");
+        source.addProperty("type", "couple");
+        com.garsafen.chat.bean.AiPaintParamsBean p = new com.garsafen.chat.bean.AiPaintParamsBean("灯塔与海浪", 0, 3, 4, null, null, source.get("id").getAsString());
+        p.setEnlargement("upsample3");
+        com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity single = Robolectric.buildActivity(com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity.class,
+                new Intent().putExtra("key_ai_paint_single_param", p)).setup().get();
+        waitFor(() -> single.getImgSourceUrl() != null); // img/create upsample3, img/progress polled to 100
+        assertEquals(2, BackendServer.STORE.works.get(userId).get(0).get("quadrant").getAsInt());
+        java.io.ByteArrayOutputStream album = new java.io.ByteArrayOutputStream();
+        Album media = new Album();
+        android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
+        info.authority = "media";
+        media.attachInfo(single, info);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", media);
+        shadowOf(single.getContentResolver()).registerOutputStream(Album.SAVED, album);
+        shadowOf(single.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        single.mDataBinding.tvSaveImage.performClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(album.size() > 0); // the picture, downloaded and written to the album
+    }
+
+    /** The album (MediaStore) as a device's takes the app's "image/*" entry; Robolectric's own refuses that type. */
+    private static class Album extends android.content.ContentProvider {
+        static final android.net.Uri SAVED = android.net.Uri.parse("content://media/external/images/media/1");
+        @Override public boolean onCreate() { return true; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return SAVED; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 1; }
+        @Override public int delete(android.net.Uri u, String s, String[] a) { return 1; }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(android.net.Uri u) { return "image/jpeg"; }
+    }
+
+    /** A quadrant that fails (code -800) offers "重试", and saving without a picture says so. */
+    @Test
+    public void singleImageFailedUpscaleOffersRetryAndCannotSave() {
+        JsonObject source = storedWork("违规内容");
+        source.addProperty("type", "couple");
+        com.garsafen.chat.bean.AiPaintParamsBean p = new com.garsafen.chat.bean.AiPaintParamsBean("违规内容", 0, 3, 4, null, null, source.get("id").getAsString());
+        p.setEnlargement("upsample1");
+        com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity single = Robolectric.buildActivity(com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity.class,
+                new Intent().putExtra("key_ai_paint_single_param", p)).setup().get();
+        waitFor(() -> "重试".contentEquals(single.mDataBinding.aiCreateBtn.getText()));
+        assertEquals("绘制失败，请重试", ShadowToast.getTextOfLatestToast());
+        shadowOf(single.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        single.mDataBinding.tvSaveImage.performClick();
+        assertEquals("图片生成失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sdPaintingSeveralImagesSendsABatchAndOpensMyWorks() {
+        FragmentActivity host = host();
+        com.garsafen.chat.ui.aipaint.AiPaintSDModelFragment sd = page(host, (com.garsafen.chat.ui.aipaint.AiPaintSDModelFragment) com.garsafen.chat.ui.aipaint.AiPaintSDModelFragment.Companion.getInstance());
+        waitFor(() -> sd.getIntegralCostPerImage() == 10);
+        sd.getMDataBinding().etStyleDescription.setText("森林里的小鹿");
+        sd.getMDataBinding().ivAddProductNum.performClick();
+        sd.getMDataBinding().ivAddProductNum.performClick(); // three images, 30 points
+        sd.getMDataBinding().aiCreateBtn.performClick();
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null); // sd/create, then My Works
+        AiPaintMyWorksActivity works = next(host, AiPaintMyWorksActivity.class);
+        assertEquals(3, BackendServer.STORE.works.get(userId).size());
+        assertEquals(70, BackendServer.STORE.users.get(userId).get("score").getAsInt());
+    }
 }
