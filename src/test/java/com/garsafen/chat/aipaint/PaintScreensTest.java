@@ -358,4 +358,28 @@ public class PaintScreensTest {
         assertEquals(3, BackendServer.STORE.works.get(userId).size());
         assertEquals(70, BackendServer.STORE.users.get(userId).get("score").getAsInt());
     }
+
+    /** Words to image: suggested words (img/refresh), a reference picture uploaded, and a refused drawing (-800) offers "重试". */
+    @Test
+    public void wordsToImageSuggestsWordsUploadsAReferenceAndOffersRetry() throws java.io.IOException {
+        FragmentActivity host = host();
+        AiPaintWordsToImageFragment words = page(host, (AiPaintWordsToImageFragment) AiPaintWordsToImageFragment.Companion.getInstance());
+        waitFor(() -> words.getStyleCount() == 40 && words.getDescriptionWordsList().size() == 5);
+        assertNotNull(words.getDescriptionWordsList().get(0).getText());
+
+        java.io.File picked = new java.io.File(host.getCacheDir(), "ref.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        words.takeSuccess(org.devio.takephoto.model.TResult.of(new java.util.ArrayList<>(java.util.List.of(new org.devio.takephoto.model.TImage(picked.getPath())))));
+        waitFor(() -> words.getPendingImagePath() != null); // app/v1/upload
+
+        words.getMDataBinding().etStyleDescription.setText("违规的画面");
+        words.getMDataBinding().aiCreateBtn.performClick();
+        Intent open = shadowOf(host).peekNextStartedActivity();
+        assertEquals(words.getPendingImagePath(), ((com.garsafen.chat.bean.AiPaintParamsBean) open.getSerializableExtra("bundle_key_ai_paint_param")).getReferenceImageUrl());
+        AiPaintFourInOneActivity four = next(host, AiPaintFourInOneActivity.class);
+        waitFor(() -> "重试".contentEquals(four.mDataBinding.aiCreateBtn.getText()));
+        assertEquals(100, BackendServer.STORE.users.get(userId).get("score").getAsInt()); // refunded
+    }
 }
