@@ -1,6 +1,7 @@
 package com.garsafen.chat.aipaint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -365,7 +366,14 @@ public class PaintScreensTest {
         FragmentActivity host = host();
         AiPaintWordsToImageFragment words = page(host, (AiPaintWordsToImageFragment) AiPaintWordsToImageFragment.Companion.getInstance());
         waitFor(() -> words.getStyleCount() == 40 && words.getDescriptionWordsList().size() == 5);
-        assertNotNull(words.getDescriptionWordsList().get(0).getText());
+        String first = words.getDescriptionWordsList().get(0).getText();
+        assertNotNull(first);
+        words.getMDataBinding().rlChange.performClick(); // 换一批: the next five from img/refresh
+        waitFor(() -> !first.equals(words.getDescriptionWordsList().get(0).getText()));
+        assertNotEquals(first, words.getDescriptionWordsList().get(0).getText());
+        words.getMDataBinding().tvRandomInput.performClick(); // 随机: one of them into the prompt
+        String prompt = words.getMDataBinding().etStyleDescription.getText().toString();
+        assertTrue(words.getDescriptionWordsList().stream().anyMatch(w -> prompt.contains(w.getText())));
 
         java.io.File picked = new java.io.File(host.getCacheDir(), "ref.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {

@@ -108,12 +108,8 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
             // no reference image.
             WordsToImageClickListener(this, 1).onClick(it)
         }
-        mDataBinding.rlChange.setOnClickListener {
-            mViewModel.getAiPaintStyleDescriptionWords()
-        }
-        mDataBinding.tvRandomInput.setOnClickListener {
-            mViewModel.getWordCreateImageConfig()
-        }
+        mDataBinding.rlChange.setOnClickListener(WordsToImageClickListener(this, 2))
+        mDataBinding.tvRandomInput.setOnClickListener(WordsToImageClickListener(this, 3))
         mDataBinding.clUploadImage.setOnClickListener {
             // The loading view is shown before the picker opens. takeSuccess hides it only when an
             // upload returns a url.
