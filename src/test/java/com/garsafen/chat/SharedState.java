@@ -27,12 +27,15 @@ public final class SharedState {
         JsonUtils.userId = JsonUtils.deviceId = JsonUtils.hkId = null; // read again from this test's MMKV
         ChatContentBean.Companion.setGlobalSessionId("");
         ChatRecordOperatePopupWindow.Companion.getPopupNum().set(0);
-        // The speech LiveData are static: chat screens of earlier tests (never destroyed) still observe them
-        for (LiveData<?> data : List.of(VoiceConstantsKt.speechContentLiveData,
-                VoiceConstantsKt.speechContentAssistLiveData, VoiceConstantsKt.speechToTextLiveData)) {
+        // The speech LiveData and ChatFunction's delete-bar LiveData are static: chat screens of earlier tests
+        // (never destroyed) still observe them, and a new observer would get the last delete click (sticky)
+        for (LiveData<?> data : List.of(VoiceConstantsKt.speechContentLiveData, VoiceConstantsKt.speechContentAssistLiveData,
+                VoiceConstantsKt.speechToTextLiveData, com.garsafen.chat.view.ChatFunction.Companion.getDelLayoutBtnListener())) {
             List<Object> observers = new ArrayList<>();
             ((Iterable<Map.Entry<?, ?>>) field(LiveData.class, "mObservers").get(data)).forEach(e -> observers.add(e.getKey()));
             for (Object o : observers) data.removeObserver((androidx.lifecycle.Observer) o);
+            field(LiveData.class, "mData").set(data, field(LiveData.class, "NOT_SET").get(null));
+            field(LiveData.class, "mVersion").setInt(data, -1);
         }
     }
 
