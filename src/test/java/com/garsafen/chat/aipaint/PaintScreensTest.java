@@ -365,9 +365,9 @@ public class PaintScreensTest {
     public void wordsToImageSuggestsWordsUploadsAReferenceAndOffersRetry() throws java.io.IOException {
         FragmentActivity host = host();
         AiPaintWordsToImageFragment words = page(host, (AiPaintWordsToImageFragment) AiPaintWordsToImageFragment.Companion.getInstance());
-        waitFor(() -> words.getStyleCount() == 40 && words.getDescriptionWordsList().size() == 5);
+        // five blank placeholders until the server's words come
+        waitFor(() -> words.getStyleCount() == 40 && words.getDescriptionWordsList().get(0).getText() != null);
         String first = words.getDescriptionWordsList().get(0).getText();
-        assertNotNull(first);
         words.getMDataBinding().rlChange.performClick(); // 换一批: the next five from img/refresh
         waitFor(() -> !first.equals(words.getDescriptionWordsList().get(0).getText()));
         assertNotEquals(first, words.getDescriptionWordsList().get(0).getText());
