@@ -294,15 +294,20 @@ public class PaintScreensTest {
         }
     }
 
+    /** SingleImage asked to enlarge one quadrant of a finished four-in-one work with this prompt. */
+    private com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity upscale(String prompt, String enlargement) {
+        JsonObject source = storedWork(prompt);
+        source.addProperty("type", "couple");
+        com.garsafen.chat.bean.AiPaintParamsBean p = new com.garsafen.chat.bean.AiPaintParamsBean(prompt, 0, 3, 4, null, null, source.get("id").getAsString());
+        p.setEnlargement(enlargement);
+        return Robolectric.buildActivity(com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity.class,
+                new Intent().putExtra("key_ai_paint_single_param", p)).setup().get();
+    }
+
     /** SingleImage from a finished four-in-one: upsample2 drawn to 100, then saved with the storage permission granted. */
     @Test
     public void singleImageUpscalesAQuadrantAndSavesIt() {
-        JsonObject source = storedWork("灯塔与海浪");
-        source.addProperty("type", "couple");
-        com.garsafen.chat.bean.AiPaintParamsBean p = new com.garsafen.chat.bean.AiPaintParamsBean("灯塔与海浪", 0, 3, 4, null, null, source.get("id").getAsString());
-        p.setEnlargement("upsample3");
-        com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity single = Robolectric.buildActivity(com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity.class,
-                new Intent().putExtra("key_ai_paint_single_param", p)).setup().get();
+        com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity single = upscale("灯塔与海浪", "upsample3");
         waitFor(() -> single.getImgSourceUrl() != null); // img/create upsample3, img/progress polled to 100
         assertEquals(2, BackendServer.STORE.works.get(userId).get(0).get("quadrant").getAsInt());
         java.io.ByteArrayOutputStream album = new java.io.ByteArrayOutputStream();
@@ -332,12 +337,7 @@ public class PaintScreensTest {
     /** A quadrant that fails (code -800) offers "重试", and saving without a picture says so. */
     @Test
     public void singleImageFailedUpscaleOffersRetryAndCannotSave() {
-        JsonObject source = storedWork("违规内容");
-        source.addProperty("type", "couple");
-        com.garsafen.chat.bean.AiPaintParamsBean p = new com.garsafen.chat.bean.AiPaintParamsBean("违规内容", 0, 3, 4, null, null, source.get("id").getAsString());
-        p.setEnlargement("upsample1");
-        com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity single = Robolectric.buildActivity(com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity.class,
-                new Intent().putExtra("key_ai_paint_single_param", p)).setup().get();
+        com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity single = upscale("违规内容", "upsample1");
         waitFor(() -> "重试".contentEquals(single.mDataBinding.aiCreateBtn.getText()));
         assertEquals("绘制失败，请重试", ShadowToast.getTextOfLatestToast());
         shadowOf(single.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
