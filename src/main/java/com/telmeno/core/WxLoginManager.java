@@ -190,7 +190,7 @@ public class WxLoginManager {
         if (isWeChatBound()) {
             LogUtils.logi("xmscenesdk_USER", "bindWeChat : 已绑定过");
         } else {
-            userApi.requestWeChatBind(wxName, wxImage, wxId, digitalUid, new WxLoginResponseListener(this, 1), BindErrorHandler.INSTANCE);
+            userApi.requestWeChatBind(wxImage, wxName, wxId, digitalUid, new WxLoginResponseListener(this, 1), BindErrorHandler.INSTANCE);
         }
     }
 

@@ -134,5 +134,11 @@ public class DeviceLoginTest {
         assertEquals(login.user.getUserId(), bound.user.getUserId());
         assertTrue(manager.isWeChatBound());
         assertEquals("小明/o-1", server.wechatOfUser(login.user.getUserId()));
+
+        // bindWeChat(name, image, ...) stores the name, not the image, as the nickname.
+        WxLoginManager other = new WxLoginManager(RuntimeEnvironment.getApplication());
+        other.bindWeChat("小红", "http://a.example/j.png", "o-2", "u-2");
+        SdkTestSupport.await(other::isWeChatBound);
+        assertEquals("小红/o-2", server.wechatOfUser(login.user.getUserId()));
     }
 }
