@@ -48,6 +48,8 @@ final class CreatorEndpoints {
             }
             return list;
         });
+        BackendServer.Handler chat = BackendServer.ROUTES.get("app/v1/chat/role/send"); // ChatEndpoints' (registered first)
+        BackendServer.route("app/v1/chat/role/send", call -> continued(chat, call));
         BackendServer.route("app/v1/chat/mark/list", call -> BackendServer.GSON.toJsonTree(BackendServer.STORE.of(BackendServer.STORE.marks, call)));
     }
 
@@ -203,5 +205,62 @@ final class CreatorEndpoints {
             history.add(h);
         }
         return null;
+    }
+
+    /** Characters one answer part holds: a question asking for more ("字数：800字") is written in parts. */
+    static final int PART = 300;
+
+    /**
+     * chat/role/send in parts: the answer to a question asking for N字 comes in ceil(N/PART) parts;
+     * each part but the last ends with is_continue, and "继续" with the session_id answers the text
+     * so far plus the next part.
+     */
+    private static Object continued(BackendServer.Handler chat, BackendServer.Call call) throws Exception {
+        String session = call.str("session_id");
+        List<JsonObject> chats = BackendServer.STORE.of(BackendServer.STORE.chats, call);
+        List<JsonObject> parts = new ArrayList<>();
+        for (JsonObject c : chats) {
+            if (session != null && c.has("session_id") && session.equals(c.get("session_id").getAsString())) parts.add(c);
+        }
+        if (!"继续".equals(call.str("question")) || parts.isEmpty()) {
+            Object first = chat.handle(call);
+            if (first instanceof BackendServer.Raw && partsAsked(call.str("question")) > 1) {
+                JsonArray chunks = ((BackendServer.Raw) first).body.getAsJsonArray();
+                JsonObject last = chunks.get(chunks.size() - 1).getAsJsonObject();
+                if (last.has("data") && last.get("data").isJsonObject()) last.getAsJsonObject("data").addProperty("is_continue", true);
+            }
+            return first;
+        }
+        JsonObject start = parts.get(0);
+        String question = start.get("question").getAsString();
+        String text = parts.get(parts.size() - 1).get("answer").getAsString();
+        int part = parts.size() + 1;
+        String whole = text + "\n（第" + part + "部分）接着写“" + question + "”。";
+        JsonObject o = new JsonObject();
+        o.addProperty("kind", "chat");
+        o.addProperty("chat_id", call.integer("id", 0));
+        o.addProperty("question", call.str("question"));
+        o.addProperty("answer", whole);
+        o.addProperty("session_id", session);
+        chats.add(o);
+        JsonArray chunks = new JsonArray();
+        for (String so : new String[]{text, whole}) {
+            JsonObject data = new JsonObject();
+            data.addProperty("answer", so);
+            data.addProperty("session_id", session);
+            data.addProperty("isStartLoading", so != whole);
+            data.addProperty("flowResponseComplete", so == whole);
+            if (so == whole) data.addProperty("is_continue", part < partsAsked(question));
+            chunks.add(BackendServer.envelope(0, "success", data));
+        }
+        return new BackendServer.Raw(chunks);
+    }
+
+    /** The parts a question's last "N字" asks for (1 without one). */
+    private static int partsAsked(String question) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)字").matcher(question == null ? "" : question);
+        int chars = 0;
+        while (m.find()) chars = Integer.parseInt(m.group(1));
+        return Math.max(1, (chars + PART - 1) / PART);
     }
 }

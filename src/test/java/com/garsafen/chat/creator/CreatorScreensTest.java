@@ -126,6 +126,27 @@ public class CreatorScreensTest {
         assertEquals(answer, result.getMDataBinding().resultTv.getText().toString());
     }
 
+    @Test
+    public void theResultPageContinuesACutAnswerAtMostThreeTimes() {
+        // 1500字 is five parts of 300: the page asks "继续" three times and stops with four parts
+        assertEquals(4, resultParts("字数：1500字；主题：周末出游；"));
+        // 600字 is two: the page stops when the server no longer continues
+        assertEquals(2, resultParts("字数：600字；主题：周末出游；"));
+    }
+
+    /** Opens the result page as the detail page does and counts the parts its final answer shows. */
+    private static int resultParts(String prompt) {
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreatorDetailResultActivity.class)
+                .putExtra(CreatorDetailResultActivity.PARAM_WORDS, "").putExtra(CreatorDetailResultActivity.PARAM_CONTENT, prompt)
+                .putExtra(CreatorDetailResultActivity.PARAM_ID, 1001).putExtra(CreatorDetailResultActivity.PARAM_ROLE, "职场写作助手");
+        CreatorDetailResultActivity result = Robolectric.buildActivity(CreatorDetailResultActivity.class, open).setup().get();
+        CreatorTabTest.waitFor(() -> "重新生成".equals(result.getMDataBinding().repeatBtn.getText().toString()));
+        String answer = result.getMDataBinding().resultTv.getText().toString();
+        assertTrue(answer, answer.startsWith("（职场写作助手）关于“" + prompt));
+        assertEquals("共" + answer.length() + "字", result.getMDataBinding().wordsTv.getText().toString());
+        return answer.split("部分）").length;
+    }
+
     /** A template as cat/list gives it (with the persona chat/role/send answers as). */
     private static CategoryBean template(int id, String title) {
         return new com.google.gson.Gson().fromJson("{\"id\":" + id + ",\"title\":\"" + title
