@@ -274,7 +274,7 @@ public class CreatorScreensTest {
     }
 
     @Test
-    public void collectAnAnswerFromTheChatAndTheCollectPageListsIt() throws Exception {
+    public void collectAnAnswerFromTheChatAndTheCollectPageListsAndDeletesIt() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         com.garsafen.chat.ui.chat.ChatFragment chat =
                 (com.garsafen.chat.ui.chat.ChatFragment) com.garsafen.chat.ui.chat.ChatFragment.Companion.getInstance();
@@ -299,6 +299,23 @@ public class CreatorScreensTest {
         RecyclerView collected = collect.getMDataBinding().recyclerView;
         CreatorTabTest.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) collected.getAdapter())
                 .getData().stream().anyMatch(b -> answer.equals(((com.garsafen.chat.bean.ChatContentBean) b).getAnswer())));
+        // delete it: long press, 多选 (the pressed record selected), the delete bar's 删除
+        java.util.List<?> records = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) collected.getAdapter()).getData();
+        int at = 0;
+        while (!answer.equals(((com.garsafen.chat.bean.ChatContentBean) records.get(at)).getAnswer())) at++;
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the chat's popup has gone
+        collected.measure(0, 0);
+        collected.layout(0, 0, 1080, 1920);
+        collected.findViewHolderForAdapterPosition(at + ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                collected.getAdapter()).getHeaderLayoutCount()).itemView.findViewById(com.garsafen.chat.R.id.tv_chat_content_left).performLongClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.garsafen.chat.R.id.tv_multiple_choice).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.VISIBLE, collect.getMDataBinding().inDelLayout.getRoot().getVisibility());
+        collect.getMDataBinding().inDelLayout.tvDel.performClick();
+        CreatorTabTest.waitFor(() -> records.stream().noneMatch(b -> answer.equals(((com.garsafen.chat.bean.ChatContentBean) b).getAnswer())));
+        java.util.Map<?, ?> stored = com.garsafen.base.utils.MMKVUtil.INSTANCE.getInformation("key_collect_list", new java.util.LinkedHashMap<>());
+        assertTrue(stored.values().stream().noneMatch(b -> answer.equals(((com.garsafen.chat.bean.ChatContentBean) b).getAnswer())));
     }
 
     @Test
@@ -325,5 +342,28 @@ public class CreatorScreensTest {
         assertEquals(CreatorDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(search.getResultAdapter().getData().get(0).getTitle(),
                 ((CategoryBean) next.getSerializableExtra("creations")).getTitle());
+    }
+
+    @Test
+    public void searchHistoryKeepsTheTenNewestAndTheClearDialogEmptiesIt() {
+        com.garsafen.chat.ui.SearchActivity search =
+                Robolectric.buildActivity(com.garsafen.chat.ui.SearchActivity.class).setup().get();
+        java.util.List<String> newest = new java.util.ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            search.getMDataBinding().etSearch.setText("历史" + i);
+            search.findViewById(com.garsafen.chat.R.id.tv_search).performClick();
+            if (i > 1) newest.add(0, "历史" + i);
+        }
+        CreatorTabTest.waitFor(() -> newest.equals(search.getHistoryAdapter().getData()));
+        assertEquals(new com.google.gson.Gson().toJson(newest),
+                com.garsafen.base.utils.MMKVUtil.INSTANCE.getInformation("key_search_history", ""));
+        search.findViewById(com.garsafen.chat.R.id.iv_history_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment clear = (androidx.fragment.app.DialogFragment)
+                search.getSupportFragmentManager().findFragmentByTag("ClearHistoryDialog");
+        clear.requireDialog().findViewById(com.garsafen.chat.R.id.tv_btn).performClick(); // confirm
+        CreatorTabTest.waitFor(() -> search.getHistoryAdapter().getData().isEmpty());
+        assertEquals("", com.garsafen.base.utils.MMKVUtil.INSTANCE.getInformation("key_search_history", ""));
+        assertEquals(android.view.View.GONE, search.getMDataBinding().historyView.getVisibility());
     }
 }
