@@ -366,4 +366,44 @@ public class CreatorScreensTest {
         assertEquals("", com.garsafen.base.utils.MMKVUtil.INSTANCE.getInformation("key_search_history", ""));
         assertEquals(android.view.View.GONE, search.getMDataBinding().historyView.getVisibility());
     }
+
+    @Test
+    public void theFreeUsesBubblePlaysARewardVideoAndTheRewardDialogShowsTheEarnedUse() throws Exception {
+        serverUser("creator_num", 0, true, u -> u.getUserExtBean().getCreatorFreeNum() == 0);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        sdkserver.SdkServer sdk = new sdkserver.SdkServer().start(); // as AdJobsTest: the SDK inits as the host app does
+        com.garsafen.chat.bean.AdIdBean ids = com.garsafen.chat.sdk.AdIdManager.INSTANCE.getAdIdBean();
+        try {
+            System.setProperty(com.telmeno.core.adcore.core.SceneAdSdk.SERVER_PROPERTY, sdk.url());
+            com.tencent.mmkv.MMKV.initialize(app);
+            com.telmeno.core.adcore.core.SceneAdSdk.init(app,
+                    com.telmeno.core.adcore.core.SceneAdParams.builder().channel("1").prdid("28107").build());
+            sdk.putPositionConfig("20002", new org.json.JSONObject().put("stgId", "v1")
+                    .put("adPositionType", com.xmiles.sceneadsdk.standinsdk.StandInSource.REWARD_VIDEO)
+                    .put("adConfig", new org.json.JSONArray().put(new org.json.JSONObject().put("adPlatform",
+                            com.xmiles.sceneadsdk.standinsdk.StandInSource.TYPE).put("adId", "rv1").put("priorityS", 1))));
+            com.garsafen.chat.sdk.AdIdManager.INSTANCE.setAdIdBean(new com.google.gson.Gson().fromJson(
+                    "{\"creatorVideoSwitch\":true}", com.garsafen.chat.bean.AdIdBean.class));
+            CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class,
+                    new Intent(app, CreatorDetailActivity.class).putExtra("creations", template(1003, "游记"))).setup().get();
+            CreatorTabTest.waitFor(() -> !detail.getCreatorList().isEmpty());
+            assertEquals(android.view.View.VISIBLE, detail.getMDataBinding().flFreeTimesBubble.getVisibility());
+            assertEquals("获取免费次数:(0/3)", detail.getMDataBinding().tvObtainFreeTimes.getText().toString());
+            assertEquals("开通会员不限次数", detail.getMDataBinding().aiCreateBtn.getText().toString());
+            detail.getMDataBinding().flFreeTimesBubble.performClick();
+            for (int i = 0; i < 1000 && detail.getSupportFragmentManager().findFragmentByTag("adRewardDialog") == null; i++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the video plays and closes
+                Thread.sleep(5);
+            }
+            androidx.fragment.app.DialogFragment reward = (androidx.fragment.app.DialogFragment)
+                    detail.getSupportFragmentManager().findFragmentByTag("adRewardDialog");
+            assertEquals("创作剩余次数：1次", ((TextView) reward.requireDialog().findViewById(com.garsafen.chat.R.id.tv_description)).getText().toString());
+            assertEquals("再看一次视频(1/3)", ((TextView) reward.requireDialog().findViewById(com.garsafen.chat.R.id.tv_ok_btn)).getText().toString());
+            assertEquals("开始AI生成", detail.getMDataBinding().aiCreateBtn.getText().toString()); // the earned use
+            assertEquals("获取免费次数:(1/3)", detail.getMDataBinding().tvObtainFreeTimes.getText().toString());
+        } finally {
+            sdk.stop();
+            com.garsafen.chat.sdk.AdIdManager.INSTANCE.setAdIdBean(ids);
+        }
+    }
 }
