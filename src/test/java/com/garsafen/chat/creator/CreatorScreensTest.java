@@ -126,6 +126,27 @@ public class CreatorScreensTest {
         assertEquals(answer, result.getMDataBinding().resultTv.getText().toString());
     }
 
+    @Test
+    public void theResultPageContinuesACutAnswerAtMostThreeTimes() {
+        // 1500字 is five parts of 300: the page asks "继续" three times and stops with four parts
+        assertEquals(4, resultParts("字数：1500字；主题：周末出游；"));
+        // 600字 is two: the page stops when the server no longer continues
+        assertEquals(2, resultParts("字数：600字；主题：周末出游；"));
+    }
+
+    /** Opens the result page as the detail page does and counts the parts its final answer shows. */
+    private static int resultParts(String prompt) {
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreatorDetailResultActivity.class)
+                .putExtra(CreatorDetailResultActivity.PARAM_WORDS, "").putExtra(CreatorDetailResultActivity.PARAM_CONTENT, prompt)
+                .putExtra(CreatorDetailResultActivity.PARAM_ID, 1001).putExtra(CreatorDetailResultActivity.PARAM_ROLE, "职场写作助手");
+        CreatorDetailResultActivity result = Robolectric.buildActivity(CreatorDetailResultActivity.class, open).setup().get();
+        CreatorTabTest.waitFor(() -> "重新生成".equals(result.getMDataBinding().repeatBtn.getText().toString()));
+        String answer = result.getMDataBinding().resultTv.getText().toString();
+        assertTrue(answer, answer.startsWith("（职场写作助手）关于“" + prompt));
+        assertEquals("共" + answer.length() + "字", result.getMDataBinding().wordsTv.getText().toString());
+        return answer.split("部分）").length;
+    }
+
     /** A template as cat/list gives it (with the persona chat/role/send answers as). */
     private static CategoryBean template(int id, String title) {
         return new com.google.gson.Gson().fromJson("{\"id\":" + id + ",\"title\":\"" + title
@@ -253,7 +274,7 @@ public class CreatorScreensTest {
     }
 
     @Test
-    public void collectAnAnswerFromTheChatAndTheCollectPageListsIt() throws Exception {
+    public void collectAnAnswerFromTheChatAndTheCollectPageListsAndDeletesIt() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         com.garsafen.chat.ui.chat.ChatFragment chat =
                 (com.garsafen.chat.ui.chat.ChatFragment) com.garsafen.chat.ui.chat.ChatFragment.Companion.getInstance();
@@ -278,6 +299,23 @@ public class CreatorScreensTest {
         RecyclerView collected = collect.getMDataBinding().recyclerView;
         CreatorTabTest.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) collected.getAdapter())
                 .getData().stream().anyMatch(b -> answer.equals(((com.garsafen.chat.bean.ChatContentBean) b).getAnswer())));
+        // delete it: long press, 多选 (the pressed record selected), the delete bar's 删除
+        java.util.List<?> records = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) collected.getAdapter()).getData();
+        int at = 0;
+        while (!answer.equals(((com.garsafen.chat.bean.ChatContentBean) records.get(at)).getAnswer())) at++;
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the chat's popup has gone
+        collected.measure(0, 0);
+        collected.layout(0, 0, 1080, 1920);
+        collected.findViewHolderForAdapterPosition(at + ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                collected.getAdapter()).getHeaderLayoutCount()).itemView.findViewById(com.garsafen.chat.R.id.tv_chat_content_left).performLongClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.garsafen.chat.R.id.tv_multiple_choice).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.VISIBLE, collect.getMDataBinding().inDelLayout.getRoot().getVisibility());
+        collect.getMDataBinding().inDelLayout.tvDel.performClick();
+        CreatorTabTest.waitFor(() -> records.stream().noneMatch(b -> answer.equals(((com.garsafen.chat.bean.ChatContentBean) b).getAnswer())));
+        java.util.Map<?, ?> stored = com.garsafen.base.utils.MMKVUtil.INSTANCE.getInformation("key_collect_list", new java.util.LinkedHashMap<>());
+        assertTrue(stored.values().stream().noneMatch(b -> answer.equals(((com.garsafen.chat.bean.ChatContentBean) b).getAnswer())));
     }
 
     @Test
@@ -304,5 +342,68 @@ public class CreatorScreensTest {
         assertEquals(CreatorDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(search.getResultAdapter().getData().get(0).getTitle(),
                 ((CategoryBean) next.getSerializableExtra("creations")).getTitle());
+    }
+
+    @Test
+    public void searchHistoryKeepsTheTenNewestAndTheClearDialogEmptiesIt() {
+        com.garsafen.chat.ui.SearchActivity search =
+                Robolectric.buildActivity(com.garsafen.chat.ui.SearchActivity.class).setup().get();
+        java.util.List<String> newest = new java.util.ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            search.getMDataBinding().etSearch.setText("历史" + i);
+            search.findViewById(com.garsafen.chat.R.id.tv_search).performClick();
+            if (i > 1) newest.add(0, "历史" + i);
+        }
+        CreatorTabTest.waitFor(() -> newest.equals(search.getHistoryAdapter().getData()));
+        assertEquals(new com.google.gson.Gson().toJson(newest),
+                com.garsafen.base.utils.MMKVUtil.INSTANCE.getInformation("key_search_history", ""));
+        search.findViewById(com.garsafen.chat.R.id.iv_history_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment clear = (androidx.fragment.app.DialogFragment)
+                search.getSupportFragmentManager().findFragmentByTag("ClearHistoryDialog");
+        clear.requireDialog().findViewById(com.garsafen.chat.R.id.tv_btn).performClick(); // confirm
+        CreatorTabTest.waitFor(() -> search.getHistoryAdapter().getData().isEmpty());
+        assertEquals("", com.garsafen.base.utils.MMKVUtil.INSTANCE.getInformation("key_search_history", ""));
+        assertEquals(android.view.View.GONE, search.getMDataBinding().historyView.getVisibility());
+    }
+
+    @Test
+    public void theFreeUsesBubblePlaysARewardVideoAndTheRewardDialogShowsTheEarnedUse() throws Exception {
+        serverUser("creator_num", 0, true, u -> u.getUserExtBean().getCreatorFreeNum() == 0);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        sdkserver.SdkServer sdk = new sdkserver.SdkServer().start(); // as AdJobsTest: the SDK inits as the host app does
+        com.garsafen.chat.bean.AdIdBean ids = com.garsafen.chat.sdk.AdIdManager.INSTANCE.getAdIdBean();
+        try {
+            System.setProperty(com.telmeno.core.adcore.core.SceneAdSdk.SERVER_PROPERTY, sdk.url());
+            com.tencent.mmkv.MMKV.initialize(app);
+            com.telmeno.core.adcore.core.SceneAdSdk.init(app,
+                    com.telmeno.core.adcore.core.SceneAdParams.builder().channel("1").prdid("28107").build());
+            sdk.putPositionConfig("20002", new org.json.JSONObject().put("stgId", "v1")
+                    .put("adPositionType", com.xmiles.sceneadsdk.standinsdk.StandInSource.REWARD_VIDEO)
+                    .put("adConfig", new org.json.JSONArray().put(new org.json.JSONObject().put("adPlatform",
+                            com.xmiles.sceneadsdk.standinsdk.StandInSource.TYPE).put("adId", "rv1").put("priorityS", 1))));
+            com.garsafen.chat.sdk.AdIdManager.INSTANCE.setAdIdBean(new com.google.gson.Gson().fromJson(
+                    "{\"creatorVideoSwitch\":true}", com.garsafen.chat.bean.AdIdBean.class));
+            CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class,
+                    new Intent(app, CreatorDetailActivity.class).putExtra("creations", template(1003, "游记"))).setup().get();
+            CreatorTabTest.waitFor(() -> !detail.getCreatorList().isEmpty());
+            assertEquals(android.view.View.VISIBLE, detail.getMDataBinding().flFreeTimesBubble.getVisibility());
+            assertEquals("获取免费次数:(0/3)", detail.getMDataBinding().tvObtainFreeTimes.getText().toString());
+            assertEquals("开通会员不限次数", detail.getMDataBinding().aiCreateBtn.getText().toString());
+            detail.getMDataBinding().flFreeTimesBubble.performClick();
+            for (int i = 0; i < 1000 && detail.getSupportFragmentManager().findFragmentByTag("adRewardDialog") == null; i++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the video plays and closes
+                Thread.sleep(5);
+            }
+            androidx.fragment.app.DialogFragment reward = (androidx.fragment.app.DialogFragment)
+                    detail.getSupportFragmentManager().findFragmentByTag("adRewardDialog");
+            assertEquals("创作剩余次数：1次", ((TextView) reward.requireDialog().findViewById(com.garsafen.chat.R.id.tv_description)).getText().toString());
+            assertEquals("再看一次视频(1/3)", ((TextView) reward.requireDialog().findViewById(com.garsafen.chat.R.id.tv_ok_btn)).getText().toString());
+            assertEquals("开始AI生成", detail.getMDataBinding().aiCreateBtn.getText().toString()); // the earned use
+            assertEquals("获取免费次数:(1/3)", detail.getMDataBinding().tvObtainFreeTimes.getText().toString());
+        } finally {
+            sdk.stop();
+            com.garsafen.chat.sdk.AdIdManager.INSTANCE.setAdIdBean(ids);
+        }
     }
 }
