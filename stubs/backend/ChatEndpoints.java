@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): the AI chat endpoints. The "AI" is a plain
- * stand-in computed from the question; the answer is sent as an array of ChatResultBean chunks,
- * each holding the answer so far, which HomeModel reads one by one as the stream comes in.
+ * stand-in computed from the question; the answer is streamed as an array of ChatResultBean chunks
+ * (the first one character, then four more each), each holding the answer so far and sent after a
+ * short pause, which HomeModel reads one by one as the stream comes in.
  */
 package backend;
 
@@ -66,7 +67,7 @@ public final class ChatEndpoints {
         String answer = answer(question, call.integer("pic_type", 0), call.str("role"));
         record(call, "chat", question, answer).addProperty("session_id", session);
         JsonArray chunks = new JsonArray();
-        for (int end = Math.min(4, answer.length()); ; end = Math.min(end + 4, answer.length())) {
+        for (int end = Math.min(1, answer.length()); ; end = Math.min(end + 4, answer.length())) {
             boolean last = end == answer.length();
             JsonObject data = new JsonObject();
             data.addProperty("answer", answer.substring(0, end));
@@ -76,7 +77,7 @@ public final class ChatEndpoints {
             chunks.add(BackendServer.envelope(0, "success", data));
             if (last) break;
         }
-        return new BackendServer.Raw(chunks);
+        return new BackendServer.Stream(chunks.asList(), 40);
     }
 
     private static List<String> tips(String question) {

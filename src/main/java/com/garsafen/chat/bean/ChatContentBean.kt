@@ -1,6 +1,8 @@
 package com.garsafen.chat.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.garsafen.chat.config.GlobalConfig
+import com.garsafen.chat.sdk.AdRewardManager
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -25,8 +27,11 @@ class ChatContentBean : MultiItemEntity, Serializable {
     var selectStatus = -1
     /** 1 while this answer is read aloud. */
     var playStatus = 0
-    var videoRewardNum = 0
-    var videoRewardLimit = 0
+    /** Reward videos the user has watched today and their limit, for this row's scene (home chat or a figure's). */
+    val videoRewardNum: Int
+        get() = GlobalConfig.getInstance.userBean?.userExtBean?.let { if (homeChat) it.chatVideoRewardNum else it.figureVideoRewardNum } ?: 0
+    val videoRewardLimit: Int
+        get() = if (homeChat) AdRewardManager.chatVideoRewardLimitNum else AdRewardManager.figureVideoRewardLimitNum
     var showLookVideoView = false
     var homeChat = true
     @SerializedName("status_code")

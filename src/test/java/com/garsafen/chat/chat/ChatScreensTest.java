@@ -28,6 +28,8 @@ import com.garsafen.chat.config.GlobalConfig;
 import com.garsafen.chat.dialog.ClearChatDialog;
 import com.garsafen.chat.login.UserInfoManage;
 import com.garsafen.chat.sdk.AdRewardManager;
+import com.garsafen.chat.sdk.AdIdManager;
+import com.garsafen.chat.bean.AdIdBean;
 import com.garsafen.chat.ui.ChatSubscribeActivity;
 import com.garsafen.chat.ui.ChatActivity;
 import com.garsafen.chat.ui.QrCodeFullScanActivity;
@@ -126,6 +128,35 @@ public class ChatScreensTest {
     }
 
     @Test
+    public void stopButtonStopsTheStreamKeepingTheTextSoFar() throws Exception {
+        loadUser();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatFunction chat = fragment.getChatFunction();
+        RecyclerView rv = fragment.getMDataBinding().recyclerView;
+        String question = "请详细讲讲长江从源头到入海口流经的每一个省份和沿途的主要城市";
+        send(chat, question);
+        ChatContentBean ai = chat.getMDataList().get(1);
+        int row = 1 + chat.getMAdapter().getHeaderLayoutCount();
+        waitFor(() -> rv.findViewHolderForAdapterPosition(row) != null
+                && rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.fl_interrupt).getVisibility() == View.VISIBLE);
+        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.fl_interrupt).performClick();
+        waitFor(() -> !fragment.getMQuestionSend());
+
+        String full = serverChats().get(0).get("answer").getAsString();
+        assertEquals(499, ai.getStatusCode());
+        assertTrue(!ai.getAnswer().isEmpty() && ai.getAnswer().length() < full.length() && full.startsWith(ai.getAnswer()));
+        View shown = rv.findViewHolderForAdapterPosition(row).itemView;
+        assertEquals(ai.getAnswer(), ((android.widget.TextView) shown.findViewById(R.id.tv_chat_content_left)).getText().toString());
+        assertEquals(View.GONE, shown.findViewById(R.id.fl_interrupt).getVisibility());
+
+        send(chat, "你好"); // nothing in progress now
+        waitFor(() -> !fragment.getMQuestionSend());
+        assertEquals("关于“你好”：这是对“你好”的回答。", chat.getMDataList().get(3).getAnswer());
+    }
+
+    @Test
     public void roleChatWithoutAssistantShowsErrorAndFinishes() {
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
         assertEquals("数据出错啦！", ShadowToast.getTextOfLatestToast());
@@ -188,6 +219,45 @@ public class ChatScreensTest {
             assertEquals(4, chat.getMDataList().get(1).getChatType());
         } finally {
             extra.setChatFreeNum(3);
+        }
+    }
+
+    /** Free chats used up: the hint's "watch a video" entry plays the chat scene's reward video (ad SDK), the server counts it, AdRewardDialog shows one more. */
+    @Test
+    public void rewardVideoFromTheNoFreeTimesHintGivesOneMoreChat() throws Exception {
+        sdkserver.SdkServer sdk = new sdkserver.SdkServer().start();
+        try {
+            System.setProperty(com.telmeno.core.adcore.core.SceneAdSdk.SERVER_PROPERTY, sdk.url());
+            com.telmeno.core.adcore.core.SceneAdSdk.init(RuntimeEnvironment.getApplication(),
+                    com.telmeno.core.adcore.core.SceneAdParams.builder().channel("1").prdid("28107").build());
+            sdk.putPositionConfig("20002", new org.json.JSONObject().put("stgId", "v1").put("adPositionType", com.xmiles.sceneadsdk.standinsdk.StandInSource.REWARD_VIDEO)
+                    .put("adConfig", new org.json.JSONArray().put(new org.json.JSONObject().put("adPlatform", com.xmiles.sceneadsdk.standinsdk.StandInSource.TYPE).put("adId", "rv1").put("priorityS", 1))));
+            AdIdManager.INSTANCE.setAdIdBean(new Gson().fromJson("{\"chatVideoSwitch\":true}", AdIdBean.class));
+            loadUser();
+            BackendServer.STORE.users.get(JsonUtils.userId).getAsJsonObject("user_extra").addProperty("chat_num", 0); // used up
+            GlobalConfig.Companion.getGetInstance().getUserBean().getUserExtBean().setChatFreeNum(0);
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            send(fragment.getChatFunction(), "你好");
+            shadowOf(Looper.getMainLooper()).idle();
+            View watch = fragment.getMDataBinding().recyclerView.findViewById(R.id.fl_obtain_free_times);
+            assertEquals(View.VISIBLE, watch.getVisibility());
+
+            watch.performClick();
+            for (int i = 0; i < 300 && host.getSupportFragmentManager().findFragmentByTag("adRewardDialog") == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the SDK's load and the video play on the clock
+                Thread.sleep(5);
+            }
+            androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("adRewardDialog");
+            assertNotNull(dialog);
+            assertEquals(1, AdRewardManager.INSTANCE.getChatFreeCount());
+            assertEquals("获得1次免费聊天次数\nAI聊天剩余次数：1次",
+                    ((android.widget.TextView) dialog.getView().findViewById(R.id.tv_description)).getText().toString());
+            assertEquals(1, BackendServer.STORE.users.get(JsonUtils.userId).getAsJsonObject("user_extra").get("chat_video_ad_num").getAsInt());
+        } finally {
+            sdk.stop();
+            AdIdManager.INSTANCE.setAdIdBean(null);
         }
     }
 
