@@ -7,6 +7,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -224,8 +225,8 @@ final class CreatorEndpoints {
         }
         if (!"继续".equals(call.str("question")) || parts.isEmpty()) {
             Object first = chat.handle(call);
-            if (first instanceof BackendServer.Raw && partsAsked(call.str("question")) > 1) {
-                JsonArray chunks = ((BackendServer.Raw) first).body.getAsJsonArray();
+            if (first instanceof BackendServer.Stream && partsAsked(call.str("question")) > 1) {
+                List<JsonElement> chunks = ((BackendServer.Stream) first).items;
                 JsonObject last = chunks.get(chunks.size() - 1).getAsJsonObject();
                 if (last.has("data") && last.get("data").isJsonObject()) last.getAsJsonObject("data").addProperty("is_continue", true);
             }
