@@ -61,7 +61,8 @@ public class PaintScreensTest {
 
     /** A user who holds the points permission and 100 points (as the server's user info gives them). */
     @Before
-    public void user() {
+    public void user() throws Exception {
+        com.garsafen.chat.SharedState.reset();
         // the agreement accepted earlier: the SDK starts as MyApplication starts it on a later launch
         com.garsafen.base.utils.MMKVUtil.INSTANCE.setInformation("key_mm_kv_agree_deal", true);
         com.garsafen.chat.sdk.XMSdkHelper.INSTANCE.initSceneSdk(org.robolectric.RuntimeEnvironment.getApplication());
@@ -172,12 +173,26 @@ public class PaintScreensTest {
         waitFor(() -> sd.getIntegralCostPerImage() == 10); // sd/tmpl's unit price
         sd.getMDataBinding().etStyleDescription.setText("雪山在星空下");
         sd.getMDataBinding().aiCreateBtn.performClick(); // one image (the default count)
-        next(host, com.garsafen.chat.ui.aipaint.AiPaintSdModelSingleImageActivity.class);
+        com.garsafen.chat.ui.aipaint.AiPaintSdModelSingleImageActivity single = next(host, com.garsafen.chat.ui.aipaint.AiPaintSdModelSingleImageActivity.class);
         waitFor(() -> BackendServer.STORE.works.get(userId) != null); // sd/createOne
         JsonObject work = BackendServer.STORE.works.get(userId).get(0);
         assertEquals("雪山在星空下", work.get("prompt").getAsString());
         waitFor(() -> work.get("progress").getAsInt() == 100); // polled by the screen to the picture
         assertEquals(90, BackendServer.STORE.users.get(userId).get("score").getAsInt());
+        // the picture shown, the progress hint gone ("generating" stays set: the first commit clears it only in onLoadCleared)
+        waitFor(() -> single.getDataBinding().ivImage.getDrawable() != null && single.getDataBinding().tvWorksHint.getVisibility() == View.GONE);
+        assertEquals(work.get("imgUrl").getAsString(), single.getImageUrl());
+    }
+
+    /** Works finished on the server and not seen yet: MainActivity asks img/notice on resume and badges the paint tab with their number. */
+    @Test
+    public void finishedWorksNotSeenBadgeThePaintTab() {
+        storedWork("晨雾中的山谷").addProperty("seen", false);
+        storedWork("晚霞下的城市").addProperty("seen", false);
+        com.garsafen.chat.MainActivity main = Robolectric.buildActivity(com.garsafen.chat.MainActivity.class).setup().get();
+        TextView badge = main.getMDataBinding().tabLayout.getMsgView(3); // the paint tab
+        waitFor(() -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()));
+        assertTrue(BackendServer.STORE.works.get(userId).stream().allMatch(w -> w.get("seen").getAsBoolean()));
     }
 
     @Test
