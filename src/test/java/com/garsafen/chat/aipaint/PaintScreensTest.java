@@ -178,9 +178,11 @@ public class PaintScreensTest {
         assertEquals("雪山在星空下", work.get("prompt").getAsString());
         waitFor(() -> work.get("progress").getAsInt() == 100); // polled by the screen to the picture
         assertEquals(90, BackendServer.STORE.users.get(userId).get("score").getAsInt());
-        // the picture shown, the progress hint gone ("generating" stays set: the first commit clears it only in onLoadCleared)
+        // the picture shown, the progress hint gone, and saving it goes on to the storage permission
         waitFor(() -> single.getDataBinding().ivImage.getDrawable() != null && single.getDataBinding().tvWorksHint.getVisibility() == View.GONE);
         assertEquals(work.get("imgUrl").getAsString(), single.getImageUrl());
+        single.getDataBinding().tvSaveImage.performClick();
+        assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(single).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     /** Works finished on the server and not seen yet: MainActivity asks img/notice on resume and badges the paint tab with their number. */

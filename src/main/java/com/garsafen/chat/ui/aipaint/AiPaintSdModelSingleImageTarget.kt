@@ -10,19 +10,20 @@ import com.bumptech.glide.request.transition.Transition
 class AiPaintSdModelSingleImageTarget(private val activity: AiPaintSdModelSingleImageActivity) :
         CustomTarget<Bitmap>() {
     /**
-     * The hint is hidden only when progress is exactly 99 at load time. Any other value leaves it
-     * shown.
+     * The hint is hidden and generating cleared only when progress is exactly 99 at load time.
+     * Any other value leaves them as they are.
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         activity.dataBinding.ivImage.setImageBitmap(resource)
         activity.stopLoading()
         if (activity.progress == 99) {
             activity.dataBinding.tvWorksHint.visibility = View.GONE
+            activity.generating = false
         }
     }
     
     /**
-     * generating is cleared only here, and only at progress 99.
+     * generating is cleared here too, only at progress 99.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
         if (activity.progress == 99) {
