@@ -332,7 +332,10 @@ final class PaintEndpoints {
             mine.add(t);
         }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) list.add(work(mine.get(i)));
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            list.add(work(mine.get(i)));
+            if (mine.get(i).get("progress").getAsInt() >= 100) mine.get(i).addProperty("seen", true);
+        }
         JsonObject o = new JsonObject();
         o.addProperty("taskNumber", running);
         o.addProperty("progress", running == 0 ? 0 : progressSum / running);
@@ -350,13 +353,12 @@ final class PaintEndpoints {
         return null;
     }
 
-    /** Finished paintings not seen yet; asking marks them seen. */
+    /** Finished paintings not seen yet in My Works (user/img/list marks the ones it lists seen). */
     private static Object notice(BackendServer.Call call) {
         int count = 0;
         for (JsonObject t : paintings(call)) {
             if (t.get("progress").getAsInt() >= 100 && !t.get("seen").getAsBoolean()) {
                 count++;
-                t.addProperty("seen", true);
             }
         }
         return count;

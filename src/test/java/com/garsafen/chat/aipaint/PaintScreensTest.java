@@ -185,7 +185,7 @@ public class PaintScreensTest {
         assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(single).getLastRequestedPermission().requestedPermissions[0]);
     }
 
-    /** Works finished on the server and not seen yet: MainActivity asks img/notice on resume and badges the paint tab with their number. */
+    /** Works finished on the server and not seen yet: img/notice's count badges the paint tab and the paint page says "N个作品已完成". */
     @Test
     public void finishedWorksNotSeenBadgeThePaintTab() {
         storedWork("晨雾中的山谷").addProperty("seen", false);
@@ -193,7 +193,9 @@ public class PaintScreensTest {
         com.garsafen.chat.MainActivity main = Robolectric.buildActivity(com.garsafen.chat.MainActivity.class).setup().get();
         TextView badge = main.getMDataBinding().tabLayout.getMsgView(3); // the paint tab
         waitFor(() -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()));
-        assertTrue(BackendServer.STORE.works.get(userId).stream().allMatch(w -> w.get("seen").getAsBoolean()));
+        ((android.view.ViewGroup) main.getMDataBinding().tabLayout.getChildAt(0)).getChildAt(3).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_completed_works) != null
+                && "2个作品已完成".contentEquals(((TextView) main.findViewById(R.id.tv_completed_works)).getText()));
     }
 
     @Test

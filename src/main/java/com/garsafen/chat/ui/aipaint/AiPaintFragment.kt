@@ -15,8 +15,10 @@ import com.garsafen.chat.adapter.ChatMainTabPageAdapter
 import com.garsafen.chat.config.GlobalConfig
 import com.garsafen.chat.databinding.FragmentAiPaintBinding
 import com.garsafen.chat.login.UserInfoManage
+import com.garsafen.chat.manager.aiPaintCompleteMsgMonitor
 import com.garsafen.chat.manager.getAiPaintCompleteMsgMonitor
 import com.garsafen.chat.view.TabLayoutWrap
+import unnamed.LiveDataObserver
 
 /**
  * Hosts the three painting tabs. Child pages, tab listeners and the completion observer are set up
@@ -96,6 +98,8 @@ class AiPaintFragment : BaseLazyFragment<FragmentAiPaintBinding, AiPaintViewMode
                 AiPaintResultActivity.start(context, t)
             }
         })
+        // The count that onResume's getAiPaintCompleteNum posts: "N个作品已完成".
+        aiPaintCompleteMsgMonitor.observe(this, LiveDataObserver(this))
     }
 
     override fun onPause() {
