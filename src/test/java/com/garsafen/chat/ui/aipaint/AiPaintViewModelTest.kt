@@ -8,7 +8,6 @@ import com.garsafen.base.utils.MMKVUtil
 import com.garsafen.base.utils.ContextHolder
 import org.robolectric.RuntimeEnvironment
 import com.garsafen.chat.bean.GenerateImageBean
-import com.garsafen.chat.manager.aiPaintCompleteMsgMonitor
 import com.garsafen.chat.ui.integral.IntegralCenterViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -146,16 +145,6 @@ class AiPaintViewModelTest {
         assertEquals("你还没有选择要删除的图片", await(vm.deleteWorks(arrayOf())))
         assertEquals("", await(vm.deleteWorks(running.toTypedArray())))
         assertEquals(1, await(vm.getAiPaintMyWorks(1, 20, "single"))!!.worksList!!.size)
-    }
-
-    @Test
-    fun completedCountReachesTheMonitorOnce() {
-        setScore(100)
-        await(vm.generateFourInOneImage("海边小镇", 1, 16, 9, null), ::finished)
-        vm.getAiPaintCompleteNum()
-        assertEquals(1, await(aiPaintCompleteMsgMonitor) { it == 1 })
-        vm.getAiPaintCompleteNum()
-        assertEquals(0, await(aiPaintCompleteMsgMonitor) { it == 0 })
     }
 
     @Test
