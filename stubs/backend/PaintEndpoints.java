@@ -383,7 +383,12 @@ final class PaintEndpoints {
 
     /** The painting preview (drawer/query {taskid}): each query draws one step more; end 1 when done. */
     private static Object drawerQuery(BackendServer.Call call) {
-        JsonObject t = advance(task(call, call.str("taskid")));
+        JsonObject t = null; // the query carries only the task id (no user fields): the task is found among all users' works
+        for (List<JsonObject> works : BackendServer.STORE.works.values()) {
+            for (JsonObject w : works) if (String.valueOf(w.get("id").getAsInt()).equals(call.str("taskid")) && "drawer".equals(str(w, "type"))) t = w;
+        }
+        if (t == null) throw new BackendServer.Failure(-1, "作品不存在");
+        advance(t);
         JsonObject o = new JsonObject();
         JsonArray urls = new JsonArray();
         if (t.has("thumbnailUrl")) urls.add(t.get("thumbnailUrl"));

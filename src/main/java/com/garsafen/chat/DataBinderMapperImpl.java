@@ -320,6 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_creation_painting, 136);
         layoutIds.put(R.layout.activity_creation_info, 137);
         layoutIds.put(R.layout.activity_history_draw, 138);
+        layoutIds.put(R.layout.image_painting_size_layout, 139);
     }
 
     public static class BrIdMap {
@@ -530,6 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByTag.put("layout/activity_creation_painting_0", Integer.valueOf((int) R.layout.activity_creation_painting));
             layoutIdsByTag.put("layout/activity_creation_info_0", Integer.valueOf((int) R.layout.activity_creation_info));
             layoutIdsByTag.put("layout/activity_history_draw_0", Integer.valueOf((int) R.layout.activity_history_draw));
+            layoutIdsByTag.put("layout/image_painting_size_layout_0", Integer.valueOf((int) R.layout.image_painting_size_layout));
         }
     }
 
@@ -1309,6 +1311,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityHistoryDrawBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_history_draw is invalid. Received: " + tag);
+            case 139:
+                if ("layout/image_painting_size_layout_0".equals(tag)) {
+                    return new com.garsafen.chat.databinding.ImagePaintingSizeLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for image_painting_size_layout is invalid. Received: " + tag);
             // Numbers outside 101 to 135 give null. Called from getDataBinder, this is only
             // reached for a number in block 2 that has no case.
             default:

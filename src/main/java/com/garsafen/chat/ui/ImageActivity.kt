@@ -10,6 +10,8 @@ import com.garsafen.base.utils.ToastUtils
 import com.garsafen.base.viewmodel.BaseViewModel
 import com.garsafen.chat.R
 import com.garsafen.chat.databinding.ActivityImageBinding
+import unnamed.ClickDispatcher
+import unnamed.MultiTaskRunnable
 
 /**
  * Full-screen viewer for the path passed as "imagePath". The download button tries to load that
@@ -39,15 +41,13 @@ class ImageActivity : BaseActivity<ActivityImageBinding, BaseViewModel<*>>() {
         mDataBinding.image.enable()
         // Gestures on the image are enabled, but rotation stays off.
         mDataBinding.image.disableRotate()
-        mDataBinding.downLoadImage.setOnClickListener {
-            saveBitmap()
-        }
+        mDataBinding.downLoadImage.setOnClickListener(ClickDispatcher(this))
     }
 
     var mBitmap: Bitmap? = null
     fun saveBitmap() {
         // Only touches the shared executor; the bitmap is loaded on the calling thread
-        ThreadUtils.executor
+        ThreadUtils.executor.execute {
         try {
             mBitmap = Glide.with(this)
                 .asBitmap()
@@ -61,7 +61,8 @@ class ImageActivity : BaseActivity<ActivityImageBinding, BaseViewModel<*>>() {
         mDataBinding.image.post {
             if (mBitmap == null) {
                 ToastUtils.showShort("出错啦，保存失败")
-            }
+            } else MultiTaskRunnable(this).run()
+        }
         }
     }
 

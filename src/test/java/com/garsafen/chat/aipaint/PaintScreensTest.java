@@ -329,11 +329,7 @@ public class PaintScreensTest {
         waitFor(() -> single.getImgSourceUrl() != null); // img/create upsample3, img/progress polled to 100
         assertEquals(2, BackendServer.STORE.works.get(userId).get(0).get("quadrant").getAsInt());
         java.io.ByteArrayOutputStream album = new java.io.ByteArrayOutputStream();
-        Album media = new Album();
-        android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
-        info.authority = "media";
-        media.attachInfo(single, info);
-        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", media);
+        Album.register(single);
         shadowOf(single.getContentResolver()).registerOutputStream(Album.SAVED, album);
         shadowOf(single.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         single.mDataBinding.tvSaveImage.performClick();
@@ -344,12 +340,65 @@ public class PaintScreensTest {
     /** The album (MediaStore) as a device's takes the app's "image/*" entry; Robolectric's own refuses that type. */
     private static class Album extends android.content.ContentProvider {
         static final android.net.Uri SAVED = android.net.Uri.parse("content://media/external/images/media/1");
+        static void register(android.content.Context context) {
+            Album media = new Album();
+            android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
+            info.authority = "media";
+            media.attachInfo(context, info);
+            org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", media);
+        }
         @Override public boolean onCreate() { return true; }
         @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return SAVED; }
         @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 1; }
         @Override public int delete(android.net.Uri u, String s, String[] a) { return 1; }
         @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
         @Override public String getType(android.net.Uri u) { return "image/jpeg"; }
+    }
+
+    /** A creation's painting (drawer/create) opens the preview, which polls drawer/query to the picture; its tap zooms and saves it. */
+    @Test
+    public void creationPaintingPreviewPollsThenZoomsAndSaves() {
+        com.garsafen.chat.bean.SizesBean size = new com.garsafen.chat.bean.SizesBean();
+        size.setWidth(3);
+        size.setHeight(4);
+        size.setSelected(true); // the size the creation offers first
+        com.garsafen.chat.bean.CreationsBean creation = new com.garsafen.chat.bean.CreationsBean();
+        creation.setId(7);
+        creation.setTitle("AI绘画");
+        creation.setKeywords(java.util.List.of("星空下的鲸鱼"));
+        creation.setSizes(java.util.List.of(size));
+        com.garsafen.chat.ui.CreationPaintingActivity paint = Robolectric.buildActivity(com.garsafen.chat.ui.CreationPaintingActivity.class,
+                new Intent().putExtra("creations", creation)).setup().get();
+        paint.mDataBinding.keyEdit.setText("星空下的鲸鱼");
+        paint.mDataBinding.submitBut.performClick();
+        waitFor(() -> shadowOf(paint).peekNextStartedActivity() != null); // drawer/create
+        com.garsafen.chat.ui.PaintingImagePreviewActivity preview = next(paint, com.garsafen.chat.ui.PaintingImagePreviewActivity.class);
+        JsonObject work = BackendServer.STORE.works.get(userId).get(0);
+        assertEquals("星空下的鲸鱼", work.get("prompt").getAsString());
+        for (int i = 0; i < 5 && preview.mDataBinding.loading.getVisibility() == View.VISIBLE; i++) {
+            int drawn = work.get("progress").getAsInt();
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS); // the next drawer/query draws a step more
+            waitFor(() -> work.get("progress").getAsInt() > drawn && preview.getUrls().size() == 1
+                    && preview.getUrls().get(0).equals(work.get("thumbnailUrl").getAsString()));
+        }
+        assertEquals(View.GONE, preview.mDataBinding.loading.getVisibility());
+        assertEquals(100, work.get("progress").getAsInt());
+
+        RecyclerView grid = preview.mDataBinding.imageGridView;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image).performClick();
+        com.garsafen.chat.ui.ImageActivity image = next(preview, com.garsafen.chat.ui.ImageActivity.class);
+        Album.register(image);
+        java.io.ByteArrayOutputStream album = new java.io.ByteArrayOutputStream();
+        shadowOf(image.getContentResolver()).registerOutputStream(Album.SAVED, album);
+        image.mDataBinding.downLoadImage.performClick();
+        assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(image).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(image.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        image.onRequestPermissionsResult(image.getPermissionRequestCode(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(album.size() > 0);
     }
 
     /** A quadrant that fails (code -800) offers "重试", and saving without a picture says so. */
