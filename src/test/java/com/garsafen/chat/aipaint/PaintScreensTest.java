@@ -61,7 +61,8 @@ public class PaintScreensTest {
 
     /** A user who holds the points permission and 100 points (as the server's user info gives them). */
     @Before
-    public void user() {
+    public void user() throws Exception {
+        com.garsafen.chat.SharedState.reset();
         // the agreement accepted earlier: the SDK starts as MyApplication starts it on a later launch
         com.garsafen.base.utils.MMKVUtil.INSTANCE.setInformation("key_mm_kv_agree_deal", true);
         com.garsafen.chat.sdk.XMSdkHelper.INSTANCE.initSceneSdk(org.robolectric.RuntimeEnvironment.getApplication());
@@ -211,6 +212,78 @@ public class PaintScreensTest {
         center.findViewById(R.id.submit_but).performClick(); // first product preselected
         waitFor(() -> center.findViewById(R.id.submit_but).isEnabled() || ShadowToast.shownToastCount() > 0);
         assertEquals(100, BackendServer.STORE.users.get(userId).get("score").getAsInt()); // nothing paid, nothing added
+    }
+
+    /**
+     * The center's checks before paying: no product while score/config is unanswered ("请您先选产品"), the
+     * unticked agreement ("确认充值"), then no login phone with forced binding opens phone login (the Huawei
+     * channel: account login); and the
+     * statement lists what points were spent (user/score/list).
+     */
+    @Test
+    public void integralCenterChecksProductAgreementAndPhoneThenListsTheStatement() {
+        new com.garsafen.chat.ui.aipaint.AiPaintViewModel().generateFourInOneImage("宇航员", 1, 1, 1, null).observeForever(b -> { });
+        waitFor(() -> BackendServer.STORE.users.get(userId).get("score").getAsInt() == 60); // MJ绘画 paid
+        com.garsafen.chat.bean.ChatConfigBean config = GlobalConfig.Companion.getGetInstance().getConfigBean();
+        GlobalConfig.Companion.getGetInstance().setConfigBean(BackendServer.GSON.fromJson(
+                "{\"integralExplainUrl\":\"https://legal.example/integral\",\"forceBindPhone\":true,\"showBindPhoneEntrance\":true,\"huaweiChannelAccountLogin\":true}",
+                com.garsafen.chat.bean.ChatConfigBean.class));
+        BackendServer.Handler products = BackendServer.ROUTES.get("app/v1/score/config");
+        java.util.concurrent.atomic.AtomicBoolean asked = new java.util.concurrent.atomic.AtomicBoolean();
+        try {
+            com.garsafen.base.utils.MMKVUtil.INSTANCE.remove("cache_key_integral_config"); // nothing cached
+            BackendServer.route("app/v1/score/config", call -> {
+                asked.set(true);
+                throw new BackendServer.Failure(-1, "网络异常");
+            });
+            FragmentActivity host = host();
+            AiPaintIntegralCenterActivity.Companion.start(host);
+            AiPaintIntegralCenterActivity none = next(host, AiPaintIntegralCenterActivity.class);
+            waitFor(asked::get);
+            none.mDataBinding.submitBut.performClick();
+            assertEquals("请您先选产品", ShadowToast.getTextOfLatestToast());
+
+            BackendServer.route("app/v1/score/config", products);
+            AiPaintIntegralCenterActivity.Companion.start(host);
+            AiPaintIntegralCenterActivity center = next(host, AiPaintIntegralCenterActivity.class);
+            waitFor(() -> center.mDataBinding.autoLayout.getChildCount() == 3);
+            noShake();
+            center.mDataBinding.submitBut.performClick(); // agreement not ticked
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            com.garsafen.chat.dialog.CommonHintDialog confirm = (com.garsafen.chat.dialog.CommonHintDialog) center.getSupportFragmentManager().findFragmentByTag("commonHintDialog");
+            assertEquals("确认充值", ((TextView) confirm.getDialog().findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(null, shadowOf(center).peekNextStartedActivity());
+            confirm.getDialog().findViewById(R.id.tv_ok_btn).performClick(); // 继续支付
+            assertTrue(center.mDataBinding.ckAgreement.isChecked());
+            next(center, com.garsafen.chat.PhoneLoginActivity.class); // no login phone, binding forced: login before paying
+            String channel = SceneAdSdk.getParams().activityChannel;
+            SceneAdSdk.getParams().activityChannel = "64"; // the Huawei channel signs in with an account first
+            try {
+                noShake();
+                center.mDataBinding.submitBut.performClick();
+                next(center, com.garsafen.chat.AccountLoginActivity.class);
+            } finally {
+                SceneAdSdk.getParams().activityChannel = channel;
+            }
+
+            center.mDataBinding.tvIntegralDetail.performClick();
+            com.garsafen.chat.ui.integral.IntegralStatementActivity statement = next(center, com.garsafen.chat.ui.integral.IntegralStatementActivity.class);
+            android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) statement.mDataBinding.getRoot()).getChildAt(0)).getChildAt(0);
+            tabs.getChildAt(1).performClick(); // 支出
+            waitFor(() -> {
+                for (Fragment f : statement.getSupportFragmentManager().getFragments()) {
+                    com.garsafen.chat.ui.integral.IntegralStatementFragment page = (com.garsafen.chat.ui.integral.IntegralStatementFragment) f;
+                    if (page.getStatementType() == 101 && page.getAdapter().getData().size() == 1) return true;
+                }
+                return false;
+            });
+            com.garsafen.chat.ui.integral.IntegralStatementFragment spent = (com.garsafen.chat.ui.integral.IntegralStatementFragment) statement.getSupportFragmentManager().getFragments().get(0);
+            assertEquals("MJ绘画", spent.getAdapter().getData().get(0).getTitle());
+            assertEquals(-40, spent.getAdapter().getData().get(0).getScore());
+        } finally {
+            BackendServer.route("app/v1/score/config", products);
+            GlobalConfig.Companion.getGetInstance().setConfigBean(config);
+        }
     }
 
     @Test

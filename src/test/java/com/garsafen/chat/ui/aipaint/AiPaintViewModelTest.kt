@@ -8,7 +8,6 @@ import com.garsafen.base.utils.MMKVUtil
 import com.garsafen.base.utils.ContextHolder
 import org.robolectric.RuntimeEnvironment
 import com.garsafen.chat.bean.GenerateImageBean
-import com.garsafen.chat.ui.integral.IntegralCenterViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -155,18 +154,5 @@ class AiPaintViewModelTest {
         assertEquals(5, first.size)
         assertTrue(first != again)
         assertNotNull(next[0])
-    }
-
-    @Test
-    fun integralProductsAndStatement() {
-        val center = IntegralCenterViewModel()
-        val products = await(center.getIntegralConfig())!!.products!!
-        assertTrue(products.isNotEmpty() && products.all { it.totalScore >= it.score })
-        setScore(100)
-        await(vm.generateFourInOneImage("宇航员", 1, 1, 1, null), ::finished)
-        val spent = await(center.getIntegralStatement(101, 1, 20))!!
-        assertEquals("MJ绘画", spent[0].title)
-        assertTrue(spent[0].score < 0)
-        assertTrue(await(center.getIntegralStatement(0, 1, 20))!!.isEmpty())
     }
 }
