@@ -385,7 +385,7 @@ final class PaintEndpoints {
     private static Object drawerQuery(BackendServer.Call call) {
         JsonObject t = null; // the query carries only the task id (no user fields): the task is found among all users' works
         for (List<JsonObject> works : BackendServer.STORE.works.values()) {
-            for (JsonObject w : works) if (String.valueOf(w.get("id").getAsInt()).equals(call.str("taskid")) && "drawer".equals(str(w, "type"))) t = w;
+            for (JsonObject w : works) if ("drawer".equals(str(w, "type")) && String.valueOf(w.get("id").getAsInt()).equals(call.str("taskid"))) t = w;
         }
         if (t == null) throw new BackendServer.Failure(-1, "作品不存在");
         advance(t);

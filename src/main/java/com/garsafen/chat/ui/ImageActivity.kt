@@ -46,7 +46,7 @@ class ImageActivity : BaseActivity<ActivityImageBinding, BaseViewModel<*>>() {
 
     var mBitmap: Bitmap? = null
     fun saveBitmap() {
-        // Only touches the shared executor; the bitmap is loaded on the calling thread
+        // The bitmap is loaded on the shared executor, then saved (MultiTaskRunnable) on the UI thread
         ThreadUtils.executor.execute {
         try {
             mBitmap = Glide.with(this)

@@ -61,8 +61,7 @@ public class PaintScreensTest {
 
     /** A user who holds the points permission and 100 points (as the server's user info gives them). */
     @Before
-    public void user() throws Exception {
-        com.garsafen.chat.SharedState.reset();
+    public void user() {
         // the agreement accepted earlier: the SDK starts as MyApplication starts it on a later launch
         com.garsafen.base.utils.MMKVUtil.INSTANCE.setInformation("key_mm_kv_agree_deal", true);
         com.garsafen.chat.sdk.XMSdkHelper.INSTANCE.initSceneSdk(org.robolectric.RuntimeEnvironment.getApplication());
