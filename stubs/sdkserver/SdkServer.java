@@ -39,6 +39,7 @@ public final class SdkServer {
     private volatile boolean appUnusable;
     private volatile JSONObject attribution;
     private final List<String> blackPkgs = new CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger activateFailures = new java.util.concurrent.atomic.AtomicInteger();
 
     public SdkServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -95,6 +96,11 @@ public final class SdkServer {
     /** The attribution answer for prejudge and activation (default: a natural install on the asked channel). */
     public void setAttribution(JSONObject answer) {
         attribution = answer;
+    }
+
+    /** The next n activation requests fail (code 500), as a server in trouble answers. */
+    public void failActivate(int n) {
+        activateFailures.set(n);
     }
 
     /** Packages whose presence makes an install count as natural. */
@@ -201,8 +207,12 @@ public final class SdkServer {
                 JSONObject config = positions.get(body.optString("positionId"));
                 return config == null ? envelope(3001, "广告位未配置", null) : envelope(0, "ok", config);
             }
-            case "/api/attribution/prejudge":
             case "/api/attribution/activate":
+                if (activateFailures.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
+                    return envelope(500, "归因服务繁忙", null);
+                }
+                // otherwise answered as a prejudge
+            case "/api/attribution/prejudge":
                 return envelope(0, "ok", attribution != null ? new JSONObject(attribution.toString())
                         : new JSONObject().put("activityChannel", body.optString("channel")).put("isNatureChannel", true)
                         .put("attributionType", 0).put("isAttributionSuccess", true).put("status", 0));
