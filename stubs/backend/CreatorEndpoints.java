@@ -227,8 +227,7 @@ final class CreatorEndpoints {
             Object first = chat.handle(call);
             if (first instanceof BackendServer.Stream && partsAsked(call.str("question")) > 1) {
                 List<JsonElement> chunks = ((BackendServer.Stream) first).items;
-                JsonObject last = chunks.get(chunks.size() - 1).getAsJsonObject();
-                if (last.has("data") && last.get("data").isJsonObject()) last.getAsJsonObject("data").addProperty("is_continue", true);
+                chunks.get(chunks.size() - 1).getAsJsonObject().getAsJsonObject("data").addProperty("is_continue", true);
             }
             return first;
         }

@@ -94,6 +94,21 @@ public class ChatScreensTest {
         chat.getSendMsgBinding().flSend.performClick();
     }
 
+    /** The home chat tab in a host screen. */
+    private static ChatFragment homeChat() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** A role chat: ChatActivity with the "assistant" extra of a custom role. */
+    private static ChatActivity roleChat(int id, String title) {
+        CategoryBean role = new Gson().fromJson("{\"id\":" + id + ",\"title\":\"" + title + "\"}", CategoryBean.class);
+        Intent intent = new Intent().putExtra("assistant", role).putExtra("type", ChatActivity.FROM_TYPE_CUSTOM_ROLE);
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
     private static List<JsonObject> serverChats() {
         return BackendServer.STORE.chats.get(JsonUtils.userId);
     }
@@ -101,9 +116,7 @@ public class ChatScreensTest {
     @Test
     public void homeChatStreamsTheAnswerAndResets() throws Exception {
         loadUser();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatFragment fragment = homeChat();
         List<ChatContentBean> list = fragment.getChatFunction().getMDataList();
 
         send(fragment.getChatFunction(), "   ");
@@ -130,9 +143,7 @@ public class ChatScreensTest {
     @Test
     public void stopButtonStopsTheStreamKeepingTheTextSoFar() throws Exception {
         loadUser();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatFragment fragment = homeChat();
         ChatFunction chat = fragment.getChatFunction();
         RecyclerView rv = fragment.getMDataBinding().recyclerView;
         String question = "请详细讲讲长江从源头到入海口流经的每一个省份和沿途的主要城市";
@@ -196,9 +207,8 @@ public class ChatScreensTest {
         UserExtBean extra = GlobalConfig.Companion.getGetInstance().getUserBean().getUserExtBean();
         extra.setChatFreeNum(0); // the user's free chats used up
         try {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            ChatFragment fragment = homeChat();
+            FragmentActivity host = fragment.requireActivity();
             ChatFunction chat = fragment.getChatFunction();
             int chatsBefore = serverChatCount();
 
@@ -236,9 +246,8 @@ public class ChatScreensTest {
             loadUser();
             BackendServer.STORE.users.get(JsonUtils.userId).getAsJsonObject("user_extra").addProperty("chat_num", 0); // used up
             GlobalConfig.Companion.getGetInstance().getUserBean().getUserExtBean().setChatFreeNum(0);
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            ChatFragment fragment = homeChat();
+            FragmentActivity host = fragment.requireActivity();
             send(fragment.getChatFunction(), "你好");
             shadowOf(Looper.getMainLooper()).idle();
             View watch = fragment.getMDataBinding().recyclerView.findViewById(R.id.fl_obtain_free_times);
@@ -313,9 +322,7 @@ public class ChatScreensTest {
 
     @Test
     public void exampleQuestionShowsPresetAnswerAndReportsTrigger() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatFragment fragment = homeChat();
         ChatFunction chat = fragment.getChatFunction();
         waitFor(() -> chat.getMAdapter().getHeaderLayout() != null
                 && chat.getMAdapter().getHeaderLayout().findViewById(R.id.tv_question) != null);
@@ -338,9 +345,8 @@ public class ChatScreensTest {
     public void voiceInputIsDictatedAndSentAsQuestion() throws Exception {
         loadUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatFragment fragment = homeChat();
+        FragmentActivity host = fragment.requireActivity();
         ChatFunction chat = fragment.getChatFunction();
 
         SpeechRecognizer.nextResult = "今天天气怎么样";
@@ -364,9 +370,7 @@ public class ChatScreensTest {
     @Test
     public void pictureQuestionIsUploadedAndAnswered() throws Exception {
         loadUser();
-        CategoryBean role = new Gson().fromJson("{\"id\":8,\"title\":\"识图\"}", CategoryBean.class);
-        Intent intent = new Intent().putExtra("assistant", role).putExtra("type", ChatActivity.FROM_TYPE_CUSTOM_ROLE);
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity activity = roleChat(8, "识图");
         ChatFunction chat = activity.getChatFunction();
         chat.getSendMsgBinding().ivAdd.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the panel unfolds
@@ -386,9 +390,7 @@ public class ChatScreensTest {
     @Test
     public void roleChatRefusesWhileAnsweringAndReadsStatusCodes() throws Exception {
         loadUser();
-        CategoryBean role = new Gson().fromJson("{\"id\":9,\"title\":\"助手\"}", CategoryBean.class);
-        Intent intent = new Intent().putExtra("assistant", role).putExtra("type", ChatActivity.FROM_TYPE_CUSTOM_ROLE);
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity activity = roleChat(9, "助手");
         ChatFunction chat = activity.getChatFunction();
         List<ChatContentBean> list = chat.getMDataList();
 
@@ -430,9 +432,7 @@ public class ChatScreensTest {
     public void longPressCollectsOnceAndMultiSelectDeletes() throws Exception {
         MMKVUtil.INSTANCE.setInformation("key_cache_assist_chat10", new ArrayList<>(List.of(
                 bean(2, "问一"), bean(1, "答一-" + System.nanoTime()), bean(2, "问二"), bean(1, "答二"))));
-        CategoryBean role = new Gson().fromJson("{\"id\":10,\"title\":\"助手\"}", CategoryBean.class);
-        Intent intent = new Intent().putExtra("assistant", role).putExtra("type", ChatActivity.FROM_TYPE_CUSTOM_ROLE);
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity activity = roleChat(10, "助手");
         ChatFunction chat = activity.getChatFunction();
         RecyclerView rv = activity.getMDataBinding().recyclerView;
         List<ChatContentBean> list = chat.getMDataList();
@@ -463,9 +463,8 @@ public class ChatScreensTest {
 
     @Test
     public void qrLoginAsksCameraScansConfirmsAndAcks() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatFragment fragment = homeChat();
+        FragmentActivity host = fragment.requireActivity();
         fragment.getMDataBinding().ivQrCodeSweep.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("PermissionExplainDialog"))
@@ -495,9 +494,8 @@ public class ChatScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MMKVUtil.INSTANCE.setInformation("key_cache_home_chat", new ArrayList<>(List.of(bean(2, "问"), bean(1, "这是回答"))));
         MMKVUtil.INSTANCE.setInformation("key_voice_actor", 1); // the woman's voice chosen in settings
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatFragment fragment = (ChatFragment) ChatFragment.Companion.getInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatFragment fragment = homeChat();
+        FragmentActivity host = fragment.requireActivity();
         ChatFunction chat = fragment.getChatFunction();
         waitFor(() -> chat.getMDataList().size() == 2);
 
