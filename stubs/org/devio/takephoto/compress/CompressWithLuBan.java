@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -55,7 +56,9 @@ public class CompressWithLuBan {
     private static void write(File src, File out, LubanOptions o) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(src.getPath(), bounds);
+        try (InputStream in = Files.newInputStream(src.toPath())) {
+            BitmapFactory.decodeStream(in, null, bounds);
+        }
         int sample = 1;
         while ((o.maxWidth > 0 && bounds.outWidth / sample > o.maxWidth)
                 || (o.maxHeight > 0 && bounds.outHeight / sample > o.maxHeight)) sample *= 2;
@@ -64,7 +67,9 @@ public class CompressWithLuBan {
         if (sample > 1 || src.length() > maxBytes) {
             BitmapFactory.Options decode = new BitmapFactory.Options();
             decode.inSampleSize = sample;
-            bitmap = BitmapFactory.decodeFile(src.getPath(), decode);
+            try (InputStream in = Files.newInputStream(src.toPath())) {
+                bitmap = BitmapFactory.decodeStream(in, null, decode);
+            }
         }
         if (bitmap == null) {
             Files.copy(src.toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING);

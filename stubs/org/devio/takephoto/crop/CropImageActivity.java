@@ -12,7 +12,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 import unnamed.CropCancelListener;
@@ -28,7 +30,11 @@ public class CropImageActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        source = BitmapFactory.decodeFile(getIntent().getStringExtra(EXTRA_SOURCE));
+        try (InputStream in = new FileInputStream(getIntent().getStringExtra(EXTRA_SOURCE))) {
+            source = BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            source = null;
+        }
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         ImageView image = new ImageView(this);

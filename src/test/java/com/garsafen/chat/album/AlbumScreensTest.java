@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +56,7 @@ public class AlbumScreensTest {
 
     @Before
     public void freshAlbums() {
+        BackendServer.start(); // this test's sandbox (graphics mode) has a server of its own
         BackendServer.STORE.works.clear();
     }
 
@@ -78,15 +80,16 @@ public class AlbumScreensTest {
         return Uri.fromFile(file);
     }
 
-    /** The user picks a photo in the picker and confirms the crop (the crop screen writes its output). */
+    /** The user picks a photo in the picker and taps 确定 on the crop screen. */
     private static void pick(Activity activity, Uri uri) throws Exception {
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
         Intent crop = shadowOf(activity).getNextStartedActivity();
-        java.nio.file.Files.copy(new File(uri.getPath()).toPath(),
-                new File(crop.getStringExtra(org.devio.takephoto.crop.CropImageActivity.EXTRA_OUTPUT)).toPath());
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Activity cropper = Robolectric.buildActivity(org.devio.takephoto.crop.CropImageActivity.class, crop).setup().get();
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
+        ((android.view.ViewGroup) root.getChildAt(1)).getChildAt(1).performClick();
+        shadowOf(activity).receiveResult(crop, shadowOf(cropper).getResultCode(), new Intent());
     }
 
     /**
@@ -149,10 +152,11 @@ public class AlbumScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the crop screen decodes and writes the photo as the app's host does
     public void stepOneNeedsAPhotoThenUploadsAndChecksTheFace() throws Exception {
         AiAlbumActivity activity = Robolectric.buildActivity(AiAlbumActivity.class, new Intent().putExtra("key_step", 0)).setup().get();
         ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.tv_btn_commit).performClick();
+        click(activity.findViewById(R.id.tv_btn_commit));
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.iv_add).performClick();
@@ -169,6 +173,7 @@ public class AlbumScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the crop screen decodes and writes the photo as the app's host does
     public void stepTwoNeedsEnoughPassedPhotosThenCommits() throws Exception {
         AiAlbumActivity activity = Robolectric.buildActivity(AiAlbumActivity.class, new Intent().putExtra("key_step", 0)).setup().get();
         click(activity.findViewById(R.id.iv_add));
