@@ -201,6 +201,15 @@ public class AlbumScreensTest {
         waitFor(() -> activity.isFinishing());
         assertEquals(AiAlbumStepThreeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void stepTwoOpenedAtOnceGetsTheServersLimits() throws Exception {
+        AiAlbumActivity activity = Robolectric.buildActivity(AiAlbumActivity.class, new Intent().putExtra("key_step", 2)).setup().get();
+        waitFor(() -> fragment(activity, AiAlbumStepTwoFragment.class).mDataBinding != null);
+        AiAlbumStepTwoFragment step2 = fragment(activity, AiAlbumStepTwoFragment.class);
+        waitFor(() -> step2.getMaxUploadNum() == 10);
+        assertEquals("补充3-10张照片", activity.mDataBinding.includeTab2.tvTitle.getText().toString());
+    }
     @Test
     public void stepThreeSubscribesWithNoTemplatesLeftElsePicksWithinTheLimitAndMakes() throws Exception {
         org.robolectric.android.controller.ActivityController<AiAlbumStepThreeActivity> controller =
