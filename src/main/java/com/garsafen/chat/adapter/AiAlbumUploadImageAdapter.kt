@@ -27,4 +27,7 @@ class AiAlbumUploadImageAdapter(data: MutableList<AiAlbumImageBean>) :
         val path = item.imageLocalPath ?: item.imagePath
         if (!path.isNullOrEmpty()) Glide.with(binding.ivImage).load(path).into(binding.ivImage)
     }
+
+    /** A check result (notifyItemChanged with the bean as payload) binds the item again. */
+    override fun convert(holder: BaseViewHolder, item: AiAlbumImageBean, payloads: List<Any>) = convert(holder, item)
 }

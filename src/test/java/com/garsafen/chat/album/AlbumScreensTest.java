@@ -186,9 +186,13 @@ public class AlbumScreensTest {
 
         click(step2.mDataBinding.ivAdd);
         pickMany(activity, photo(300), photo(320), photo(100));
+        androidx.recyclerview.widget.RecyclerView images = step2.mDataBinding.recycleViewImages;
+        assertEquals(View.VISIBLE, child(images, 0, R.id.fl_loading).getVisibility());
         waitFor(() -> !step2.getReVerifying());
         assertEquals(2, step2.getUploadedNum());
         assertEquals(View.VISIBLE, step2.mDataBinding.tvFontUnQualified.getVisibility());
+        assertEquals(View.GONE, child(images, 0, R.id.fl_loading).getVisibility());
+        assertTrue(((TextView) child(images, 2, R.id.tv_error)).getText().toString().contains("照片太小"));
         click(step2.mDataBinding.submitBottomLayout);
         ShadowLooper.idleMainLooper();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("commonHintDialog"));
