@@ -13,7 +13,7 @@ class AiAlbumUploadImageAdapter(data: MutableList<AiAlbumImageBean>) :
     BaseQuickAdapter<AiAlbumImageBean, BaseViewHolder>(R.layout.adapter_item_ai_album_upload_image, data) {
 
     init {
-        addChildClickViewIds(R.id.iv_delete, R.id.tv_del)
+        addChildClickViewIds(R.id.tv_del)
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

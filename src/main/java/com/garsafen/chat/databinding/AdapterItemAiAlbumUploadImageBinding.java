@@ -19,7 +19,7 @@ public abstract class AdapterItemAiAlbumUploadImageBinding extends ViewDataBindi
   public final FrameLayout flLoading;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final ImageView tvDel;
 
   @NonNull
   public final ImageView ivImage;
@@ -32,12 +32,12 @@ public abstract class AdapterItemAiAlbumUploadImageBinding extends ViewDataBindi
 
   protected AdapterItemAiAlbumUploadImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flLoading,
-      ImageView ivDelete,
+      ImageView tvDel,
       ImageView ivImage,
       TextView tvError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flLoading = flLoading;
-    this.ivDelete = ivDelete;
+    this.tvDel = tvDel;
     this.ivImage = ivImage;
     this.tvError = tvError;
   }

@@ -15,7 +15,7 @@ public class AdapterItemAiAlbumUploadImageBindingImpl extends AdapterItemAiAlbum
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.garsafen.chat.R.id.iv_image, 3);
-        sViewsWithIds.put(com.garsafen.chat.R.id.iv_delete, 4);
+        sViewsWithIds.put(com.garsafen.chat.R.id.tv_del, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

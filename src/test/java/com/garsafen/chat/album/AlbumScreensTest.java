@@ -193,6 +193,10 @@ public class AlbumScreensTest {
         assertEquals(View.VISIBLE, step2.mDataBinding.tvFontUnQualified.getVisibility());
         assertEquals(View.GONE, child(images, 0, R.id.fl_loading).getVisibility());
         assertTrue(((TextView) child(images, 2, R.id.tv_error)).getText().toString().contains("照片太小"));
+        View delete = child(images, 2, R.id.tv_del);
+        assertTrue(delete.getWidth() > 0 && delete.getHeight() > 0);
+        click(delete);
+        assertEquals(2, step2.getImageList().size());
         click(step2.mDataBinding.submitBottomLayout);
         ShadowLooper.idleMainLooper();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("commonHintDialog"));
