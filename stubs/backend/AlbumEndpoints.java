@@ -1,6 +1,6 @@
 /*
- * Part of the backend stand-in (see BackendServer): the AI album. Each caller (user_id, else
- * device_id, else "guest") has one album in making (STORE.works entry of kind "album_progress")
+ * Part of the backend stand-in (see BackendServer): the AI album. Each user (Store.user: user_id,
+ * else the device's user) has one album in making (STORE.works entry of kind "album_progress")
  * and its finished albums (kind "album"). The face check decodes the uploaded file and asks for a
  * picture of at least MIN_SIDE pixels a side; the album images are made from the uploaded photos
  * (cropped, tinted by template and stored as PNG files).
@@ -47,12 +47,9 @@ public final class AlbumEndpoints {
         BackendServer.route("app/v1/user/album/del", AlbumEndpoints::del);
     }
 
-    /** The caller's works list (user_id, else device_id, else one guest list). */
+    /** The caller's user's works list. */
     static List<JsonObject> works(BackendServer.Call call) {
-        String key = call.str("user_id");
-        if (BackendServer.isBlank(key)) key = call.str("device_id");
-        if (BackendServer.isBlank(key)) key = "guest";
-        return BackendServer.STORE.works.computeIfAbsent(key, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+        return BackendServer.STORE.of(BackendServer.STORE.works, call);
     }
 
     /** The album in making: step, front photo, extra photos, templates left. */
@@ -67,8 +64,8 @@ public final class AlbumEndpoints {
             p.add("img_urls", new JsonArray());
             p.addProperty("min_upload", MIN_UPLOAD);
             p.addProperty("max_upload", MAX_UPLOAD);
-            JsonObject user = BackendServer.STORE.users.get(String.valueOf(call.str("user_id")));
-            p.addProperty("album_residues", user != null && user.has("album_residues") ? user.get("album_residues").getAsInt() : 0);
+            JsonObject user = BackendServer.STORE.user(call);
+            p.addProperty("album_residues", user.has("album_residues") ? user.get("album_residues").getAsInt() : 0);
             works.add(p);
             return p;
         }

@@ -58,6 +58,8 @@ public class AlbumScreensTest {
     public void freshAlbums() {
         BackendServer.start(); // this test's sandbox (graphics mode) has a server of its own
         BackendServer.STORE.works.clear();
+        com.garsafen.base.const_.JsonUtils.userId = "album-" + System.nanoTime(); // the user the device login gave
+        com.garsafen.base.const_.JsonUtils.deviceId = "dev-" + com.garsafen.base.const_.JsonUtils.userId;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.Glide
 import com.garsafen.base.const_.AppUrlKt
+import com.garsafen.base.const_.JsonUtils
 import com.garsafen.base.model.BaseModel
 import com.garsafen.base.utils.GsonUtil
 import com.garsafen.base.utils.logE
@@ -57,7 +58,7 @@ class AiAlbumViewModel : BaseViewModel<BaseModel>() {
     val aiAlbumStyleList: LiveData<List<AiAlbumStyleBean>?>
         get() {
             val data = MutableLiveData<List<AiAlbumStyleBean>?>()
-            post(AppUrlKt.HTTP_AI_AI_ALBUM_STYLE_LIST, JSONObject(), object : HttpCallBack<AiAlbumTemplateBean>() {
+            post(AppUrlKt.HTTP_AI_AI_ALBUM_STYLE_LIST, JsonUtils.getCommonParamJSONObject(), object : HttpCallBack<AiAlbumTemplateBean>() {
                 override fun onSuccess(t: AiAlbumTemplateBean?) = data.postValue(t?.styleList)
                 override fun onError(e: HttpResponseException) = data.postValue(null)
             })
@@ -66,7 +67,7 @@ class AiAlbumViewModel : BaseViewModel<BaseModel>() {
 
     fun getAiAlbumHome(): LiveData<AiAlbumHomeBean?> {
         val data = MutableLiveData<AiAlbumHomeBean?>()
-        post(AppUrlKt.HTTP_AI_AI_ALBUM_CONFIG_STATUS, JSONObject(), object : HttpCallBack<AiAlbumHomeBean>() {
+        post(AppUrlKt.HTTP_AI_AI_ALBUM_CONFIG_STATUS, JsonUtils.getCommonParamJSONObject(), object : HttpCallBack<AiAlbumHomeBean>() {
             override fun onSuccess(t: AiAlbumHomeBean?) {
                 data.postValue(t)
                 aiAlbumConfigStatus.postValue(t != null)
@@ -78,7 +79,7 @@ class AiAlbumViewModel : BaseViewModel<BaseModel>() {
     }
 
     fun getAiAlbumProgress() {
-        post(AppUrlKt.HTTP_AI_AI_ALBUM_PROGRESS, JSONObject(), object : HttpCallBack<AiAlbumProgressBean>() {
+        post(AppUrlKt.HTTP_AI_AI_ALBUM_PROGRESS, JsonUtils.getCommonParamJSONObject(), object : HttpCallBack<AiAlbumProgressBean>() {
             override fun onSuccess(t: AiAlbumProgressBean?) = aiAlbumProgressLiveData.postValue(t)
             override fun onError(e: HttpResponseException) = aiAlbumProgressLiveData.postValue(null)
         })
@@ -128,7 +129,7 @@ class AiAlbumViewModel : BaseViewModel<BaseModel>() {
 
     private fun checkImage(originalUrl: String?, url: String, id: Int, data: MutableLiveData<UploadFileAiAlbumBean?>) {
         val front = originalUrl.isNullOrEmpty()
-        val json = JSONObject().put("img_url", url)
+        val json = JsonUtils.getCommonParamJSONObject().put("img_url", url)
         if (!front) json.put("original_url", originalUrl)
         val checkUrl = if (front) AppUrlKt.HTTP_AI_AI_ALBUM_STEP_ONE else AppUrlKt.HTTP_AI_AI_ALBUM_STEP_TWO_IMAGE_DIFF
         post(checkUrl, json, object : HttpCallBack<Any>() {
@@ -147,23 +148,23 @@ class AiAlbumViewModel : BaseViewModel<BaseModel>() {
 
     /** Keeps the passed front photo as the album's progress; the answer is 0 when kept. */
     fun saveAiAlbumImage(imageUrl: String): LiveData<Int?> =
-        intRequest(AppUrlKt.HTTP_AI_ALBUM_SAVE_SINGLE_IMAGE, JSONObject().put("img_url", imageUrl))
+        intRequest(AppUrlKt.HTTP_AI_ALBUM_SAVE_SINGLE_IMAGE, JsonUtils.getCommonParamJSONObject().put("img_url", imageUrl))
 
     /** Keeps the passed extra photos as the album's progress. */
     fun saveAiAlbumImage(imageUrls: List<String>): LiveData<Int?> =
-        intRequest(AppUrlKt.HTTP_AI_ALBUM_SAVE_MULTI_IMAGE, JSONObject().put("img_urls", JSONArray(imageUrls)))
+        intRequest(AppUrlKt.HTTP_AI_ALBUM_SAVE_MULTI_IMAGE, JsonUtils.getCommonParamJSONObject().put("img_urls", JSONArray(imageUrls)))
 
     /** Deletes a kept photo (type 1 the front photo, 2 an extra one); null or "" means deleted. */
     fun delAlbumProgressImage(type: Int, imageUrl: String?): LiveData<String?> =
-        messageRequest(AppUrlKt.HTTP_AI_AI_ALBUM_PROGRESS + "/del", JSONObject().put("type", type).put("img_url", imageUrl ?: ""))
+        messageRequest(AppUrlKt.HTTP_AI_AI_ALBUM_PROGRESS + "/del", JsonUtils.getCommonParamJSONObject().put("type", type).put("img_url", imageUrl ?: ""))
 
     /** Commits the passed photos of step 2; the answer is 0 when the album moves on to step 3. */
     fun commitAiAlbumStepTwo(imageUrls: List<String>): LiveData<Int?> =
-        intRequest(AppUrlKt.HTTP_AI_AI_ALBUM_STEP_TWO, JSONObject().put("img_urls", JSONArray(imageUrls)))
+        intRequest(AppUrlKt.HTTP_AI_AI_ALBUM_STEP_TWO, JsonUtils.getCommonParamJSONObject().put("img_urls", JSONArray(imageUrls)))
 
     fun getAiAlbumTemplate(): LiveData<AiAlbumTemplateBean?> {
         val data = MutableLiveData<AiAlbumTemplateBean?>()
-        post(AppUrlKt.HTTP_AI_AI_ALBUM_STYLE_LIST, JSONObject(), object : HttpCallBack<AiAlbumTemplateBean>() {
+        post(AppUrlKt.HTTP_AI_AI_ALBUM_STYLE_LIST, JsonUtils.getCommonParamJSONObject(), object : HttpCallBack<AiAlbumTemplateBean>() {
             override fun onSuccess(t: AiAlbumTemplateBean?) = data.postValue(t)
             override fun onError(e: HttpResponseException) = data.postValue(null)
         })
@@ -172,11 +173,11 @@ class AiAlbumViewModel : BaseViewModel<BaseModel>() {
 
     /** Reports the chosen templates (album/step3); the answer is 0 when the album is being made. */
     fun reportAiAlbumStepThree(styleIds: List<Int>): LiveData<Int?> =
-        intRequest(AppUrlKt.HTTP_AI_AI_ALBUM_STEP_THREE, JSONObject().put("style_ids", JSONArray(styleIds)))
+        intRequest(AppUrlKt.HTTP_AI_AI_ALBUM_STEP_THREE, JsonUtils.getCommonParamJSONObject().put("style_ids", JSONArray(styleIds)))
 
     fun getAiAlbumMakeStatus(): LiveData<AiAlbumMyWorksMakeStatus?> {
         val data = MutableLiveData<AiAlbumMyWorksMakeStatus?>()
-        post(AppUrlKt.HTTP_AI_AI_ALBUM_MY_WORKS_MAKE_STATUS, JSONObject(), object : HttpCallBack<AiAlbumMyWorksMakeStatus>() {
+        post(AppUrlKt.HTTP_AI_AI_ALBUM_MY_WORKS_MAKE_STATUS, JsonUtils.getCommonParamJSONObject(), object : HttpCallBack<AiAlbumMyWorksMakeStatus>() {
             override fun onSuccess(t: AiAlbumMyWorksMakeStatus?) = data.postValue(t)
             override fun onError(e: HttpResponseException) = data.postValue(null)
         })
@@ -185,7 +186,7 @@ class AiAlbumViewModel : BaseViewModel<BaseModel>() {
 
     fun getAiAlbumList(page: Int, pageSize: Int): LiveData<List<AiAlbumBean>?> {
         val data = MutableLiveData<List<AiAlbumBean>?>()
-        val json = JSONObject().put("page", page).put("page_size", pageSize)
+        val json = JsonUtils.getCommonParamJSONObject().put("page", page).put("page_size", pageSize)
         post(AppUrlKt.HTTP_AI_AI_ALBUM_LIST, json, object : HttpCallBack<List<AiAlbumBean>>() {
             override fun onSuccess(t: List<AiAlbumBean>?) = data.postValue(t)
             override fun onError(e: HttpResponseException) = data.postValue(null)
@@ -195,12 +196,12 @@ class AiAlbumViewModel : BaseViewModel<BaseModel>() {
 
     /** Deletes whole album works; null or "" means deleted, else the server's message. */
     fun deleteAlbumWorks(ids: List<Int>): LiveData<String?> =
-        messageRequest(ALBUM_DEL_URL, JSONObject().put("ids", JSONArray(ids)))
+        messageRequest(ALBUM_DEL_URL, JsonUtils.getCommonParamJSONObject().put("ids", JSONArray(ids)))
 
     /** Deletes one image of an album work; true when deleted. */
     fun deleteAlbumWorks(ids: List<Int>, imageUrl: String): LiveData<Boolean> {
         val data = MutableLiveData<Boolean>()
-        post(ALBUM_DEL_URL, JSONObject().put("ids", JSONArray(ids)).put("img_url", imageUrl), object : HttpCallBack<Any>() {
+        post(ALBUM_DEL_URL, JsonUtils.getCommonParamJSONObject().put("ids", JSONArray(ids)).put("img_url", imageUrl), object : HttpCallBack<Any>() {
             override fun onSuccess(t: Any?) = data.postValue(true)
             override fun onError(e: HttpResponseException) = data.postValue(false)
         })

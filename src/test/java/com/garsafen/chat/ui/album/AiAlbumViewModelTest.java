@@ -10,6 +10,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
+import com.garsafen.base.const_.JsonUtils;
 import com.garsafen.chat.bean.AiAlbumBean;
 import com.garsafen.chat.bean.AiAlbumHomeBean;
 import com.garsafen.chat.bean.AiAlbumTemplateBean;
@@ -47,8 +48,11 @@ public class AiAlbumViewModelTest {
     }
 
     @Before
-    public void freshAlbum() {
-        BackendServer.STORE.works.remove("guest");
+    public void freshUser() {
+        com.garsafen.base.utils.ContextHolder.application = org.robolectric.RuntimeEnvironment.getApplication(); // as MyApplication
+        com.garsafen.base.utils.MMKVUtil.INSTANCE.init(org.robolectric.RuntimeEnvironment.getApplication(), "", false);
+        JsonUtils.userId = "album-" + System.nanoTime(); // the user the device login gave
+        JsonUtils.deviceId = "dev-" + JsonUtils.userId;
     }
 
     private static <T> T await(LiveData<T> data) {
@@ -94,7 +98,7 @@ public class AiAlbumViewModelTest {
     private void makeAlbum(int templates) throws Exception {
         passedFront();
         assertEquals(Integer.valueOf(0), await(vm.commitAiAlbumStepTwo(passedExtras(3))));
-        BackendServer.STORE.works.get("guest").get(0).addProperty("album_residues", templates);
+        BackendServer.STORE.works.get(JsonUtils.userId).get(0).addProperty("album_residues", templates);
         assertEquals(Integer.valueOf(0), await(vm.reportAiAlbumStepThree(Arrays.asList(1))));
     }
 
@@ -128,6 +132,18 @@ public class AiAlbumViewModelTest {
     }
 
     @Test
+    public void anotherUsersAlbumStaysApart() throws Exception {
+        String first = JsonUtils.userId, url = passedFront();
+        JsonUtils.userId = "album-other-" + System.nanoTime();
+        vm.getAiAlbumProgress();
+        assertNull(await(vm.getAiAlbumProgressLiveData()).getImgUrl());
+        JsonUtils.userId = first;
+        AiAlbumViewModel again = new AiAlbumViewModel();
+        again.getAiAlbumProgress();
+        assertEquals(url, await(again.getAiAlbumProgressLiveData()).getImgUrl());
+    }
+
+    @Test
     public void extraPhotosAreComparedAndStepTwoNeedsEnoughPassed() throws Exception {
         String front = passedFront();
         File frontCopy = File.createTempFile("same", ".png");
@@ -151,7 +167,7 @@ public class AiAlbumViewModelTest {
         assertEquals("女性", none.getStyleList().get(1).getCat());
         assertEquals(Integer.valueOf(1), await(vm.reportAiAlbumStepThree(Arrays.asList(1))));
 
-        JsonObject progress = BackendServer.STORE.works.get("guest").get(0);
+        JsonObject progress = BackendServer.STORE.works.get(JsonUtils.userId).get(0);
         progress.addProperty("album_residues", 1);
         assertEquals(Integer.valueOf(1), await(vm.reportAiAlbumStepThree(Arrays.asList(1, 2))));
         assertEquals(Integer.valueOf(0), await(vm.reportAiAlbumStepThree(Arrays.asList(2))));
