@@ -278,8 +278,11 @@ public class AlbumScreensTest {
                         .putExtra("bundle_key_param", bean)).setup().get();
         assertEquals("1/2", activity.mDataBinding.tvPosition.getText().toString());
         click(activity.mDataBinding.tvBtnDel);
+        confirmDialog(activity, "commonHintDialog");
         waitFor(() -> "1/1".equals(activity.mDataBinding.tvPosition.getText().toString()));
         click(activity.mDataBinding.tvBtnDel);
+        ShadowLooper.idleMainLooper();
+        confirmDialog(activity, "commonHintDialog");
         assertEquals("至少保留一张图片", ShadowToast.getTextOfLatestToast());
         assertEquals(1, stored.getAsJsonArray("img_urls").size());
     }

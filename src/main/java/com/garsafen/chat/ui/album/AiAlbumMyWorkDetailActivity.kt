@@ -106,7 +106,7 @@ class AiAlbumMyWorkDetailActivity: BaseActivity<ActivityAiAlbumMyWorkDetailBindi
         })
 
         mDataBinding.tvBtnMake.setOnClickListener(AlbumMyWorkDetailClickListener(this,0))
-        mDataBinding.tvBtnDel.setOnClickListener(AlbumMyWorkDetailClickListener(this,1))
+        mDataBinding.tvBtnDel.setOnClickListener(com.garsafen.chat.ui.album.AlbumMyWorkDetailClickListener(this,1))
 
         mDataBinding.banner.setAdapter(adapter)
         mDataBinding.banner.setBannerGalleryMZ(20)
