@@ -212,8 +212,9 @@ public final class AlbumEndpoints {
             s.addProperty("name", CATS[i % CATS.length] + STYLES[i / CATS.length]);
             s.addProperty("cat", CATS[i % CATS.length]);
             s.addProperty("status", 1);
-            s.addProperty("cover_url", BackendServer.start() + "/files/tmpl_" + (i + 1));
-            s.add("img_urls", strings(BackendServer.start() + "/files/tmpl_" + (i + 1)));
+            String cover = PaintEndpoints.picture("tmpl_" + (i + 1), s.get("name").getAsString(), 3, 4, 0);
+            s.addProperty("cover_url", cover);
+            s.add("img_urls", strings(cover));
             styles.add(s);
         }
         t.add("style_list", styles);

@@ -165,6 +165,7 @@ public class AiAlbumViewModelTest {
         assertEquals(0, none.getAlbumResidues());
         assertEquals(Arrays.asList("全部", "男性", "女性"), none.getCats());
         assertEquals("女性", none.getStyleList().get(1).getCat());
+        assertNotNull(ImageIO.read(new java.net.URL(none.getStyleList().get(0).getCoverUrl()))); // the cover is served
         assertEquals(Integer.valueOf(1), await(vm.reportAiAlbumStepThree(Arrays.asList(1))));
 
         JsonObject progress = BackendServer.STORE.works.get(JsonUtils.userId).get(0);
