@@ -282,6 +282,7 @@ class ChatActivity : WrapTakePhotoActivity<ActivityChatBinding, HomeViewModel>()
     fun saveSessionId(sessionId: String?) {
         // A null id is stored as "", matching the fallback used on lookup.
         GlobalConfig.getInstance.sessionIdManager[chatId.toString()] = sessionId?:""
+        this.sessionId = sessionId?:""
     }
 
     /**

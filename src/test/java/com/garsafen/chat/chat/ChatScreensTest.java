@@ -190,6 +190,10 @@ public class ChatScreensTest {
         String session = GlobalConfig.Companion.getGetInstance().getSessionIdManager().get("7");
         assertNotNull(session);
         assertTrue(!session.isEmpty());
+        send(activity.getChatFunction(), "再写一首");
+        waitFor(() -> !activity.getMQuestionSend());
+        assertEquals(List.of(session, session), serverChats().stream().filter(c -> c.get("chat_id").getAsInt() == 7)
+                .map(c -> c.get("session_id").getAsString()).collect(java.util.stream.Collectors.toList()));
 
         activity.getMDataBinding().ivReset.performClick();
         assertEquals("", GlobalConfig.Companion.getGetInstance().getSessionIdManager().get("7"));
