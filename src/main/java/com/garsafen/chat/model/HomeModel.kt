@@ -61,7 +61,7 @@ class HomeModel : BaseModel() {
                         val chunk = GsonUtil.gson.fromJson<ChatResultBean>(reader, ChatResultBean::class.java)
                         val bean = chunk.data ?: ChatContentBean().apply { answer = chunk.msg }
                         if (chunk.code != ChatResultBean.OK) bean.statusCode = chunk.code
-                        bean.sessionId?.let { ChatContentBean.globalSessionId = it }
+                        if (id == 0) bean.sessionId?.let { ChatContentBean.globalSessionId = it }
                         last = bean
                         emit(bean)
                     }

@@ -190,6 +190,7 @@ public class ChatScreensTest {
         String session = GlobalConfig.Companion.getGetInstance().getSessionIdManager().get("7");
         assertNotNull(session);
         assertTrue(!session.isEmpty());
+        assertEquals("", ChatContentBean.Companion.getGlobalSessionId()); // the home chat's session stays its own
         send(activity.getChatFunction(), "再写一首");
         waitFor(() -> !activity.getMQuestionSend());
         assertEquals(List.of(session, session), serverChats().stream().filter(c -> c.get("chat_id").getAsInt() == 7)
