@@ -9,6 +9,7 @@ import com.garsafen.base.utils.MMKVUtil
 import com.garsafen.base.utils.ToastUtils
 import com.garsafen.base.viewmodel.BaseViewModel
 import com.garsafen.chat.UserInfoActivity
+import com.garsafen.chat.dialog.ClearChatDialog
 import com.garsafen.chat.dialog.DelUserDialog
 import com.garsafen.chat.model.SettingModel
 import com.garsafen.chat.ui.AboutActivity
@@ -21,10 +22,9 @@ class SettingViewModel : BaseViewModel<SettingModel>() {
         v.context.startActivity(Intent(v.context, UserInfoActivity::class.java))
     }
 
+    /** Asks first (ClearChatDialog); confirmed, the dialog clears the cache and the kept chats. */
     fun clearCache(v: View) {
-        v.context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
-        v.context.externalCacheDir?.listFiles()?.forEach { it.deleteRecursively() }
-        ToastUtils.showShort("缓存已清除")
+        ClearChatDialog.show(v.context as? FragmentActivity) { ToastUtils.showShort("缓存已清除") }
     }
 
     fun goUserAgreement(v: View) {

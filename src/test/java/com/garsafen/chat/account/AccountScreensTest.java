@@ -173,8 +173,10 @@ public class AccountScreensTest {
         File cached = new File(activity.getCacheDir(), "old.tmp");
         assertTrue(cached.createNewFile());
         b.settingClearCache.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((com.garsafen.chat.dialog.ClearChatDialog) activity.getSupportFragmentManager().findFragmentByTag("userAgreementDialog")).getMDataBinding().tvBtn.performClick();
+        AccountTestSupport.await(() -> "缓存已清除".equals(toast()));
         assertFalse(cached.exists());
-        assertEquals("缓存已清除", toast());
 
         for (int i = 0; i < 10; i++) b.backDoorView.performClick();
         assertEquals(BackDoorActivity.class.getName(),

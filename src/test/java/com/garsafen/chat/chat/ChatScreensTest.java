@@ -313,9 +313,10 @@ public class ChatScreensTest {
         assertEquals(3, list.size());
         assertEquals("问二", list.get(1).getAnswer());
 
-        ClearChatDialog.Companion.show(host, () -> null);
+        com.garsafen.chat.SettingActivity settings = Robolectric.buildActivity(com.garsafen.chat.SettingActivity.class).setup().get();
+        settings.getMDataBinding().settingClearCache.performClick(); // 清除缓存
         shadowOf(Looper.getMainLooper()).idle();
-        ClearChatDialog dialog = (ClearChatDialog) host.getSupportFragmentManager().findFragmentByTag("userAgreementDialog");
+        ClearChatDialog dialog = (ClearChatDialog) settings.getSupportFragmentManager().findFragmentByTag("userAgreementDialog");
         dialog.getMDataBinding().tvBtn.performClick();
         waitFor(() -> GlobalConfig.Companion.getGetInstance().isClearChatData());
         assertTrue(!List.of(MMKVUtil.INSTANCE.getMMAllKeys()).contains("key_cache_home_chat"));
