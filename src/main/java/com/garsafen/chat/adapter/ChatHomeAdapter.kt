@@ -1,8 +1,10 @@
 package com.garsafen.chat.adapter
 
 import android.text.Html
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,7 +14,8 @@ import com.garsafen.chat.bean.ChatContentBean
 
 /**
  * The chat list: item type = chatType (1 answer, 2 question, 3 picture, 4 no-free-times hint).
- * A text payload (the streamed answer so far) rebinds only the answer text.
+ * A text payload (the streamed answer so far) rebinds only the answer text. An answer's follow-up
+ * tips show under it; a tapped one goes to the tip listener.
  */
 class ChatHomeAdapter(data: MutableList<ChatContentBean>) :
     BaseMultiItemQuickAdapter<ChatContentBean, BaseViewHolder>(data) {
@@ -41,7 +44,14 @@ class ChatHomeAdapter(data: MutableList<ChatContentBean>) :
                 holder.setGone(R.id.fl_interrupt, !item.isStartLoading)
                 holder.setGone(R.id.fl_left_play_voice, item.loading || item.isStartLoading)
                 holder.getView<View>(R.id.fl_left_play_voice).isSelected = item.playStatus == 1
-                holder.getView<TextView>(R.id.tv_chat_content_left).tag = item.tipWords
+                val tips = holder.getView<LinearLayout>(R.id.ll_tip_words)
+                tips.removeAllViews()
+                item.tipWords?.forEach { tip ->
+                    val view = LayoutInflater.from(context).inflate(R.layout.chat_item_tip_word, tips, false) as TextView
+                    view.text = tip
+                    view.setOnClickListener { onTipWordClick(tip) }
+                    tips.addView(view)
+                }
             }
             2 -> {
                 holder.setText(R.id.tv_chat_content_right, item.answer)

@@ -133,6 +133,14 @@ public class ChatScreensTest {
         String session = ChatContentBean.Companion.getGlobalSessionId();
         assertTrue(session != null && !session.isEmpty());
 
+        RecyclerView rv = fragment.getMDataBinding().recyclerView;
+        View tip = ((android.view.ViewGroup) rv.findViewHolderForAdapterPosition(1 + fragment.getChatFunction().getMAdapter().getHeaderLayoutCount())
+                .itemView.findViewById(R.id.ll_tip_words)).getChildAt(0); // the answer's follow-up tips
+        assertTrue(tip.getWidth() > 0 && tip.getHeight() > 0);
+        tip.performClick();
+        assertEquals("天空为什么是蓝的是什么意思？", list.get(2).getAnswer());
+        waitFor(() -> !fragment.getMQuestionSend());
+
         int before = serverChats().size();
         fragment.getMDataBinding().ivReset.performClick();
         assertEquals("", ChatContentBean.Companion.getGlobalSessionId());

@@ -216,8 +216,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
                     tipWords.addAll(tips)
                     val dataList = chatFunction.mDataList
                     val lastBean = dataList[dataList.size - 1]
-                    // The bean keeps a reference to the shared tipWords list, not a copy.
-                    lastBean.tipWords = tipWords
+                    lastBean.tipWords = ArrayList(tipWords)
                     chatFunction.notifyDataSetChangedLast()
                 }
             }
