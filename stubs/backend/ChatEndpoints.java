@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see BackendServer): the AI chat endpoints. The "AI" is a plain
  * stand-in computed from the question; the answer is streamed as an array of ChatResultBean chunks
  * (the first one character, then four more each), each holding the answer so far and sent after a
- * short pause, which HomeModel reads one by one as the stream comes in.
+ * short pause, which HomeModel reads one by one as the stream comes in. Each answer to a user who
+ * is not a member uses one of the free uses user/info reports.
  */
 package backend;
 
@@ -61,6 +62,14 @@ public final class ChatEndpoints {
         if (refusal != null) {
             JsonArray one = new JsonArray();
             one.add(BackendServer.envelope((Integer) refusal[0], (String) refusal[1], null));
+            return new BackendServer.Raw(one);
+        }
+        // each answer uses a free use of the screen's gate: the home chat's, a role chat's (the
+        // figures'), a creator generation's (classify 2); none left answers 201 as the app expects
+        String kind = call.path.endsWith("role/send") ? (call.integer("classify", 1) == 2 ? "creator" : "digit_human") : "chat";
+        if (!CommonEndpoints.useFree(BackendServer.STORE.user(call), kind)) {
+            JsonArray one = new JsonArray();
+            one.add(BackendServer.envelope(201, "免费次数已用完", null));
             return new BackendServer.Raw(one);
         }
         String session = BackendServer.isBlank(call.str("session_id")) ? UUID.randomUUID().toString() : call.str("session_id");

@@ -49,6 +49,26 @@ final class CommonEndpoints {
         return u;
     }
 
+    /**
+     * Spends one free use of a kind ("chat", "digit_human", "creator", "square": user_extra's KIND_num,
+     * then the uses earned by reward videos, KIND_video_num) for a user who is not a member (the
+     * app reads chat_num -2 as a member, who has no limit). False when none is left.
+     */
+    static boolean useFree(JsonObject user, String kind) {
+        if (user.has("chat_num") && user.get("chat_num").getAsInt() == -2) return true;
+        synchronized (user) {
+            JsonObject extra = user.getAsJsonObject("user_extra");
+            for (String key : new String[]{kind + "_num", kind + "_video_num"}) {
+                int left = extra != null && extra.has(key) ? extra.get(key).getAsInt() : 0;
+                if (left > 0) {
+                    extra.addProperty(key, left - 1);
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
     /** ChatConfigBean. */
     private static Object config(BackendServer.Call call) {
         JsonObject c = new JsonObject();

@@ -232,6 +232,26 @@ public class ChatScreensTest {
         }
     }
 
+    /** A new user's three free chats are used by asking: the fourth question gets the hint, user/info reports none left. */
+    @Test
+    public void freeChatsRunOutByUse() throws Exception {
+        loadUser();
+        ChatFragment fragment = homeChat();
+        ChatFunction chat = fragment.getChatFunction();
+        for (int i = 1; i <= 4; i++) {
+            send(chat, "问题" + i);
+            waitFor(() -> !fragment.getMQuestionSend());
+        }
+        assertEquals("关于“问题3”：这是对“问题3”的回答。", chat.getMDataList().get(5).getAnswer());
+        assertEquals(4, chat.getMDataList().get(7).getChatType());
+        assertEquals("没有次数了，立即开通会员获取无限次数", chat.getMDataList().get(7).getAnswer());
+        loadUser();
+        waitFor(() -> AdRewardManager.INSTANCE.getChatFreeCount() == 0);
+        assertEquals(0, AdRewardManager.INSTANCE.getChatFreeCount());
+        send(chat, "问题5");
+        assertEquals("您的免费次数已用完，暂不可咨询", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Free chats used up: the hint's "watch a video" entry plays the chat scene's reward video (ad SDK), the server counts it, AdRewardDialog shows one more. */
     @Test
     public void rewardVideoFromTheNoFreeTimesHintGivesOneMoreChat() throws Exception {
