@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see BackendServer): the creator tab — category names (cat/list),
  * each category's templates (cat/search, paged), the search across templates and assistants
  * (cat/agg/search), a template's form (cat/detail), the user's articles (chat/role/surplus,
- * chat/clear) and the course lists.
+ * chat/clear: each generated article and each batch's) and the course lists.
  */
 package backend;
 
@@ -225,9 +225,11 @@ final class CreatorEndpoints {
         }
         if (!"继续".equals(call.str("question")) || parts.isEmpty()) {
             Object first = chat.handle(call);
-            if (first instanceof BackendServer.Stream && partsAsked(call.str("question")) > 1) {
+            if (first instanceof BackendServer.Stream) {
                 List<JsonElement> chunks = ((BackendServer.Stream) first).items;
-                chunks.get(chunks.size() - 1).getAsJsonObject().getAsJsonObject("data").addProperty("is_continue", true);
+                JsonObject last = chunks.get(chunks.size() - 1).getAsJsonObject().getAsJsonObject("data");
+                if (partsAsked(call.str("question")) > 1) last.addProperty("is_continue", true);
+                if (call.integer("classify", 1) == 2) article(call, last.get("session_id").getAsString(), last.get("answer").getAsString(), true);
             }
             return first;
         }
@@ -243,6 +245,7 @@ final class CreatorEndpoints {
         o.addProperty("answer", whole);
         o.addProperty("session_id", session);
         chats.add(o);
+        if (call.integer("classify", 1) == 2) article(call, session, whole, false);
         JsonArray chunks = new JsonArray();
         for (String so : new String[]{text, whole}) {
             JsonObject data = new JsonObject();
@@ -254,6 +257,30 @@ final class CreatorEndpoints {
             chunks.add(BackendServer.envelope(0, "success", data));
         }
         return new BackendServer.Raw(chunks);
+    }
+
+    /**
+     * A generated article (classify 2) kept in the user's articles (chat/role/surplus, chat/clear)
+     * with its question and its whole text so far: a new one for a first part, else the session's
+     * latest article takes the longer text.
+     */
+    private static void article(BackendServer.Call call, String session, String text, boolean first) {
+        List<JsonObject> history = BackendServer.STORE.of(BackendServer.STORE.history, call);
+        for (int i = history.size() - 1; i >= 0 && !first; i--) {
+            JsonObject h = history.get(i);
+            if (h.has("session_id") && session.equals(h.get("session_id").getAsString())) {
+                h.addProperty("content", text);
+                return;
+            }
+        }
+        JsonObject h = new JsonObject();
+        String id = java.util.UUID.randomUUID().toString();
+        h.addProperty("id", id);
+        h.addProperty("historyId", id);
+        h.addProperty("session_id", session);
+        h.addProperty("question", call.str("question"));
+        h.addProperty("content", text);
+        history.add(h);
     }
 
     /** The parts a question's last "N字" asks for (1 without one). */

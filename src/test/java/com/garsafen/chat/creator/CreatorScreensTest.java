@@ -134,8 +134,25 @@ public class CreatorScreensTest {
         assertEquals(2, resultParts("字数：600字；主题：周末出游；"));
     }
 
+    /** A generated article, streamed and continued, is listed in 我的文章 with its question and whole text. */
+    @Test
+    public void aGeneratedArticleIsListedInMyArticles() {
+        String prompt = "字数：600字；主题：春游；";
+        String answer = resultAnswer(prompt);
+        com.garsafen.chat.ui.HistoryActivity history =
+                Robolectric.buildActivity(com.garsafen.chat.ui.HistoryActivity.class).setup().get();
+        CreatorTabTest.waitFor(() -> history.getAdapter().getData().size() == 1);
+        assertEquals(prompt, history.getAdapter().getData().get(0).getQuestion());
+        assertEquals(answer, history.getAdapter().getData().get(0).getContent());
+    }
+
     /** Opens the result page as the detail page does and counts the parts its final answer shows. */
     private static int resultParts(String prompt) {
+        return resultAnswer(prompt).split("部分）").length;
+    }
+
+    /** Opens the result page as the detail page does and returns its final answer. */
+    private static String resultAnswer(String prompt) {
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreatorDetailResultActivity.class)
                 .putExtra(CreatorDetailResultActivity.PARAM_WORDS, "").putExtra(CreatorDetailResultActivity.PARAM_CONTENT, prompt)
                 .putExtra(CreatorDetailResultActivity.PARAM_ID, 1001).putExtra(CreatorDetailResultActivity.PARAM_ROLE, "职场写作助手");
@@ -144,7 +161,7 @@ public class CreatorScreensTest {
         String answer = result.getMDataBinding().resultTv.getText().toString();
         assertTrue(answer, answer.startsWith("（职场写作助手）关于“" + prompt));
         assertEquals("共" + answer.length() + "字", result.getMDataBinding().wordsTv.getText().toString());
-        return answer.split("部分）").length;
+        return answer;
     }
 
     /** A template as cat/list gives it (with the persona chat/role/send answers as). */
