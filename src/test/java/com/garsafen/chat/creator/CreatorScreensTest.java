@@ -72,6 +72,8 @@ public class CreatorScreensTest {
         CreatorTabTest.waitFor(() -> child.isResumed() && child.getAdapter().getData().size() > 0);
         RecyclerView grid = child.getMDataBinding().recyclerViewImg;
         assertEquals("职场模板1", child.getAdapter().getData().get(0).getTitle());
+        assertEquals(4, creator.getMDataBinding().tabLayout.getTabCount()); // each category once (one cat/list)
+        assertEquals(4, creator.getFragments().size());
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
