@@ -97,7 +97,7 @@ public final class AccountEndpoints {
         return p;
     }
 
-    private static JsonObject permission(String title, String type, String description, boolean lock) {
+    static JsonObject permission(String title, String type, String description, boolean lock) {
         JsonObject p = new JsonObject();
         p.addProperty("title", title);
         p.addProperty("type", type);

@@ -82,7 +82,11 @@ final class CommonEndpoints {
         c.add("hot_search", strings("写一首诗", "周末去哪玩", "帮我写周报"));
         c.add("subscribe_yes_items", strings("无限次AI对话", "AI绘画", "专属助理"));
         c.add("subscribe_no_items", strings("次数有限", "无AI绘画", "无专属助理"));
-        c.add("permissions", new JsonArray());
+        JsonArray permissions = new JsonArray(); // what a member has (SubscribeHintDialog lists them)
+        permissions.add(AccountEndpoints.permission("无限对话", "chat", "不限次数", false));
+        permissions.add(AccountEndpoints.permission("AI创作", "creator", "不限次数", false));
+        permissions.add(AccountEndpoints.permission("视频课程", "course", "全部解锁", false));
+        c.add("permissions", permissions);
         c.add("videoCoursePermissions", new JsonArray());
         c.addProperty("bindPhoneIgnoreSdk", false);
         c.addProperty("forceBindPhone", false);
@@ -130,11 +134,21 @@ final class CommonEndpoints {
         return new BackendServer.Raw(o);
     }
 
-    /** AdIdBean: no ad ids (the ad networks are stand-ins), switches off, the free counts. */
+    /**
+     * AdIdBean: each ad scene switched on, with its position (the splash "20", the reward videos
+     * "20002", which sdkserver.SdkServer configures with the stand-in ad network), the free counts.
+     */
     private static Object adConfig(BackendServer.Call call) {
         JsonObject a = new JsonObject();
-        for (String k : new String[]{"splash", "chat", "figure", "worksSquare", "creation"}) a.add(k, new JsonArray());
-        for (String k : new String[]{"splashSwitch", "creatorVideoSwitch", "figureVideoSwitch", "chatVideoSwitch", "worksSquareVideoSwitch"}) a.addProperty(k, false);
+        for (String k : new String[]{"splash", "chat", "figure", "worksSquare", "creation"}) {
+            JsonObject position = new JsonObject();
+            position.addProperty("id", "splash".equals(k) ? "20" : "20002");
+            position.addProperty("name", k);
+            JsonArray ids = new JsonArray();
+            ids.add(position);
+            a.add(k, ids);
+        }
+        for (String k : new String[]{"splashSwitch", "creatorVideoSwitch", "figureVideoSwitch", "chatVideoSwitch", "worksSquareVideoSwitch"}) a.addProperty(k, true);
         a.addProperty("splashWaitTime", 7);
         for (String k : new String[]{"chat_video_num", "draw_video_num", "creator_video_num", "digit_human_video_num"}) a.addProperty(k, 1);
         for (String k : new String[]{"draw_num", "creator_num", "digit_human_num"}) a.addProperty(k, 3);

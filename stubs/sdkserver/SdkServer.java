@@ -2,12 +2,15 @@
 // orders, ad config, attribution and black packages): a small working server on com.sun.net.httpserver. Bodies both ways are
 // EncodeUtils' AES text; replies are the envelope {code, msg, data}, code 0 = ok. The SMS gateway
 // is part of it: the code it "sends" is kept here, readable only through sentSmsCode. Orders are
-// made unpaid and are never paid. Point the SDK at it with System property "sdk.server" = url().
+// made unpaid and are never paid. The app's ad positions (the splash "20", the reward videos
+// "20002") are configured with the stand-in ad network (StandInSource), which fills.
+// Point the SDK at it with System property "sdk.server" = url().
 package sdkserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.telmeno.core.encode.EncodeUtils;
+import com.xmiles.sceneadsdk.standinsdk.StandInSource;
 
 import org.json.JSONObject;
 
@@ -44,6 +47,15 @@ public final class SdkServer {
     public SdkServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        try {
+            putPositionConfig("20", new JSONObject().put("stgId", "splash").put("adConfig", new org.json.JSONArray()
+                    .put(new JSONObject().put("adPlatform", StandInSource.TYPE).put("adId", "splash1").put("priorityS", 1))));
+            putPositionConfig("20002", new JSONObject().put("stgId", "video").put("adPositionType", StandInSource.REWARD_VIDEO)
+                    .put("adConfig", new org.json.JSONArray()
+                            .put(new JSONObject().put("adPlatform", StandInSource.TYPE).put("adId", "video1").put("priorityS", 1))));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public SdkServer start() {

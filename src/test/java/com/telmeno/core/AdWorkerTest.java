@@ -108,7 +108,7 @@ public class AdWorkerTest {
     @Test
     public void positionWithoutConfigFails() throws Exception {
         server = SdkTestSupport.startSdk();
-        assertTrue(load("20").contains("广告位未配置"));
+        assertTrue(load("29").contains("广告位未配置")); // a position the server does not configure
     }
 
     @Test

@@ -277,7 +277,7 @@ public class CreatorScreensTest {
     }
 
     @Test
-    public void courseTabsListTheirCoursesAndANonVipSeesTheUnlockButton() {
+    public void courseTabsListTheirCoursesAndANonVipSeesTheUnlockButton() throws Exception {
         com.garsafen.chat.ui.course.CourseActivity course =
                 Robolectric.buildActivity(com.garsafen.chat.ui.course.CourseActivity.class).setup().get();
         CreatorTabTest.waitFor(() -> course.getMDataBinding().tabLayout.getTabCount() == 2);
@@ -290,6 +290,17 @@ public class CreatorScreensTest {
         assertTrue(first.getAdapter().getData().get(0).toString(), first.getAdapter().getData().size() == 3);
         assertEquals(course.getString(com.garsafen.chat.R.string.str_subscribe_vip_unlock_course),
                 course.getMDataBinding().tvGoSubscribe.getText().toString());
+        new com.garsafen.chat.model.HomeModel().getGlobalConfig(); // the shipped config, as the start loads it
+        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getConfigBean() != null);
+        RecyclerView rows = first.getMDataBinding().recycleView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // a non-member taps a course
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment hint = (androidx.fragment.app.DialogFragment)
+                course.getSupportFragmentManager().findFragmentByTag("SubscribeBackDialog");
+        assertTrue(hint != null && hint.getDialog() != null && hint.getDialog().isShowing());
+        assertEquals(3, ((RecyclerView) hint.getDialog().findViewById(com.garsafen.chat.R.id.recycle_view)).getAdapter().getItemCount());
     }
 
     @Test
@@ -397,12 +408,9 @@ public class CreatorScreensTest {
             com.tencent.mmkv.MMKV.initialize(app);
             com.telmeno.core.adcore.core.SceneAdSdk.init(app,
                     com.telmeno.core.adcore.core.SceneAdParams.builder().channel("1").prdid("28107").build());
-            sdk.putPositionConfig("20002", new org.json.JSONObject().put("stgId", "v1")
-                    .put("adPositionType", com.xmiles.sceneadsdk.standinsdk.StandInSource.REWARD_VIDEO)
-                    .put("adConfig", new org.json.JSONArray().put(new org.json.JSONObject().put("adPlatform",
-                            com.xmiles.sceneadsdk.standinsdk.StandInSource.TYPE).put("adId", "rv1").put("priorityS", 1))));
-            com.garsafen.chat.sdk.AdIdManager.INSTANCE.setAdIdBean(new com.google.gson.Gson().fromJson(
-                    "{\"creatorVideoSwitch\":true}", com.garsafen.chat.bean.AdIdBean.class));
+            com.garsafen.chat.sdk.AdIdManager.INSTANCE.setAdIdBean(null);
+            com.garsafen.chat.sdk.AdHttp.INSTANCE.getAdIdConfig(); // the ad config and positions as they ship
+            CreatorTabTest.waitFor(() -> com.garsafen.chat.sdk.AdIdManager.INSTANCE.getAdIdBean() != null);
             CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class,
                     new Intent(app, CreatorDetailActivity.class).putExtra("creations", template(1003, "游记"))).setup().get();
             CreatorTabTest.waitFor(() -> !detail.getCreatorList().isEmpty());
