@@ -62,9 +62,6 @@ public class PaintScreensTest {
     /** A user who holds the points permission and 100 points (as the server's user info gives them). */
     @Before
     public void user() {
-        // the agreement accepted earlier: the SDK starts as MyApplication starts it on a later launch
-        com.garsafen.base.utils.MMKVUtil.INSTANCE.setInformation("key_mm_kv_agree_deal", true);
-        com.garsafen.chat.sdk.XMSdkHelper.INSTANCE.initSceneSdk(org.robolectric.RuntimeEnvironment.getApplication());
         noShake();
         userId = "paint-screen-" + System.nanoTime();
         JsonUtils.userId = userId;
@@ -75,6 +72,10 @@ public class PaintScreensTest {
         u.addProperty("has_draw", true);
         u.addProperty("score", 100);
         GlobalConfig.Companion.getGetInstance().setUserBean(BackendServer.GSON.fromJson(u, UserBean.class));
+        // the agreement accepted earlier: the SDK starts as MyApplication starts it on a later launch (after
+        // the user is set up: its attribution asks user/info, which must not answer a user without points)
+        com.garsafen.base.utils.MMKVUtil.INSTANCE.setInformation("key_mm_kv_agree_deal", true);
+        com.garsafen.chat.sdk.XMSdkHelper.INSTANCE.initSceneSdk(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     /** checkAntiShake's click times are kept for the JVM: a later click is no shake. */
@@ -151,11 +152,16 @@ public class PaintScreensTest {
         next(host, AiPaintIntegralCenterActivity.class);
 
         GlobalConfig.Companion.getGetInstance().getUserBean().setAiPaintCount(100);
+        b.llPicSizeOptions.getChildAt(2).performClick(); // size 4:3 (img/tmpl's third ratio)
         noShake();
         b.aiCreateBtn.performClick();
         AiPaintFourInOneActivity four = next(host, AiPaintFourInOneActivity.class);
         waitFor(() -> four.getImageId() != null && !four.isGenerating()); // img/create, img/progress polled to 100, the picture shown
-        assertEquals("一只猫在雨中", BackendServer.STORE.works.get(userId).get(0).get("prompt").getAsString());
+        JsonObject work = BackendServer.STORE.works.get(userId).get(0);
+        assertEquals("一只猫在雨中", work.get("prompt").getAsString());
+        assertEquals("4:3", work.get("width").getAsInt() + ":" + work.get("height").getAsInt());
+        android.view.ViewGroup.LayoutParams shown = four.mDataBinding.ivFourInOne.getLayoutParams();
+        assertEquals(shown.width * 3 / 4, shown.height);
 
         android.view.ViewGroup row = (android.view.ViewGroup) four.mDataBinding.llFourInOneSelect.getChildAt(0);
         row.getChildAt(1).performClick(); // 右上放大

@@ -25,6 +25,7 @@ import com.garsafen.chat.view.AutoLinearLayout
 import com.garsafen.chat.view.roundedimageview.RoundedImageView
 import org.devio.takephoto.model.TResult
 import unnamed.AiPaintObserver
+import unnamed.RatioSelectClickListener
 
 @Suppress("DEPRECATION")
 class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsToImageBinding, AiPaintViewModel>() {
@@ -165,11 +166,7 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
                     imageView.borderWidth = 0f
                 }
 
-                imageView.setOnClickListener {
-                    selectedRatioIndex = i
-                    selectedRatioSize = ratioBean.pixelSize
-                    fillRatioOptions(list)
-                }
+                imageView.setOnClickListener(RatioSelectClickListener(this, ratioBean, i, list))
 
                 // Only items after the first get a left margin, so no gap appears before the first
                 // item.
