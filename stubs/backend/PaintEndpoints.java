@@ -185,10 +185,14 @@ final class PaintEndpoints {
         return generateBean(t);
     }
 
+    /** Paid with draw_same points by a user with the paint permission (has_draw), else with one free square use. */
     private static Object drawSame(BackendServer.Call call) {
         int id = call.integer("square_id", 0);
         if (id <= 0) throw new BackendServer.Failure(-1, "作品不存在");
-        return generateBean(newTask(call, "single", prompt(id), 3, 4, cost(BackendServer.STORE.user(call), "draw_same")));
+        JsonObject user = BackendServer.STORE.user(call);
+        boolean points = user.has("has_draw") && user.get("has_draw").getAsBoolean();
+        if (!points && !CommonEndpoints.useFree(user, "square")) throw new BackendServer.Failure(-1, "免费次数已用完");
+        return generateBean(newTask(call, "single", prompt(id), 3, 4, points ? cost(user, "draw_same") : 0));
     }
 
     private static List<JsonObject> sdCreate(BackendServer.Call call, int count) {

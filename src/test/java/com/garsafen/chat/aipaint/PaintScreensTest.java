@@ -390,6 +390,25 @@ public class PaintScreensTest {
         }
     }
 
+    /** 画同款 by a new user without the paint permission or points: drawn on one of the free square uses. */
+    @Test
+    public void drawSameWithoutPaintPermissionUsesAFreeSquareUse() {
+        JsonObject u = BackendServer.STORE.users.get(userId);
+        u.addProperty("has_draw", false);
+        u.addProperty("score", 0);
+        GlobalConfig.Companion.getGetInstance().setUserBean(BackendServer.GSON.fromJson(u, UserBean.class));
+        com.garsafen.chat.bean.AiPaintParamsBean square = new com.garsafen.chat.bean.AiPaintParamsBean(null, 0, 0, 0, null, null, null);
+        square.setDescriptionWords("一只猫在夕阳下"); // a works-square item, as WorksSquareListener opens it
+        square.setSquareId(6);
+        com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity single = Robolectric.buildActivity(
+                com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity.class, new Intent().putExtra("key_ai_paint_single_param", square)).setup().get();
+        single.mDataBinding.aiCreateBtn.performClick();
+        next(single, com.garsafen.chat.ui.aipaint.AiPaintSameImageActivity.class);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // drawSameImage after 3 s
+        waitFor(() -> BackendServer.STORE.works.get(userId) != null); // img/dramsame
+        assertEquals(2, u.getAsJsonObject("user_extra").get("square_num").getAsInt());
+    }
+
     /** SingleImage asked to enlarge one quadrant of a finished four-in-one work with this prompt. */
     private com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity upscale(String prompt, String enlargement) {
         JsonObject source = storedWork(prompt);
