@@ -50,7 +50,7 @@ class AiPaintFourInOneClickListener(val activity: AiPaintFourInOneActivity, val 
                     }
                     else -> {
                         logD("total: ${activity.getAiPaintCount()} expendIntegral: ${activity.fourInOneCost}")
-                        if (activity.getAiPaintCount() < activity.singleDrawCost) {
+                        if (activity.getAiPaintCount() < activity.fourInOneCost) {
                             ToastUtils.showShort(activity.getString(R.string.str_ai_paint_account_integral_not_enough))
                             return
                         }

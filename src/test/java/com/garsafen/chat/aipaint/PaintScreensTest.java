@@ -390,6 +390,24 @@ public class PaintScreensTest {
         }
     }
 
+    /** My works -> a four-in-one work -> 重新绘制（消耗40积分） with 10 points: refused by the app before any request. */
+    @Test
+    public void fourInOneRedrawChecksItsOwnCost() {
+        JsonObject work = storedWork("山间小路");
+        work.addProperty("type", "couple");
+        com.garsafen.chat.bean.AiPaintParamsBean p = new com.garsafen.chat.bean.AiPaintParamsBean("山间小路", 0, 3, 4,
+                work.get("thumbnailUrl").getAsString(), work.get("imgUrl").getAsString(), work.get("id").getAsString());
+        AiPaintFourInOneActivity four = Robolectric.buildActivity(AiPaintFourInOneActivity.class,
+                new Intent().putExtra("bundle_key_ai_paint_param", p).putExtra("key_from_type", 101)).setup().get();
+        ((android.view.ViewGroup) four.mDataBinding.llFourInOneSelect.getChildAt(0)).getChildAt(0).performClick(); // the picked quadrant off
+        assertEquals("重新绘制（消耗40积分）", four.mDataBinding.aiCreateBtn.getText().toString());
+        GlobalConfig.Companion.getGetInstance().getUserBean().setAiPaintCount(10); // a single draw's cost, not a redraw's
+        four.mDataBinding.aiCreateBtn.performClick();
+        assertEquals(four.getString(R.string.str_ai_paint_account_integral_not_enough), ShadowToast.getTextOfLatestToast());
+        assertTrue(!four.isGenerating());
+        assertEquals(1, BackendServer.STORE.works.get(userId).size());
+    }
+
     /** 画同款 by a new user without the paint permission or points: drawn on one of the free square uses. */
     @Test
     public void drawSameWithoutPaintPermissionUsesAFreeSquareUse() {
