@@ -76,6 +76,7 @@ final class CommonEndpoints {
         c.addProperty("pay_user", "0");
         c.addProperty("privacy_agreement", "https://legal.example/scenead-frontend/agreement?type=1&channel=62");
         c.addProperty("user_agreement", "https://legal.example/scenead-frontend/agreement?type=2&channel=62");
+        c.addProperty("integralExplainUrl", "https://legal.example/scenead-frontend/agreement?type=3&channel=62");
         c.add("web_version_url", null);
         c.add("chat_examples", BackendServer.GSON.toJsonTree(java.util.List.of(java.util.Map.of("title", "生活助手", "icon", "",
                 "items", java.util.List.of(java.util.Map.of("question", "周末去哪玩", "answer", "可以去公园散步、看展览或约朋友爬山。"))))));

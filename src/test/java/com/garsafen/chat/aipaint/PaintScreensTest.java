@@ -206,6 +206,9 @@ public class PaintScreensTest {
 
     @Test
     public void integralCenterShowsBalanceAndProductsAndStaysUnpaid() {
+        GlobalConfig.Companion.getGetInstance().setConfigBean(null);
+        new com.garsafen.chat.model.HomeModel().getGlobalConfig(); // the shipped config, as the start loads it
+        waitFor(() -> GlobalConfig.Companion.getGetInstance().getConfigBean() != null);
         FragmentActivity main = host();
         com.garsafen.chat.ui.aipaint.AiPaintPayActivity.INSTANCE.start(main); // the paint tab's points balance
 
@@ -213,8 +216,13 @@ public class PaintScreensTest {
         android.view.ViewGroup options = center.findViewById(R.id.auto_layout);
         waitFor(() -> options.getChildCount() == 3); // score/config's three products
         assertEquals("100", center.mDataBinding.getAccountIntegral());
+        assertEquals(View.VISIBLE, center.mDataBinding.rlIntegralService.getVisibility()); // 积分充值服务协议
 
-        center.findViewById(R.id.submit_but).performClick(); // first product preselected
+        center.findViewById(R.id.submit_but).performClick(); // first product preselected, the agreement not accepted
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.garsafen.chat.dialog.CommonHintDialog confirm = (com.garsafen.chat.dialog.CommonHintDialog) center.getSupportFragmentManager().findFragmentByTag("commonHintDialog");
+        assertEquals("确认充值", ((TextView) confirm.getDialog().findViewById(R.id.tv_title)).getText().toString());
+        confirm.getDialog().findViewById(R.id.tv_ok_btn).performClick(); // 继续支付
         waitFor(() -> center.findViewById(R.id.submit_but).isEnabled() || ShadowToast.shownToastCount() > 0);
         assertEquals(100, BackendServer.STORE.users.get(userId).get("score").getAsInt()); // nothing paid, nothing added
     }
