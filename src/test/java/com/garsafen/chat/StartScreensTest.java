@@ -62,10 +62,10 @@ public class StartScreensTest {
         umeng.setBoolean(null, false);
     }
 
-    /** Idles the main looper until the activity starts another one (or 10 s pass). */
+    /** Runs the main looper (its clock too: a splash ad holds the screen for its time) until the activity starts another one (or 10 s pass). */
     private static Intent nextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) return next;
             Thread.sleep(20);

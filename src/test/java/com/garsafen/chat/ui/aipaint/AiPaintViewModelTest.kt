@@ -119,6 +119,7 @@ class AiPaintViewModelTest {
     @Test
     fun drawSameMakesAnImageFromTheSquareWork() {
         setScore(50)
+        BackendServer.STORE.users[userId]!!.addProperty("has_draw", true) // pays with points (without: a free square use)
         val work = await(vm.getAiPaintWorksSquare(1, 20, "热门"))!![0]
         val same = await(vm.drawSameImage(work.id, work.hdId), ::finished)!!
         assertPng(same.imgUrl)
