@@ -49,6 +49,26 @@ final class CommonEndpoints {
         return u;
     }
 
+    /**
+     * Spends one free use of a kind ("chat", "digit_human", "creator", "square": user_extra's KIND_num,
+     * then the uses earned by reward videos, KIND_video_num) for a user who is not a member (the
+     * app reads chat_num -2 as a member, who has no limit). False when none is left.
+     */
+    static boolean useFree(JsonObject user, String kind) {
+        if (user.has("chat_num") && user.get("chat_num").getAsInt() == -2) return true;
+        synchronized (user) {
+            JsonObject extra = user.getAsJsonObject("user_extra");
+            for (String key : new String[]{kind + "_num", kind + "_video_num"}) {
+                int left = extra != null && extra.has(key) ? extra.get(key).getAsInt() : 0;
+                if (left > 0) {
+                    extra.addProperty(key, left - 1);
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
     /** ChatConfigBean. */
     private static Object config(BackendServer.Call call) {
         JsonObject c = new JsonObject();
@@ -56,13 +76,18 @@ final class CommonEndpoints {
         c.addProperty("pay_user", "0");
         c.addProperty("privacy_agreement", "https://legal.example/scenead-frontend/agreement?type=1&channel=62");
         c.addProperty("user_agreement", "https://legal.example/scenead-frontend/agreement?type=2&channel=62");
+        c.addProperty("integralExplainUrl", "https://legal.example/scenead-frontend/agreement?type=3&channel=62");
         c.add("web_version_url", null);
         c.add("chat_examples", BackendServer.GSON.toJsonTree(java.util.List.of(java.util.Map.of("title", "生活助手", "icon", "",
                 "items", java.util.List.of(java.util.Map.of("question", "周末去哪玩", "answer", "可以去公园散步、看展览或约朋友爬山。"))))));
         c.add("hot_search", strings("写一首诗", "周末去哪玩", "帮我写周报"));
         c.add("subscribe_yes_items", strings("无限次AI对话", "AI绘画", "专属助理"));
         c.add("subscribe_no_items", strings("次数有限", "无AI绘画", "无专属助理"));
-        c.add("permissions", new JsonArray());
+        JsonArray permissions = new JsonArray(); // what a member has (SubscribeHintDialog lists them)
+        permissions.add(AccountEndpoints.permission("无限对话", "chat", "不限次数", false));
+        permissions.add(AccountEndpoints.permission("AI创作", "creator", "不限次数", false));
+        permissions.add(AccountEndpoints.permission("视频课程", "course", "全部解锁", false));
+        c.add("permissions", permissions);
         c.add("videoCoursePermissions", new JsonArray());
         c.addProperty("bindPhoneIgnoreSdk", false);
         c.addProperty("forceBindPhone", false);
@@ -110,11 +135,21 @@ final class CommonEndpoints {
         return new BackendServer.Raw(o);
     }
 
-    /** AdIdBean: no ad ids (the ad networks are stand-ins), switches off, the free counts. */
+    /**
+     * AdIdBean: each ad scene switched on, with its position (the splash "20", the reward videos
+     * "20002", which sdkserver.SdkServer configures with the stand-in ad network), the free counts.
+     */
     private static Object adConfig(BackendServer.Call call) {
         JsonObject a = new JsonObject();
-        for (String k : new String[]{"splash", "chat", "figure", "worksSquare", "creation"}) a.add(k, new JsonArray());
-        for (String k : new String[]{"splashSwitch", "creatorVideoSwitch", "figureVideoSwitch", "chatVideoSwitch", "worksSquareVideoSwitch"}) a.addProperty(k, false);
+        for (String k : new String[]{"splash", "chat", "figure", "worksSquare", "creation"}) {
+            JsonObject position = new JsonObject();
+            position.addProperty("id", "splash".equals(k) ? "20" : "20002");
+            position.addProperty("name", k);
+            JsonArray ids = new JsonArray();
+            ids.add(position);
+            a.add(k, ids);
+        }
+        for (String k : new String[]{"splashSwitch", "creatorVideoSwitch", "figureVideoSwitch", "chatVideoSwitch", "worksSquareVideoSwitch"}) a.addProperty(k, true);
         a.addProperty("splashWaitTime", 7);
         for (String k : new String[]{"chat_video_num", "draw_video_num", "creator_video_num", "digit_human_video_num"}) a.addProperty(k, 1);
         for (String k : new String[]{"draw_num", "creator_num", "digit_human_num"}) a.addProperty(k, 3);

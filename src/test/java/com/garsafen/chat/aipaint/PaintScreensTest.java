@@ -62,9 +62,6 @@ public class PaintScreensTest {
     /** A user who holds the points permission and 100 points (as the server's user info gives them). */
     @Before
     public void user() {
-        // the agreement accepted earlier: the SDK starts as MyApplication starts it on a later launch
-        com.garsafen.base.utils.MMKVUtil.INSTANCE.setInformation("key_mm_kv_agree_deal", true);
-        com.garsafen.chat.sdk.XMSdkHelper.INSTANCE.initSceneSdk(org.robolectric.RuntimeEnvironment.getApplication());
         noShake();
         userId = "paint-screen-" + System.nanoTime();
         JsonUtils.userId = userId;
@@ -75,6 +72,10 @@ public class PaintScreensTest {
         u.addProperty("has_draw", true);
         u.addProperty("score", 100);
         GlobalConfig.Companion.getGetInstance().setUserBean(BackendServer.GSON.fromJson(u, UserBean.class));
+        // the agreement accepted earlier: the SDK starts as MyApplication starts it on a later launch (after
+        // the user is set up: its attribution asks user/info, which must not answer a user without points)
+        com.garsafen.base.utils.MMKVUtil.INSTANCE.setInformation("key_mm_kv_agree_deal", true);
+        com.garsafen.chat.sdk.XMSdkHelper.INSTANCE.initSceneSdk(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     /** checkAntiShake's click times are kept for the JVM: a later click is no shake. */
@@ -151,11 +152,16 @@ public class PaintScreensTest {
         next(host, AiPaintIntegralCenterActivity.class);
 
         GlobalConfig.Companion.getGetInstance().getUserBean().setAiPaintCount(100);
+        b.llPicSizeOptions.getChildAt(2).performClick(); // size 4:3 (img/tmpl's third ratio)
         noShake();
         b.aiCreateBtn.performClick();
         AiPaintFourInOneActivity four = next(host, AiPaintFourInOneActivity.class);
         waitFor(() -> four.getImageId() != null && !four.isGenerating()); // img/create, img/progress polled to 100, the picture shown
-        assertEquals("一只猫在雨中", BackendServer.STORE.works.get(userId).get(0).get("prompt").getAsString());
+        JsonObject work = BackendServer.STORE.works.get(userId).get(0);
+        assertEquals("一只猫在雨中", work.get("prompt").getAsString());
+        assertEquals("4:3", work.get("width").getAsInt() + ":" + work.get("height").getAsInt());
+        android.view.ViewGroup.LayoutParams shown = four.mDataBinding.ivFourInOne.getLayoutParams();
+        assertEquals(shown.width * 3 / 4, shown.height);
 
         android.view.ViewGroup row = (android.view.ViewGroup) four.mDataBinding.llFourInOneSelect.getChildAt(0);
         row.getChildAt(1).performClick(); // 右上放大
@@ -200,6 +206,9 @@ public class PaintScreensTest {
 
     @Test
     public void integralCenterShowsBalanceAndProductsAndStaysUnpaid() {
+        GlobalConfig.Companion.getGetInstance().setConfigBean(null);
+        new com.garsafen.chat.model.HomeModel().getGlobalConfig(); // the shipped config, as the start loads it
+        waitFor(() -> GlobalConfig.Companion.getGetInstance().getConfigBean() != null);
         FragmentActivity main = host();
         com.garsafen.chat.ui.aipaint.AiPaintPayActivity.INSTANCE.start(main); // the paint tab's points balance
 
@@ -207,8 +216,13 @@ public class PaintScreensTest {
         android.view.ViewGroup options = center.findViewById(R.id.auto_layout);
         waitFor(() -> options.getChildCount() == 3); // score/config's three products
         assertEquals("100", center.mDataBinding.getAccountIntegral());
+        assertEquals(View.VISIBLE, center.mDataBinding.rlIntegralService.getVisibility()); // 积分充值服务协议
 
-        center.findViewById(R.id.submit_but).performClick(); // first product preselected
+        center.findViewById(R.id.submit_but).performClick(); // first product preselected, the agreement not accepted
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.garsafen.chat.dialog.CommonHintDialog confirm = (com.garsafen.chat.dialog.CommonHintDialog) center.getSupportFragmentManager().findFragmentByTag("commonHintDialog");
+        assertEquals("确认充值", ((TextView) confirm.getDialog().findViewById(R.id.tv_title)).getText().toString());
+        confirm.getDialog().findViewById(R.id.tv_ok_btn).performClick(); // 继续支付
         waitFor(() -> center.findViewById(R.id.submit_but).isEnabled() || ShadowToast.shownToastCount() > 0);
         assertEquals(100, BackendServer.STORE.users.get(userId).get("score").getAsInt()); // nothing paid, nothing added
     }
@@ -382,6 +396,43 @@ public class PaintScreensTest {
         } finally {
             org.robolectric.shadows.ShadowChoreographer.setPaused(paused);
         }
+    }
+
+    /** My works -> a four-in-one work -> 重新绘制（消耗40积分） with 10 points: refused by the app before any request. */
+    @Test
+    public void fourInOneRedrawChecksItsOwnCost() {
+        JsonObject work = storedWork("山间小路");
+        work.addProperty("type", "couple");
+        com.garsafen.chat.bean.AiPaintParamsBean p = new com.garsafen.chat.bean.AiPaintParamsBean("山间小路", 0, 3, 4,
+                work.get("thumbnailUrl").getAsString(), work.get("imgUrl").getAsString(), work.get("id").getAsString());
+        AiPaintFourInOneActivity four = Robolectric.buildActivity(AiPaintFourInOneActivity.class,
+                new Intent().putExtra("bundle_key_ai_paint_param", p).putExtra("key_from_type", 101)).setup().get();
+        ((android.view.ViewGroup) four.mDataBinding.llFourInOneSelect.getChildAt(0)).getChildAt(0).performClick(); // the picked quadrant off
+        assertEquals("重新绘制（消耗40积分）", four.mDataBinding.aiCreateBtn.getText().toString());
+        GlobalConfig.Companion.getGetInstance().getUserBean().setAiPaintCount(10); // a single draw's cost, not a redraw's
+        four.mDataBinding.aiCreateBtn.performClick();
+        assertEquals(four.getString(R.string.str_ai_paint_account_integral_not_enough), ShadowToast.getTextOfLatestToast());
+        assertTrue(!four.isGenerating());
+        assertEquals(1, BackendServer.STORE.works.get(userId).size());
+    }
+
+    /** 画同款 by a new user without the paint permission or points: drawn on one of the free square uses. */
+    @Test
+    public void drawSameWithoutPaintPermissionUsesAFreeSquareUse() {
+        JsonObject u = BackendServer.STORE.users.get(userId);
+        u.addProperty("has_draw", false);
+        u.addProperty("score", 0);
+        GlobalConfig.Companion.getGetInstance().setUserBean(BackendServer.GSON.fromJson(u, UserBean.class));
+        com.garsafen.chat.bean.AiPaintParamsBean square = new com.garsafen.chat.bean.AiPaintParamsBean(null, 0, 0, 0, null, null, null);
+        square.setDescriptionWords("一只猫在夕阳下"); // a works-square item, as WorksSquareListener opens it
+        square.setSquareId(6);
+        com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity single = Robolectric.buildActivity(
+                com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity.class, new Intent().putExtra("key_ai_paint_single_param", square)).setup().get();
+        single.mDataBinding.aiCreateBtn.performClick();
+        next(single, com.garsafen.chat.ui.aipaint.AiPaintSameImageActivity.class);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // drawSameImage after 3 s
+        waitFor(() -> BackendServer.STORE.works.get(userId) != null); // img/dramsame
+        assertEquals(2, u.getAsJsonObject("user_extra").get("square_num").getAsInt());
     }
 
     /** SingleImage asked to enlarge one quadrant of a finished four-in-one work with this prompt. */

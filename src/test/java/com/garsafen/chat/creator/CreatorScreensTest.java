@@ -72,6 +72,8 @@ public class CreatorScreensTest {
         CreatorTabTest.waitFor(() -> child.isResumed() && child.getAdapter().getData().size() > 0);
         RecyclerView grid = child.getMDataBinding().recyclerViewImg;
         assertEquals("职场模板1", child.getAdapter().getData().get(0).getTitle());
+        assertEquals(4, creator.getMDataBinding().tabLayout.getTabCount()); // each category once (one cat/list)
+        assertEquals(4, creator.getFragments().size());
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -134,8 +136,25 @@ public class CreatorScreensTest {
         assertEquals(2, resultParts("字数：600字；主题：周末出游；"));
     }
 
+    /** A generated article, streamed and continued, is listed in 我的文章 with its question and whole text. */
+    @Test
+    public void aGeneratedArticleIsListedInMyArticles() {
+        String prompt = "字数：600字；主题：春游；";
+        String answer = resultAnswer(prompt);
+        com.garsafen.chat.ui.HistoryActivity history =
+                Robolectric.buildActivity(com.garsafen.chat.ui.HistoryActivity.class).setup().get();
+        CreatorTabTest.waitFor(() -> history.getAdapter().getData().size() == 1);
+        assertEquals(prompt, history.getAdapter().getData().get(0).getQuestion());
+        assertEquals(answer, history.getAdapter().getData().get(0).getContent());
+    }
+
     /** Opens the result page as the detail page does and counts the parts its final answer shows. */
     private static int resultParts(String prompt) {
+        return resultAnswer(prompt).split("部分）").length;
+    }
+
+    /** Opens the result page as the detail page does and returns its final answer. */
+    private static String resultAnswer(String prompt) {
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreatorDetailResultActivity.class)
                 .putExtra(CreatorDetailResultActivity.PARAM_WORDS, "").putExtra(CreatorDetailResultActivity.PARAM_CONTENT, prompt)
                 .putExtra(CreatorDetailResultActivity.PARAM_ID, 1001).putExtra(CreatorDetailResultActivity.PARAM_ROLE, "职场写作助手");
@@ -144,7 +163,7 @@ public class CreatorScreensTest {
         String answer = result.getMDataBinding().resultTv.getText().toString();
         assertTrue(answer, answer.startsWith("（职场写作助手）关于“" + prompt));
         assertEquals("共" + answer.length() + "字", result.getMDataBinding().wordsTv.getText().toString());
-        return answer.split("部分）").length;
+        return answer;
     }
 
     /** A template as cat/list gives it (with the persona chat/role/send answers as). */
@@ -258,7 +277,7 @@ public class CreatorScreensTest {
     }
 
     @Test
-    public void courseTabsListTheirCoursesAndANonVipSeesTheUnlockButton() {
+    public void courseTabsListTheirCoursesAndANonVipSeesTheUnlockButton() throws Exception {
         com.garsafen.chat.ui.course.CourseActivity course =
                 Robolectric.buildActivity(com.garsafen.chat.ui.course.CourseActivity.class).setup().get();
         CreatorTabTest.waitFor(() -> course.getMDataBinding().tabLayout.getTabCount() == 2);
@@ -271,6 +290,17 @@ public class CreatorScreensTest {
         assertTrue(first.getAdapter().getData().get(0).toString(), first.getAdapter().getData().size() == 3);
         assertEquals(course.getString(com.garsafen.chat.R.string.str_subscribe_vip_unlock_course),
                 course.getMDataBinding().tvGoSubscribe.getText().toString());
+        new com.garsafen.chat.model.HomeModel().getGlobalConfig(); // the shipped config, as the start loads it
+        CreatorTabTest.waitFor(() -> GlobalConfig.Companion.getGetInstance().getConfigBean() != null);
+        RecyclerView rows = first.getMDataBinding().recycleView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // a non-member taps a course
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment hint = (androidx.fragment.app.DialogFragment)
+                course.getSupportFragmentManager().findFragmentByTag("SubscribeBackDialog");
+        assertTrue(hint != null && hint.getDialog() != null && hint.getDialog().isShowing());
+        assertEquals(3, ((RecyclerView) hint.getDialog().findViewById(com.garsafen.chat.R.id.recycle_view)).getAdapter().getItemCount());
     }
 
     @Test
@@ -378,12 +408,9 @@ public class CreatorScreensTest {
             com.tencent.mmkv.MMKV.initialize(app);
             com.telmeno.core.adcore.core.SceneAdSdk.init(app,
                     com.telmeno.core.adcore.core.SceneAdParams.builder().channel("1").prdid("28107").build());
-            sdk.putPositionConfig("20002", new org.json.JSONObject().put("stgId", "v1")
-                    .put("adPositionType", com.xmiles.sceneadsdk.standinsdk.StandInSource.REWARD_VIDEO)
-                    .put("adConfig", new org.json.JSONArray().put(new org.json.JSONObject().put("adPlatform",
-                            com.xmiles.sceneadsdk.standinsdk.StandInSource.TYPE).put("adId", "rv1").put("priorityS", 1))));
-            com.garsafen.chat.sdk.AdIdManager.INSTANCE.setAdIdBean(new com.google.gson.Gson().fromJson(
-                    "{\"creatorVideoSwitch\":true}", com.garsafen.chat.bean.AdIdBean.class));
+            com.garsafen.chat.sdk.AdIdManager.INSTANCE.setAdIdBean(null);
+            com.garsafen.chat.sdk.AdHttp.INSTANCE.getAdIdConfig(); // the ad config and positions as they ship
+            CreatorTabTest.waitFor(() -> com.garsafen.chat.sdk.AdIdManager.INSTANCE.getAdIdBean() != null);
             CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class,
                     new Intent(app, CreatorDetailActivity.class).putExtra("creations", template(1003, "游记"))).setup().get();
             CreatorTabTest.waitFor(() -> !detail.getCreatorList().isEmpty());
