@@ -43,10 +43,15 @@ final class CommonEndpoints {
             extra.addProperty(kind + "_num", 3);
             extra.addProperty(kind + "_video_num", 0);
             extra.addProperty(kind + "_video_ad_num_limit", 3);
-            extra.addProperty(kind + "_video_ad_num", 0);
+            extra.addProperty(watchedKey(kind), 0);
         }
         u.add("user_extra", extra);
         return u;
+    }
+
+    /** The user_extra key of a category's watched videos: the app reads digit_human's as "digit_human_ad_num". */
+    static String watchedKey(String category) {
+        return category.equals("digit_human") ? "digit_human_ad_num" : category + "_video_ad_num";
     }
 
     /**
@@ -173,7 +178,7 @@ final class CommonEndpoints {
             if (n >= limit) throw new BackendServer.Failure(201, "今日奖励次数已用完");
             rewards.addProperty(category, n + 1);
             if (extra != null && extra.has(category + "_video_num")) { // the user info shows the watched videos and the uses they earned
-                extra.addProperty(category + "_video_ad_num", n + 1);
+                extra.addProperty(watchedKey(category), n + 1);
                 extra.addProperty(category + "_video_num", extra.get(category + "_video_num").getAsInt() + 1);
             }
             return n + 1;
