@@ -66,7 +66,7 @@ public class VolleyHttpStackAdapter extends BaseHttpStack {
       // rejected. The unknown length -1 survives the cast and passes.
       int contentLength = (int) contentLengthLong;
       if (contentLength != contentLengthLong) {
-        throw new IOException(LongConcat.concat("Response too large: ", contentLengthLong));
+        throw new IOException(StringConcat3.concat("Response too large: ", contentLengthLong));
       }
       // The length is read from the entity a second time here, and the check above is not
       // repeated.
