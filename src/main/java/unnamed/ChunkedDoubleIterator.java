@@ -21,14 +21,14 @@ public class ChunkedDoubleIterator extends PrimitiveIterator.OfDouble {
 
 	@Override
 	public double nextDouble() {
-		ChunkedBuffer buffer = this.source;
+		SegmentedList buffer = this.source;
 		long index = this.position;
 		// The position advances before the read, so it has already moved even if the read throws.
 		this.position = 1L + index;
-		int chunk = buffer.chunkFor(index);
+		int chunk = buffer.segmentIndexOf(index);
 		// With a single chunk the element is read from the current chunk, otherwise from the spine
-		return buffer.spineIndex == 0 && chunk == 0 ? ((double[]) buffer.currentChunk)[(int) index]
-				: ((double[][]) buffer.spine)[chunk][(int) (index - buffer.priorElementCount[chunk])];
+		return buffer.currentIndex == 0 && chunk == 0 ? ((double[]) buffer.currentSegment)[(int) index]
+				: ((double[][]) buffer.segments)[chunk][(int) (index - buffer.segmentOffsets[chunk])];
 	}
 	
 }

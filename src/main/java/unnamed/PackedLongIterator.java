@@ -3,7 +3,7 @@ package unnamed;
 import com.annimon.stream.iterator.PrimitiveIterator;
 
 /**
- * Walks the longs of a LongArrayCollector by absolute position, from 0 up to count(). The position
+ * Walks the longs of a LongArrayCollector by absolute position, from 0 up to size(). The position
  * never resets.
  */
 public class PackedLongIterator extends PrimitiveIterator.OfLong {
@@ -20,9 +20,9 @@ public class PackedLongIterator extends PrimitiveIterator.OfLong {
     @Override
     public boolean hasNext()
     {
-        // count() is read again on every call, so values added after the iterator was created are
+        // size() is read again on every call, so values added after the iterator was created are
         // still visited.
-        return this.position < this.source.count();
+        return this.position < this.source.size();
     }
 
     @Override
