@@ -1,10 +1,10 @@
-package unnamed;
+package com.google.zxing.oned.rss.expanded.decoders;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitArray;
 
-public final class AiDecoder extends Ai01BaseDecoder {
+public final class AiDecoder extends AI01decoder {
 
     public final int mode;
 
@@ -22,17 +22,17 @@ public final class AiDecoder extends Ai01BaseDecoder {
                     throw NotFoundException.getNotFoundInstance();
                 }
                 final StringBuilder buff = new StringBuilder();
-                appendCompressedGtin(buff, 8);
-                final int lastAIdigit = getGeneralDecoder().extractNumericValue(48, 2);
+                encodeCompressedGtin(buff, 8);
+                final int lastAIdigit = getGeneralDecoder().extractNumericValueFromBitArray(48, 2);
                 buff.append("(393").append(lastAIdigit).append(')');
-                final int firstThreeDigits = getGeneralDecoder().extractNumericValue(50, 10);
+                final int firstThreeDigits = getGeneralDecoder().extractNumericValueFromBitArray(50, 10);
                 if (firstThreeDigits / 100 == 0) {
                     buff.append('0');
                 }
                 if (firstThreeDigits / 10 == 0) {
                     buff.append('0');
                 }
-                final String generalInformation = getGeneralDecoder().decodeGeneralPurposeField(60, null).newString;
+                final String generalInformation = getGeneralDecoder().decodeGeneralPurposeField(60, null).getNewString();
                 return buff.append(firstThreeDigits).append(generalInformation).toString();
             }
             default: {
@@ -40,8 +40,8 @@ public final class AiDecoder extends Ai01BaseDecoder {
                 final StringBuilder buff = new StringBuilder();
                 buff.append("(01)");
                 final int initialGtinPosition = buff.length();
-                buff.append(getGeneralDecoder().extractNumericValue(4, 4));
-                appendCompressedGtinWithoutAi(buff, 8, initialGtinPosition);
+                buff.append(getGeneralDecoder().extractNumericValueFromBitArray(4, 4));
+                encodeCompressedGtinWithoutAI(buff, 8, initialGtinPosition);
                 return getGeneralDecoder().decodeAllCodes(buff, 48);
             }
         }

@@ -1,24 +1,24 @@
-package unnamed;
+package com.google.zxing.oned.rss.expanded.decoders;
 
 import com.google.zxing.common.BitArray;
 
 /**
  * Compressed-weight decoder for AI 3103. The weight value is used unchanged.
  */
-public final class AiWeight3103Decoder extends AbstractAiCompressedWeightDecoder {
+public final class AiWeight3103Decoder extends AI013x0xDecoder {
 
     public AiWeight3103Decoder(BitArray information) {
         super(information);
     }
 
     @Override
-    public int mapIndex(int index) {
+    public int checkWeight(int index) {
         // Identity mapping: the decoded index is the weight itself.
         return index;
     }
 
     @Override
-    public void appendPrefix(StringBuilder sb, int lastAi) {
+    public void addWeightCode(StringBuilder sb, int lastAi) {
         sb.append("(3103)");
     }
 }

@@ -1,18 +1,18 @@
-package unnamed;
+package com.google.zxing.aztec.encoder;
 
 import com.google.zxing.common.BitArray;
 
 /**
  * Variant 0 writes a run of bytes as a binary shift; any other variant writes a fixed-width value.
  */
-public final class BitRangeEncoder extends AbstractDecoder {
+public final class BitRangeEncoder extends Token {
 
     public final int variant;
     public final short offset;
     public final short length;
 
     public BitRangeEncoder(
-            AbstractDecoder inner, int offset, int length, int variant) {
+            Token inner, int offset, int length, int variant) {
         super(inner);
         this.variant = variant;
         this.offset = (short) offset;
@@ -20,7 +20,7 @@ public final class BitRangeEncoder extends AbstractDecoder {
     }
 
     @Override
-    public void encodeBits(BitArray bits2, byte[] buf) {
+    public void appendTo(BitArray bits2, byte[] buf) {
 
         switch(variant) {
             case 0 : {

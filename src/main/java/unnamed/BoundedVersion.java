@@ -1,8 +1,8 @@
-package unnamed;
+package com.google.zxing.oned.rss.expanded.decoders;
 
 import com.google.zxing.FormatException;
 
-public final class BoundedVersion extends ValueNode {
+public final class BoundedVersion extends DecodedObject {
    public final int boundedFirst;
    public final int boundedSecond;
 

@@ -1,10 +1,9 @@
-package unnamed;
+package com.google.zxing.oned.rss.expanded.decoders;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitArray;
-import com.google.zxing.oned.rss.expanded.decoders.GeneralAppIdDecoder;
 
-public final class Gs1ExpandedPriceDecoder extends AbstractWeightDecoder {
+public final class Gs1ExpandedPriceDecoder extends AI01weightDecoder {
 
     public final String ai;
 
@@ -17,13 +16,13 @@ public final class Gs1ExpandedPriceDecoder extends AbstractWeightDecoder {
     }
 
     @Override
-    public int getValue(int d) {
+    public int checkWeight(int d) {
         // Keeps the low five digits as the weight; for example, 312345 gives 12345.
         return d % 100000;
     }
 
     @Override
-    public void appendValue(StringBuilder buffer, int val) {
+    public void addWeightCode(StringBuilder buffer, int val) {
         buffer.append('(');
         buffer.append(aiPrefix);
         // Digits above the low five finish the AI; for example, 312345 appends the prefix followed
@@ -45,7 +44,7 @@ public final class Gs1ExpandedPriceDecoder extends AbstractWeightDecoder {
 
         // The last 16 bits pack currency, units and price. 38400 marks the field as absent, and
         // nothing is appended then.
-        int lastAi = GeneralAppIdDecoder.extractNumericValueFromBitArray(getGeneralDecoder().information, 68, 16);
+        int lastAi = GeneralAppIdDecoder.extractNumericValueFromBitArray(getInformation(), 68, 16);
         if (lastAi != 38400) {
             buf.append('(');
             buf.append(ai);
