@@ -1,6 +1,4 @@
-package unnamed;
-
-import kotlin.sequences.SequencesKt__SequenceBuilderKt;
+package kotlin.sequences;
 
 /**
  * Adds nothing; every member comes from SequencesKt__SequenceBuilderKt.

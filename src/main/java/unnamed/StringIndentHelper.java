@@ -1,6 +1,4 @@
-package unnamed;
-
-import kotlin.text.StringsKt__IndentKt;
+package kotlin.text;
 
 /**
  * An empty subclass that only exposes the inherited Kotlin indent helpers under this name.
