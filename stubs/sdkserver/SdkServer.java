@@ -1,4 +1,4 @@
-// Stand-in for the ad layer's own server (device login, SMS code and login, app state, labels,
+// Stand-in for the ad layer's own server (device login, SMS code and login, phone bind, app state, labels,
 // orders, ad config, attribution and black packages): a small working server on com.sun.net.httpserver. Bodies both ways are
 // EncodeUtils' AES text; replies are the envelope {code, msg, data}, code 0 = ok. The SMS gateway
 // is part of it: the code it "sends" is kept here, readable only through sentSmsCode. Orders are
@@ -172,8 +172,15 @@ public final class SdkServer {
                 }
                 smsCodes.remove(phone);
                 String userId = userByDevice.computeIfAbsent(deviceId, d -> String.valueOf(ids.incrementAndGet()));
-                phoneByUser.put(userId, phone);
                 return envelope(0, "ok", new JSONObject().put("userId", userId).put("phone", phone));
+            }
+            case "/api/user/bindPhone": { // the phone of an SMS login is bound to the device's user
+                String userId = userByDevice.get(deviceId);
+                if (userId == null || body.optString("phone").isEmpty()) {
+                    return envelope(1005, "未登录或缺少手机号", null);
+                }
+                phoneByUser.put(userId, body.optString("phone"));
+                return envelope(0, "ok", new JSONObject().put("userId", userId).put("phone", body.optString("phone")));
             }
             case "/api/app/operationStatus":
                 return envelope(0, "ok", new JSONObject().put("unusable", appUnusable));

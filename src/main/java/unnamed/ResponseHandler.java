@@ -30,7 +30,7 @@ public final class ResponseHandler implements Response.Listener {
                 BlackPkgManager manager = (BlackPkgManager)this.first;
                 Context context = (Context)this.second;
                 BlackPkgNetController httpNetRunnable = (BlackPkgNetController)this.third;
-                String pkgStr = (String)response;
+                String pkgStr = response == null ? null : response.toString();
                 BlackPkgBean blackBean = null;
                 if (!TextUtils.isEmpty(pkgStr)) {
                     try {

@@ -74,7 +74,7 @@ public class SmsLoginTest {
         assertEquals(phone, SceneAdSdk.getLoginPhone());
         assertTrue(SceneAdSdk.isLoginWithSms());
         String deviceId = SceneAdSdk.getDeviceId(SceneAdSdk.getApplication());
-        assertEquals(phone, server.phoneOfUser(server.userOfDevice(deviceId)));
+        SdkTestSupport.await(() -> phone.equals(server.phoneOfUser(server.userOfDevice(deviceId)))); // the bind after the login
     }
 
     @Test

@@ -17,6 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ErrorDispatcher;
+import unnamed.ResponseHandler;
+import unnamed.TaskErrorListener;
 import unnamed.TaskResponseListener;
 
 /**
@@ -62,12 +64,15 @@ public final class BlackPkgManager {
         SecurityNetRequest.requestBuilder(context)
                 .Url(SceneAdSdk.getServerHost() + "/api/attribution/blackPkg")
                 .Json(new JSONObject())
-                .Success(this::parsePkgList)
-                .Fail(error -> {
-                    LogUtils.loge("xmscenesdk_USER_PKG", "BP-获取失败 " + error.getMessage());
-                    notifyBlackPkgResult(null);
-                })
+                .Success(new ResponseHandler(this, context, new BlackPkgNetController(context)))
+                .Fail(new TaskErrorListener(this))
                 .build().request();
+    }
+
+    /** Takes the loaded lists and answers the waiting checks. */
+    public void applyBlackPkg(Context context, BlackPkgBean lists, BlackPkgNetController controller) {
+        bean = lists;
+        notifyBlackPkgResult(findInstalled(context, lists.pkgNames));
     }
 
     /** Uploads of the lists: a failed or answered upload goes on while fewer than MAX_UPLOADS ran. */

@@ -1,7 +1,6 @@
 package com.telmeno.core.sms.verify;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.SystemClock;
 
 import com.android.volley.VolleyError;
@@ -9,26 +8,27 @@ import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.net.SecurityNetRequest;
 import com.telmeno.core.base.net.StarbabaServerError;
 import com.telmeno.core.base.services.ISmsVerifyService;
+import com.telmeno.core.base.utils.MMKVUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.ResponseHandler;
 import unnamed.SmsVerifyErrorListener;
 
 /**
  * SMS login at the SDK server: asks it to send a code (one per 60 s), then logs in with phone and
- * code, which binds the phone to this device's user; the phone is kept as the login phone.
+ * code; unnamed/ResponseHandler then binds the phone to this device's user and keeps it as the
+ * login phone.
  */
 public final class SmsVerifyClient {
     public static final int SMS_INTERVAL_SECONDS = 60;
     private static SmsVerifyClient instance;
     private final Context context;
-    private final SharedPreferences prefs;
     private long lastSendElapsed = -1;
 
     private SmsVerifyClient(Context context) {
         this.context = context.getApplicationContext();
-        this.prefs = this.context.getSharedPreferences("scenesdk_sms", Context.MODE_PRIVATE);
     }
 
     public static synchronized SmsVerifyClient getInstance(Context context) {
@@ -39,7 +39,7 @@ public final class SmsVerifyClient {
     }
 
     public String getLoginPhone() {
-        return prefs.getString("loginPhone", null);
+        return MMKVUtils.mmkvWithID("USER").decodeString("SMS_LOGIN_PHONE");
     }
 
     public int getNextSmsRemainderTime() {
@@ -71,10 +71,7 @@ public final class SmsVerifyClient {
         SecurityNetRequest.requestBuilder(context)
                 .Url(SceneAdSdk.getServerHost() + "/api/sms/login")
                 .Json(body(phone, code))
-                .Success(data -> {
-                    prefs.edit().putString("loginPhone", data.optString("phone", phone)).apply();
-                    callback.onResult(true, "0", "登录成功", data);
-                })
+                .Success(new ResponseHandler(this, phone, callback))
                 .Fail(new SmsVerifyErrorListener(this, callback, 1))
                 .build().request();
     }

@@ -125,6 +125,23 @@ public class FunctionInnerBuy {
         }, "ali-pay").start();
     }
 
+    /** Binds the phone of an SMS login to the SDK server's user of this device; success hands on the answer's text. */
+    public void bindPhoneToGlobalUser(String phone, CallBackListener listener, CallBackErrorListener errorListener) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("phone", phone);
+        } catch (JSONException ignored) {
+        }
+        SecurityNetRequest.requestBuilder(SceneAdSdk.getApplication())
+                .Url(SceneAdSdk.getServerHost() + "/api/user/bindPhone")
+                .Json(body)
+                .Success(data -> listener.onSuccess(String.valueOf(data)))
+                .Fail(error -> errorListener.onError(new CommonResp(
+                        error instanceof StarbabaServerError ? ((StarbabaServerError) error).getErrorCode() : -1,
+                        error.getMessage())))
+                .build().request();
+    }
+
     /** The order counts as paid only when the SDK server reports it paid. */
     private void queryOrder(Activity activity, JSONObject order, int payMode, CallBackListener listener, CallBackErrorListener errorListener) {
         JSONObject body = new JSONObject();
