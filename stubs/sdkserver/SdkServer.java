@@ -1,5 +1,5 @@
 // Stand-in for the ad layer's own server (device login, SMS code and login, phone bind, app state, labels,
-// orders, ad config, attribution and black packages): a small working server on com.sun.net.httpserver. Bodies both ways are
+// orders, ad config and algorithm strategy, attribution and black packages): a small working server on com.sun.net.httpserver. Bodies both ways are
 // EncodeUtils' AES text; replies are the envelope {code, msg, data}, code 0 = ok. The SMS gateway
 // is part of it: the code it "sends" is kept here, readable only through sentSmsCode. Orders are
 // made unpaid and are never paid. Point the SDK at it with System property "sdk.server" = url().
@@ -40,6 +40,7 @@ public final class SdkServer {
     private volatile JSONObject attribution;
     private final List<String> blackPkgs = new CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicInteger activateFailures = new java.util.concurrent.atomic.AtomicInteger();
+    private final java.util.concurrent.atomic.AtomicInteger algStrategyRequests = new java.util.concurrent.atomic.AtomicInteger();
 
     public SdkServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -101,6 +102,11 @@ public final class SdkServer {
     /** The next n activation requests fail (code 500), as a server in trouble answers. */
     public void failActivate(int n) {
         activateFailures.set(n);
+    }
+
+    /** How often the SDK asked for the statistics' algorithm strategy. */
+    public int algStrategyRequests() {
+        return algStrategyRequests.get();
     }
 
     /** Packages whose presence makes an install count as natural. */
@@ -210,6 +216,9 @@ public final class SdkServer {
             case "/api/statistics/event":
                 events.add(body);
                 return envelope(0, "ok", null);
+            case "/api/ad/algStrategy": // the algorithm strategy of the statistics is on for every device
+                algStrategyRequests.incrementAndGet();
+                return envelope(0, "ok", new JSONObject().put("enable", true));
             case "/api/ad/positionConfig": {
                 JSONObject config = positions.get(body.optString("positionId"));
                 return config == null ? envelope(3001, "广告位未配置", null) : envelope(0, "ok", config);

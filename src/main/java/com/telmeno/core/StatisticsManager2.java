@@ -2,11 +2,13 @@ package com.telmeno.core;
 
 import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.net.SecurityNetRequest;
-import com.telmeno.core.base.utils.log.LogUtils;
 
 import org.json.JSONObject;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.BehaviorResponseListener;
+import unnamed.TaskErrorListener;
 
 /**
  * The algorithm-strategy statistics: a position config marked as algorithm strategy asks the SDK
@@ -32,14 +34,8 @@ public final class StatisticsManager2 {
         SecurityNetRequest.requestBuilder(SceneAdSdk.getApplication())
                 .Url(SceneAdSdk.getServerHost() + "/api/ad/algStrategy")
                 .Json(new JSONObject())
-                .Success(data -> {
-                    setEnabled(true);
-                    requesting.set(false);
-                })
-                .Fail(error -> {
-                    LogUtils.logw("xmscenesdk_STATISTICS", "alg strategy fail: " + error.getMessage());
-                    requesting.set(false);
-                })
+                .Success(BehaviorResponseListener.ATTRIBUTION_ENABLE_LISTENER)
+                .Fail(new TaskErrorListener(this))
                 .build().request();
     }
 }
