@@ -18,12 +18,16 @@ import com.telmeno.core.adcore.core.bean.ErrorInfo;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
 import com.telmeno.core.base.net.SecurityNetRequest;
 import com.telmeno.core.base.utils.log.LogUtils;
+import com.telmeno.core.base.utils.thread.ThreadUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.MTrackWrapper;
+import unnamed.ShowAdTask;
 
 /**
  * Loads and shows the ad of one product position: load() asks the SDK server for the position's
@@ -37,8 +41,9 @@ public class AdWorker {
     private final AdWorkerParams params;
     private final IAdListener2 listener;
     private final IAdListener2 listenerProxy = new ListenerProxy();
-    /** M-track of this worker's show (trackInfo / trackData are one record). */
-    public final MTrackHelper trackHelper = new MTrackHelper();
+    /** M-track of this worker's show (trackInfo / trackData are one record) and its session. */
+    public final MTrackWrapper upReportWrapper = new MTrackWrapper();
+    public final MTrackHelper trackHelper = upReportWrapper;
     public final MTrackHelper Ooo = trackHelper;
     /** The host's listener (through this worker's proxy). */
     public final IAdListener2 oO000O0O00ooo = listenerProxy;
@@ -48,6 +53,9 @@ public class AdWorker {
     private final List<AdLoader> tempCache = new ArrayList<>();
     private PositionConfigBean positionConfig;
     private AbstractAdLoaderStratifyGroup adLoaderStratifyGroup;
+    /** The product position, and the group whose ad a show shows (ShowAdTask reads both). */
+    public final String positionId;
+    public AbstractAdLoaderStratifyGroup container;
     private String sessionId;
     private int adLoadedSuccessCount;
     private boolean loading;
@@ -58,6 +66,7 @@ public class AdWorker {
         this.request = request;
         this.params = params != null ? params : new AdWorkerParams();
         this.listener = listener;
+        this.positionId = request.getAdProductId();
         this.adListenerProxy = new com.telmeno.core.adcore.ad.listener.SimpleAdListenerProxy(listenerProxy);
     }
 
@@ -208,14 +217,14 @@ public class AdWorker {
         listenerProxy.onAdFailed(reason);
     }
 
-    /** Shows the loaded ad in the params' container; without a loaded ad the show fails. */
+    /** Shows the loaded ad in the params' container (ShowAdTask); without a loaded ad the show fails. */
     public void show(Activity activity) {
-        AbstractAdLoaderStratifyGroup group = getSucceedGroup();
-        if (destroyed || group == null) {
+        container = getSucceedGroup();
+        if (destroyed || container == null) {
             listenerProxy.onAdShowFailed(new ErrorInfo(-1, "广告未加载"));
             return;
         }
-        group.show(activity, 0);
+        ThreadUtils.runInUIThread(new ShowAdTask(this, activity, 0));
     }
 
     public boolean isReady() {

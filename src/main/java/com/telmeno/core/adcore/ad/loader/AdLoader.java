@@ -174,7 +174,6 @@ public abstract class AdLoader {
         if (needRecordShowCount) {
             ShowCountRecorder.getInstance().addShowCount(config.getRecordShowCountKey());
         }
-        StatisticsReporter.recordShow(sceneAdId, sessionId);
         doShow(activity, innerContainerId);
     }
 
