@@ -105,6 +105,21 @@ public class AdWorkerTest {
         SdkTestSupport.awaitAdvancing(() -> StatisticsReporter.records().stream().anyMatch(r -> r.contains("500-广告源加载超时")));
     }
 
+    /** A position config marked as algorithm strategy asks the SDK server for it, once. */
+    @Test
+    public void algorithmStrategyIsAskedOnce() throws Exception {
+        StatisticsManager2.getInstance().setEnabled(false); // process-wide: an earlier test may have turned it on
+        server = SdkTestSupport.startSdk();
+        StandInSource.answer("a1", StandInSource.Answer.NO_FILL);
+        server.putPositionConfig("35", new JSONObject().put("stgId", "s35").put("algStrategy", true)
+                .put("adConfig", new JSONArray().put(item("a1", 1, 20))));
+        load("35");
+        SdkTestSupport.await(() -> server.algStrategyRequests() == 1);
+        events.clear();
+        load("35");
+        assertEquals(1, server.algStrategyRequests());
+    }
+
     @Test
     public void positionWithoutConfigFails() throws Exception {
         server = SdkTestSupport.startSdk();

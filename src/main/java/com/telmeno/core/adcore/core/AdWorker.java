@@ -4,34 +4,31 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 
-import com.alibaba.fastjson.JSON;
 import com.telmeno.core.StatisticsReporter;
+import com.telmeno.core.adcore.ad.controller.PositionConfigController;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
+import com.telmeno.core.adcore.ad.listener.IPositionConfigListener;
 import com.telmeno.core.adcore.ad.loader.AbstractAdLoaderStratifyGroup;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.loader.AdLoaderFactory;
 import com.telmeno.core.adcore.ad.loader.cache.AdCachePool;
-import com.telmeno.core.adcore.ad.loader.cache.AdConfigCache;
 import com.telmeno.core.adcore.ad.loader.config.AdConfigCenter;
 import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.telmeno.core.adcore.core.bean.ErrorInfo;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
-import com.telmeno.core.base.net.SecurityNetRequest;
 import com.telmeno.core.base.utils.log.LogUtils;
 import com.telmeno.core.base.utils.thread.ThreadUtils;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.DispatchTask;
 import unnamed.MTrackWrapper;
 import unnamed.ShowAdTask;
 
 /**
- * Loads and shows the ad of one product position: load() asks the SDK server for the position's
- * config (stgId, bidConfigs and adConfig items with adPlatform / adId / priorityS / thirdEcpm),
+ * Loads and shows the ad of one product position: load() gets the position's config through
+ * PositionConfigController (stgId, bidConfigs and adConfig items with adPlatform / adId / priorityS / thirdEcpm),
  * AdLoaderFactory arranges the items into a bid group and waterfall layers, and the group's result
  * reaches the listener (onAdLoaded / onAdFailed). show() shows the winner in the params' container.
  */
@@ -90,12 +87,30 @@ public class AdWorker {
         }
     }
 
-    /** A position-config callback's hold on its worker: o00OOO00_3 is the worker, oO000O0O00ooo its listener. */
-    public static final class o00OOO00 {
+    /**
+     * The position-config listener of one load (o00OOO00_3 is its worker): a config starts the
+     * load; an empty config or a failure fails it (DispatchTask).
+     */
+    public static final class o00OOO00 implements IPositionConfigListener {
         public final AdWorker o00OOO00_3;
+        private final long start = SystemClock.uptimeMillis();
 
         public o00OOO00(AdWorker worker) {
             this.o00OOO00_3 = worker;
+        }
+
+        @Override
+        public void onGetConfigSuccess(PositionConfigBean bean) {
+            if (bean.isEmpty()) {
+                ThreadUtils.runInUIThread(new DispatchTask(this, bean));
+                return;
+            }
+            o00OOO00_3.startLoad(bean, SystemClock.uptimeMillis() - start);
+        }
+
+        @Override
+        public void onGetConfigFail(int code, String message) {
+            ThreadUtils.runInUIThread(new DispatchTask(this, "产品位ID：" + o00OOO00_3.getPosition() + "，获取广告配置失败：" + message));
         }
     }
 
@@ -140,36 +155,7 @@ public class AdWorker {
         }
         loading = true;
         sessionId = StatisticsReporter.createRequestId();
-        long start = SystemClock.uptimeMillis();
-        JSONObject body = new JSONObject();
-        try {
-            body.put("positionId", getPosition());
-        } catch (JSONException ignored) {
-        }
-        SecurityNetRequest.requestBuilder(hostContext)
-                .Url(SceneAdSdk.getServerHost() + "/api/ad/positionConfig")
-                .Json(body)
-                .Success(config -> onPositionConfig(config, SystemClock.uptimeMillis() - start))
-                .Fail(error -> {
-                    PositionConfigBean cached = AdConfigCache.readPositionConfig(getPosition());
-                    if (cached != null) {
-                        cached.setLocalCacheConfig(true);
-                        startLoad(cached, SystemClock.uptimeMillis() - start);
-                    } else {
-                        fail("产品位ID：" + getPosition() + "，获取广告配置失败：" + error.getMessage());
-                    }
-                })
-                .build().request();
-    }
-
-    private void onPositionConfig(JSONObject json, long timeCost) {
-        PositionConfigBean config = JSON.parseObject(json.toString(), PositionConfigBean.class);
-        if (config == null || config.isEmpty()) {
-            fail("产品位ID：" + getPosition() + "，广告配置为空");
-            return;
-        }
-        AdConfigCache.saveConfig(getPosition(), config);
-        startLoad(config, timeCost);
+        PositionConfigController.getInstance(hostContext).loadPositionConfig(getPosition(), getPosition(), null, null, 0, new o00OOO00(this));
     }
 
     /** Builds the loader groups from the config and loads them. */
@@ -178,8 +164,6 @@ public class AdWorker {
             return;
         }
         positionConfig = config;
-        copyBeanToItems(config, config.getAdConfig());
-        copyBeanToItems(config, config.getBidConfigs());
         AdLoaderFactory.StratifyParams stratifyParams = new AdLoaderFactory.StratifyParams();
         stratifyParams.context = hostContext;
         stratifyParams.positionConfig = config;
@@ -193,23 +177,6 @@ public class AdWorker {
             return;
         }
         adLoaderStratifyGroup.load();
-    }
-
-    /** The item fields a loader reads from its strategy (as PositionConfigController does). */
-    private void copyBeanToItems(PositionConfigBean config, List<PositionConfigBean.PositionConfigItem> items) {
-        for (PositionConfigBean.PositionConfigItem item : items) {
-            item.setAdProductID(getPosition());
-            item.setAdPositionID(getPosition());
-            item.setStgId(config.getStgId());
-            item.setCrowdId(config.getCrowdId());
-            item.setVAdPosId(config.getVAdPosId());
-            item.setCpAdPosId(config.getCpAdPosId());
-            item.setAdPositionType(config.getAdPositionType());
-            item.setMaxShowCount(config.getShowLimit());
-            item.setEcpmLimit(config.getEcpmLimit());
-            item.setMuted(config.getMuted());
-            item.setIp(config.getIp() != null ? config.getIp() : AdConfigCenter.getInstance().getIp());
-        }
     }
 
     private void fail(String reason) {

@@ -2,14 +2,16 @@ package com.telmeno.core.adcore.ad.controller;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.net.SecurityNetRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The config requests of PositionConfigController to the SDK server (position, high-ecpm, ad-pool, preload). */
+/** The config requests of PositionConfigController to the SDK server (position, high-ecpm, ad-pool, preload); a position config is answered as its bean. */
 public final class PositionConfigLoader {
     private final Context context;
 
@@ -18,7 +20,7 @@ public final class PositionConfigLoader {
     }
 
     public void requestPositionConfig(String positionId, String crowdId, Double widthDps, int heightDps,
-                                      Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+                                      Response.Listener<PositionConfigBean> listener, Response.ErrorListener errorListener) {
         JSONObject body = new JSONObject();
         try {
             body.put("positionId", positionId);
@@ -27,7 +29,8 @@ public final class PositionConfigLoader {
             body.put("heightDps", heightDps);
         } catch (JSONException ignored) {
         }
-        request("/api/ad/positionConfig", body, listener, errorListener);
+        request("/api/ad/positionConfig", body,
+                data -> listener.onResponse(data == null ? null : JSON.parseObject(data.toString(), PositionConfigBean.class)), errorListener);
     }
 
     public void requestHighEcpmConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
