@@ -1,4 +1,4 @@
-// Stand-in for the ad layer's own server (device login, SMS code and login, phone bind, app state, labels,
+// Stand-in for the ad layer's own server (device login and cdid, SMS code and login, phone bind, app state, labels,
 // orders, ad config and algorithm strategy, attribution and black packages): a small working server on com.sun.net.httpserver. Bodies both ways are
 // EncodeUtils' AES text; replies are the envelope {code, msg, data}, code 0 = ok. The SMS gateway
 // is part of it: the code it "sends" is kept here, readable only through sentSmsCode. Orders are
@@ -30,6 +30,7 @@ public final class SdkServer {
     private final Map<String, String> userByDevice = new ConcurrentHashMap<>();
     private final Map<String, String> phoneByUser = new ConcurrentHashMap<>();
     private final Map<String, String> wechatByUser = new ConcurrentHashMap<>();
+    private final Map<String, String> cdidByUser = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> orders = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> positions = new ConcurrentHashMap<>();
@@ -72,6 +73,11 @@ public final class SdkServer {
     /** "nickName/openId" of the WeChat user bound to this user, or null. */
     public String wechatOfUser(String userId) {
         return wechatByUser.get(userId);
+    }
+
+    /** The Shumeng cdid the SDK sent for this user, or null. */
+    public String cdidOfUser(String userId) {
+        return cdidByUser.get(userId);
     }
 
     public String phoneOfUser(String userId) {
@@ -161,6 +167,14 @@ public final class SdkServer {
                 }
                 wechatByUser.put(userId, body.optString("nickName") + "/" + body.optString("openId"));
                 return envelope(0, "ok", new JSONObject().put("userId", userId).put("deviceId", deviceId).put("bindWeixinFlag", true));
+            }
+            case "/api/user/update": { // the device ids of the device's user (the Shumeng cdid)
+                String userId = userByDevice.get(deviceId);
+                if (userId == null) {
+                    return envelope(1001, "未登录", null);
+                }
+                cdidByUser.put(userId, body.optString("cdid"));
+                return envelope(0, "ok", null);
             }
             case "/api/sms/send": {
                 String phone = body.optString("phone");

@@ -55,6 +55,7 @@ public class DeviceLoginTest {
     @Test
     public void initLogsTheDeviceInAndHandsTheServersUserId() throws Exception {
         DeviceActivateManagement.instance = null;
+        SceneAdSdk.cdId(null); // process-wide: an earlier test's init kept the cdid, which is sent only when new
         server = SdkTestSupport.startSdk();
         Result result = new Result();
         SceneAdSdk.registerDeviceLoginListener(result);
@@ -66,6 +67,9 @@ public class DeviceLoginTest {
         assertEquals(server.userOfDevice(deviceId), result.user.getUserId());
         assertEquals("1", SceneAdSdk.getCurChannel());
         assertTrue(DeviceActivateManagement.getInstance().loggedIn); // the activation heard the login
+        String cdid = SceneAdSdk.getMdidInfo().cdid; // the Shumeng stand-in's, sent after the login
+        SdkTestSupport.await(() -> server.cdidOfUser(result.user.getUserId()) != null);
+        assertEquals(cdid, server.cdidOfUser(result.user.getUserId()));
 
         // A listener registered after the login hears it at once.
         Result late = new Result();

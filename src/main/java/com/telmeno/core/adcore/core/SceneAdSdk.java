@@ -8,6 +8,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.telmeno.core.HeartbeatManager;
+import com.telmeno.core.ShuMengInitializer;
 import com.telmeno.core.adcore.ad.loader.config.AdConfigCenter;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 import com.telmeno.core.base.common.account.DeviceLoginListener;
@@ -58,6 +59,7 @@ public final class SceneAdSdk {
         SourceManager.getInstance().initSources(app, params);
         AdConfigCenter.getInstance().initConfig();
         initWithParams();
+        ShuMengInitializer.getInstance().init(app, params); // the cdid waits for the login (uploadCdid)
         HeartbeatManager.startHeartbeat();
     }
 
