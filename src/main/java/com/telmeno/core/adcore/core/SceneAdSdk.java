@@ -12,11 +12,11 @@ import com.telmeno.core.ShuMengInitializer;
 import com.telmeno.core.adcore.ad.loader.config.AdConfigCenter;
 import com.telmeno.core.base.beans.wx.WxUserLoginResult;
 import com.telmeno.core.base.common.account.DeviceLoginListener;
-import com.telmeno.core.base.net.SecurityNetRequest;
 import com.telmeno.core.base.services.ISmsVerifyService;
 import com.telmeno.core.base.services.function.FunctionInnerBuy;
 import com.telmeno.core.base.services.function.common.CallBackListener;
 import com.telmeno.core.base.utils.log.LogUtils;
+import com.telmeno.core.deviceActivate.DeviceActivateManagement;
 import com.telmeno.core.deviceActivate.operation.AppOperationController;
 import com.telmeno.core.deviceActivate.operation.AppOperationStatusCallBack;
 import com.telmeno.core.sms.verify.SmsVerifyClient;
@@ -242,23 +242,13 @@ public final class SceneAdSdk {
         AdConfigCenter.getInstance().loadConfigGlobalConfig();
     }
 
-    /** Reports a user-behaviour label (ORDER, PAYMENT_SUCCESSFUL, ...) to the SDK server. */
+    /** Reports a user-behaviour label (ORDER, PAYMENT_SUCCESSFUL, ...) to the SDK server (DeviceActivateManagement). */
     public static void requestCommonLabel(String label, CallBackListener listener) {
-        JSONObject body = new JSONObject();
-        try {
-            body.put("label", label);
-        } catch (JSONException ignored) {
-        }
-        SecurityNetRequest.requestBuilder(application)
-                .Url(getServerHost() + "/api/user/label")
-                .Json(body)
-                .Success(data -> {
-                    if (listener != null) {
-                        listener.onSuccess(label);
-                    }
-                })
-                .Fail(error -> LogUtils.logw("xmscenesdk_USER", "label " + label + " fail: " + error.getMessage()))
-                .build().request();
+        DeviceActivateManagement.getInstance().requestCommonLabel(label, listener == null ? null : (success, msg) -> {
+            if (success) {
+                listener.onSuccess(label);
+            }
+        });
     }
 
     public static synchronized FunctionInnerBuy innerBuy() {

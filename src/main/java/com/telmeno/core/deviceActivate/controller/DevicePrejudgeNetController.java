@@ -11,6 +11,8 @@ import com.telmeno.core.debug.LogMts;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.BehaviorErrorListener;
+
 /** The prejudge attribution (by oaid, without login) and the behaviour call-backs to the SDK server. */
 public final class DevicePrejudgeNetController {
     private final Context context;
@@ -53,7 +55,7 @@ public final class DevicePrejudgeNetController {
                 .Url(SceneAdSdk.getServerHost() + "/api/attribution/behavior")
                 .Json(body)
                 .Success(data -> LogMts.commonBehavior(code, custom, false, true))
-                .Fail(error -> LogMts.commonBehavior(code, custom, false, false))
+                .Fail(new BehaviorErrorListener(code, custom))
                 .build().request();
     }
 

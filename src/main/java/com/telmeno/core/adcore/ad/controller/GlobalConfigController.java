@@ -2,13 +2,15 @@ package com.telmeno.core.adcore.ad.controller;
 
 import android.content.Context;
 
-import com.alibaba.fastjson.JSON;
 import com.telmeno.core.adcore.ad.loader.config.GlobalConfigBean;
 import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.net.ICommonRequestListener;
 import com.telmeno.core.base.net.SecurityNetRequest;
 
 import org.json.JSONObject;
+
+import unnamed.CommonRequestErrorListener;
+import unnamed.ResponseDispatchListener;
 
 /** Asks the SDK server for the global ad config. */
 public final class GlobalConfigController {
@@ -34,8 +36,8 @@ public final class GlobalConfigController {
         SecurityNetRequest.requestBuilder(context)
                 .Url(SceneAdSdk.getServerHost() + "/api/ad/globalConfig")
                 .Json(new JSONObject())
-                .Success(data -> listener.onSuccess(JSON.parseObject(data.toString(), GlobalConfigBean.class)))
-                .Fail(error -> listener.onFail(error.getMessage()))
+                .Success(new ResponseDispatchListener(listener, 3))
+                .Fail(new CommonRequestErrorListener(listener, 3))
                 .build().request();
     }
 }

@@ -20,6 +20,8 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
+import unnamed.CallbackErrorAdapter;
+
 /**
  * In-app purchase: the SDK server makes an order for the commodity, the pay app (WeChat for
  * payMode 1, Alipay otherwise) is handed its pay info, and the order is reported paid only when
@@ -136,9 +138,7 @@ public class FunctionInnerBuy {
                 .Url(SceneAdSdk.getServerHost() + "/api/user/bindPhone")
                 .Json(body)
                 .Success(data -> listener.onSuccess(String.valueOf(data)))
-                .Fail(error -> errorListener.onError(new CommonResp(
-                        error instanceof StarbabaServerError ? ((StarbabaServerError) error).getErrorCode() : -1,
-                        error.getMessage())))
+                .Fail(new CallbackErrorAdapter(errorListener, 0))
                 .build().request();
     }
 
