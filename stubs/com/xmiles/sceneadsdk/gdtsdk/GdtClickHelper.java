@@ -1,5 +1,5 @@
-// Stand-in for the xmiles GDT adapter's click helper: a click on the ad's own close/click view is
-// passed on to that view.
+// Stand-in for the xmiles GDT adapter's click helper: only its DEFAULT_CODE, which
+// unnamed/ClickDispatcher reads before clicking the view itself.
 package com.xmiles.sceneadsdk.gdtsdk;
 
 public final class GdtClickHelper {
