@@ -6,6 +6,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
+import com.telmeno.core.adcore.core.SceneAdSdk;
 
 import java.io.File;
 
@@ -17,8 +18,13 @@ public final class NetWorker {
     private NetWorker() {
     }
 
+    /**
+     * The queue of the SDK's application once it has one: an object that kept an earlier
+     * application (a singleton made under a test's previous one) must not stop the queue under the
+     * requests in flight.
+     */
     public static synchronized RequestQueue getRequestQueue(Context context) {
-        Context app = context.getApplicationContext();
+        Context app = SceneAdSdk.getApplication() != null ? SceneAdSdk.getApplication() : context.getApplicationContext();
         if (sRequestQueue == null || sContext != app) {
             if (sRequestQueue != null) {
                 sRequestQueue.stop();
