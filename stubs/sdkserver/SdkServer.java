@@ -1,5 +1,5 @@
-// Stand-in for the ad layer's own server (device login, SMS code and login, app state, labels,
-// orders, ad config, attribution and black packages): a small working server on com.sun.net.httpserver. Bodies both ways are
+// Stand-in for the ad layer's own server (device login and cdid, SMS code and login, phone bind, app state, labels,
+// orders, ad config and algorithm strategy, attribution and black packages): a small working server on com.sun.net.httpserver. Bodies both ways are
 // EncodeUtils' AES text; replies are the envelope {code, msg, data}, code 0 = ok. The SMS gateway
 // is part of it: the code it "sends" is kept here, readable only through sentSmsCode. Orders are
 // made unpaid and are never paid. The app's ad positions (the splash "20", the reward videos
@@ -33,6 +33,7 @@ public final class SdkServer {
     private final Map<String, String> userByDevice = new ConcurrentHashMap<>();
     private final Map<String, String> phoneByUser = new ConcurrentHashMap<>();
     private final Map<String, String> wechatByUser = new ConcurrentHashMap<>();
+    private final Map<String, String> cdidByUser = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> orders = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> positions = new ConcurrentHashMap<>();
@@ -43,6 +44,7 @@ public final class SdkServer {
     private volatile JSONObject attribution;
     private final List<String> blackPkgs = new CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicInteger activateFailures = new java.util.concurrent.atomic.AtomicInteger();
+    private final java.util.concurrent.atomic.AtomicInteger algStrategyRequests = new java.util.concurrent.atomic.AtomicInteger();
 
     public SdkServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -85,6 +87,11 @@ public final class SdkServer {
         return wechatByUser.get(userId);
     }
 
+    /** The Shumeng cdid the SDK sent for this user, or null. */
+    public String cdidOfUser(String userId) {
+        return cdidByUser.get(userId);
+    }
+
     public String phoneOfUser(String userId) {
         return phoneByUser.get(userId);
     }
@@ -113,6 +120,11 @@ public final class SdkServer {
     /** The next n activation requests fail (code 500), as a server in trouble answers. */
     public void failActivate(int n) {
         activateFailures.set(n);
+    }
+
+    /** How often the SDK asked for the statistics' algorithm strategy. */
+    public int algStrategyRequests() {
+        return algStrategyRequests.get();
     }
 
     /** Packages whose presence makes an install count as natural. */
@@ -168,6 +180,14 @@ public final class SdkServer {
                 wechatByUser.put(userId, body.optString("nickName") + "/" + body.optString("openId"));
                 return envelope(0, "ok", new JSONObject().put("userId", userId).put("deviceId", deviceId).put("bindWeixinFlag", true));
             }
+            case "/api/user/update": { // the device ids of the device's user (the Shumeng cdid)
+                String userId = userByDevice.get(deviceId);
+                if (userId == null) {
+                    return envelope(1001, "未登录", null);
+                }
+                cdidByUser.put(userId, body.optString("cdid"));
+                return envelope(0, "ok", null);
+            }
             case "/api/sms/send": {
                 String phone = body.optString("phone");
                 if (!phone.matches("1\\d{10}")) {
@@ -184,8 +204,15 @@ public final class SdkServer {
                 }
                 smsCodes.remove(phone);
                 String userId = userByDevice.computeIfAbsent(deviceId, d -> String.valueOf(ids.incrementAndGet()));
-                phoneByUser.put(userId, phone);
                 return envelope(0, "ok", new JSONObject().put("userId", userId).put("phone", phone));
+            }
+            case "/api/user/bindPhone": { // the phone of an SMS login is bound to the device's user
+                String userId = userByDevice.get(deviceId);
+                if (userId == null || body.optString("phone").isEmpty()) {
+                    return envelope(1005, "未登录或缺少手机号", null);
+                }
+                phoneByUser.put(userId, body.optString("phone"));
+                return envelope(0, "ok", new JSONObject().put("userId", userId).put("phone", body.optString("phone")));
             }
             case "/api/app/operationStatus":
                 return envelope(0, "ok", new JSONObject().put("unusable", appUnusable));
@@ -215,6 +242,9 @@ public final class SdkServer {
             case "/api/statistics/event":
                 events.add(body);
                 return envelope(0, "ok", null);
+            case "/api/ad/algStrategy": // the algorithm strategy of the statistics is on for every device
+                algStrategyRequests.incrementAndGet();
+                return envelope(0, "ok", new JSONObject().put("enable", true));
             case "/api/ad/positionConfig": {
                 JSONObject config = positions.get(body.optString("positionId"));
                 return config == null ? envelope(3001, "广告位未配置", null) : envelope(0, "ok", config);

@@ -20,6 +20,8 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
+import unnamed.CallbackErrorAdapter;
+
 /**
  * In-app purchase: the SDK server makes an order for the commodity, the pay app (WeChat for
  * payMode 1, Alipay otherwise) is handed its pay info, and the order is reported paid only when
@@ -123,6 +125,21 @@ public class FunctionInnerBuy {
                 }
             });
         }, "ali-pay").start();
+    }
+
+    /** Binds the phone of an SMS login to the SDK server's user of this device; success hands on the answer's text. */
+    public void bindPhoneToGlobalUser(String phone, CallBackListener listener, CallBackErrorListener errorListener) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("phone", phone);
+        } catch (JSONException ignored) {
+        }
+        SecurityNetRequest.requestBuilder(SceneAdSdk.getApplication())
+                .Url(SceneAdSdk.getServerHost() + "/api/user/bindPhone")
+                .Json(body)
+                .Success(data -> listener.onSuccess(String.valueOf(data)))
+                .Fail(new CallbackErrorAdapter(errorListener, 0))
+                .build().request();
     }
 
     /** The order counts as paid only when the SDK server reports it paid. */
