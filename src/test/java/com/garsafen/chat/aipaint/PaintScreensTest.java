@@ -48,6 +48,7 @@ import sdkserver.SdkServer;
 
 /** The paint tab's jobs from the screens: words to image, works square, my works, integral center. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
 public class PaintScreensTest {
     private static SdkServer sdk;
     private String userId;
@@ -131,6 +132,8 @@ public class PaintScreensTest {
             if (f instanceof com.garsafen.chat.ui.aipaint.AiPaintFragment) paint = (com.garsafen.chat.ui.aipaint.AiPaintFragment) f;
         }
         assertEquals(3, paint.getMDataBinding().tabLayoutWrap.getTabCount());
+        com.garsafen.chat.OnScreen.assertShown(paint.getMDataBinding().tabLayoutWrap, paint.getMDataBinding().tvIntegral, paint.getMDataBinding().ivMyWorks);
+        com.garsafen.chat.OnScreen.assertAbove(paint.getMDataBinding().flTab, paint.getMDataBinding().viewPage);
         assertEquals("100", paint.getMDataBinding().tvIntegral.getText().toString());
     }
 
@@ -140,6 +143,7 @@ public class PaintScreensTest {
         AiPaintWordsToImageFragment words = page(host, (AiPaintWordsToImageFragment) AiPaintWordsToImageFragment.Companion.getInstance());
         waitFor(() -> words.getStyleCount() == 40); // img/tmpl's four-in-one cost (the user's "couple")
         FragmentAiPaintWordsToImageBinding b = words.getMDataBinding();
+        com.garsafen.chat.OnScreen.assertShown(b.etStyleDescription, b.tvRandomInput, b.svStyleOption, b.aiCreateBtn); // the MJ form
         b.aiCreateBtn.performClick();
         assertEquals("描述词不能为空", ShadowToast.getTextOfLatestToast());
 
@@ -158,6 +162,8 @@ public class PaintScreensTest {
         assertEquals("一只猫在雨中", BackendServer.STORE.works.get(userId).get(0).get("prompt").getAsString());
 
         android.view.ViewGroup row = (android.view.ViewGroup) four.mDataBinding.llFourInOneSelect.getChildAt(0);
+        com.garsafen.chat.OnScreen.assertShown(four.mDataBinding.ivFourInOne, row.getChildAt(1),
+                ((android.view.ViewGroup) four.mDataBinding.llFourInOneSelect.getChildAt(1)).getChildAt(1), four.mDataBinding.aiCreateBtn);
         row.getChildAt(1).performClick(); // 右上放大
         four.mDataBinding.aiCreateBtn.performClick();
         Intent single = shadowOf(four).getNextStartedActivity();
@@ -170,6 +176,7 @@ public class PaintScreensTest {
         FragmentActivity host = host();
         com.garsafen.chat.ui.aipaint.AiPaintSDModelFragment sd = page(host, (com.garsafen.chat.ui.aipaint.AiPaintSDModelFragment) com.garsafen.chat.ui.aipaint.AiPaintSDModelFragment.Companion.getInstance());
         waitFor(() -> sd.getIntegralCostPerImage() == 10); // sd/tmpl's unit price
+        com.garsafen.chat.OnScreen.assertShown(sd.getMDataBinding().etStyleDescription, sd.getMDataBinding().aiCreateBtn); // the SD form
         sd.getMDataBinding().etStyleDescription.setText("雪山在星空下");
         sd.getMDataBinding().aiCreateBtn.performClick(); // one image (the default count)
         com.garsafen.chat.ui.aipaint.AiPaintSdModelSingleImageActivity single = next(host, com.garsafen.chat.ui.aipaint.AiPaintSdModelSingleImageActivity.class);
@@ -181,6 +188,8 @@ public class PaintScreensTest {
         // the picture shown, the progress hint gone, and saving it goes on to the storage permission
         waitFor(() -> single.getDataBinding().ivImage.getDrawable() != null && single.getDataBinding().tvWorksHint.getVisibility() == View.GONE);
         assertEquals(work.get("imgUrl").getAsString(), single.getImageUrl());
+        com.garsafen.chat.OnScreen.assertShown(single.getDataBinding().ivImage, single.getDataBinding().tvSaveImage);
+        com.garsafen.chat.OnScreen.assertAbove(single.getDataBinding().ivImage, single.getDataBinding().tvSaveImage);
         single.getDataBinding().tvSaveImage.performClick();
         assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(single).getLastRequestedPermission().requestedPermissions[0]);
     }
@@ -208,6 +217,7 @@ public class PaintScreensTest {
         waitFor(() -> options.getChildCount() == 3); // score/config's three products
         assertEquals("100", center.mDataBinding.getAccountIntegral());
 
+        com.garsafen.chat.OnScreen.assertShown(options.getChildAt(0), center.findViewById(R.id.submit_but));
         center.findViewById(R.id.submit_but).performClick(); // first product preselected
         waitFor(() -> center.findViewById(R.id.submit_but).isEnabled() || ShadowToast.shownToastCount() > 0);
         assertEquals(100, BackendServer.STORE.users.get(userId).get("score").getAsInt()); // nothing paid, nothing added
@@ -338,6 +348,7 @@ public class PaintScreensTest {
         assertEquals("你还没有选择要删除的图片", ShadowToast.getTextOfLatestToast());
 
         RecyclerView list = page.getMDataBinding().recycleView;
+        com.garsafen.chat.OnScreen.assertShown(list.getChildAt(0)); // the work in the list
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -350,6 +361,7 @@ public class PaintScreensTest {
         assertEquals("取消", works.mDataBinding.titleBar.getSubmitButtonText().getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick(); // selects, no longer opens
         assertEquals(null, shadowOf(works).getNextStartedActivity());
+        com.garsafen.chat.OnScreen.assertShown(page.getMDataBinding().tvBtnMake);
         noShake();
         page.getMDataBinding().tvBtnMake.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -372,6 +384,10 @@ public class PaintScreensTest {
             grid.findViewHolderForAdapterPosition(0).itemView.performClick();
             com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity single = next(host, com.garsafen.chat.ui.aipaint.AiPaintSingleImageActivity.class);
             assertEquals(square.getAdapter().getData().get(0).getId(), single.getSquareId()); // draw-same mode
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false); // a frame lays the screen out
+            com.garsafen.chat.OnScreen.assertShown(single.mDataBinding.tvDescription, single.mDataBinding.tvCopy,
+                    single.mDataBinding.tvSaveImage, single.mDataBinding.aiCreateBtn);
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
 
             noShake();
             single.mDataBinding.aiCreateBtn.performClick(); // 画同款: 100 points cover its cost
@@ -404,6 +420,8 @@ public class PaintScreensTest {
         Album.register(single);
         shadowOf(single.getContentResolver()).registerOutputStream(Album.SAVED, album);
         shadowOf(single.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.garsafen.chat.OnScreen.assertShown(single.mDataBinding.ivImage, single.mDataBinding.tvSaveImage);
+        com.garsafen.chat.OnScreen.assertAbove(single.mDataBinding.ivImage, single.mDataBinding.tvSaveImage);
         single.mDataBinding.tvSaveImage.performClick();
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(album.size() > 0); // the picture, downloaded and written to the album

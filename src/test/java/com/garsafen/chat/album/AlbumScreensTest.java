@@ -46,6 +46,7 @@ import backend.BackendServer;
 
 /** The album tab's screens against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
 public class AlbumScreensTest {
 
     @BeforeClass
@@ -134,6 +135,8 @@ public class AlbumScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AiAlbumFragment()).commitNow();
         waitFor(() -> "制作AI写真".equals(text(host, R.id.tv_btn_start_ai_album)));
         assertEquals(View.GONE, host.findViewById(R.id.tv_btn_look_my_works).getVisibility());
+        com.garsafen.chat.OnScreen.assertShown(host.findViewById(R.id.banner), host.findViewById(R.id.ll_auto_step),
+                host.findViewById(R.id.rf_step1), host.findViewById(R.id.rf_step3), host.findViewById(R.id.tv_btn_start_ai_album));
         host.findViewById(R.id.tv_btn_start_ai_album).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(AiAlbumActivity.class.getName(), next.getComponent().getClassName());
@@ -152,12 +155,19 @@ public class AlbumScreensTest {
     public void stepOneNeedsAPhotoThenUploadsAndChecksTheFace() throws Exception {
         AiAlbumActivity activity = Robolectric.buildActivity(AiAlbumActivity.class, new Intent().putExtra("key_step", 0)).setup().get();
         ShadowLooper.idleMainLooper();
+        com.garsafen.chat.OnScreen.assertShown(activity.findViewById(R.id.iv_add), activity.findViewById(R.id.tv_btn_commit),
+                activity.mDataBinding.includeTab1.tvTitle);
+        android.graphics.Rect tab1 = new android.graphics.Rect(), tab2 = new android.graphics.Rect();
+        activity.mDataBinding.includeTab1.tabView.getGlobalVisibleRect(tab1);
+        activity.mDataBinding.includeTab2.tabView.getGlobalVisibleRect(tab2);
+        assertTrue(!android.graphics.Rect.intersects(tab1, tab2)); // the step tabs side by side
         activity.findViewById(R.id.tv_btn_commit).performClick();
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.iv_add).performClick();
         pick(activity, photo(100));
         waitFor(() -> "正面照片识别不成功".equals(text(activity, R.id.tv_image_verify_result_hint)));
+        com.garsafen.chat.OnScreen.assertShown(activity.findViewById(R.id.tv_image_verify_result_hint), activity.findViewById(R.id.tv_btn_supplement_image));
         AiAlbumStepOneFragment step1 = (AiAlbumStepOneFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AiAlbumStepOneFragment).findFirst().get();
         assertTrue(step1.mDataBinding.tvImageVerifyFailDescription.getText().toString().contains("照片太小"));
@@ -178,6 +188,7 @@ public class AlbumScreensTest {
         waitFor(() -> fragment(activity, AiAlbumStepTwoFragment.class).mDataBinding != null);
         AiAlbumStepTwoFragment step2 = fragment(activity, AiAlbumStepTwoFragment.class);
         waitFor(() -> step2.getMaxUploadNum() > 0);
+        com.garsafen.chat.OnScreen.assertShown(step2.mDataBinding.ivAdd, step2.mDataBinding.tvBtnNext);
 
         click(step2.mDataBinding.ivAdd);
         pickMany(activity, photo(300), photo(320), photo(100));
@@ -203,6 +214,8 @@ public class AlbumScreensTest {
         AiAlbumStepThreeActivity activity = controller.get();
         waitFor(() -> activity.getAllStyles().size() == 12);
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycle_view);
+        com.garsafen.chat.OnScreen.assertShown(activity.mDataBinding.llTabLayout.getChildAt(1), list.getChildAt(0).findViewById(R.id.fl_select),
+                activity.mDataBinding.tvAllSelect, activity.mDataBinding.tvBtnMake);
         click(child(list, 0, R.id.fl_select));
         click(activity.mDataBinding.tvBtnMake);
         assertEquals(ChatSubscribeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -285,7 +298,8 @@ public class AlbumScreensTest {
         click(manage);
         assertEquals("取消", manage.getText().toString());
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycle_view);
-        click((View) child(list, 0, R.id.iv_image).getParent());
+        com.garsafen.chat.OnScreen.assertShown(list.getChildAt(0), activity.mDataBinding.tvAllSelect, activity.mDataBinding.tvDel);
+        click(list.findContainingItemView(child(list, 0, R.id.iv_image))); // the row: selects it
         click(activity.mDataBinding.tvDel);
         confirmDialog(activity, "commonHintDialog");
         waitFor(() -> activity.getAlbumList().size() == 1);

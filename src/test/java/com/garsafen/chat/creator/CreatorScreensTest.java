@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
 public class CreatorScreensTest {
 
     @BeforeClass
@@ -72,6 +73,10 @@ public class CreatorScreensTest {
         CreatorTabTest.waitFor(() -> child.isResumed() && child.getAdapter().getData().size() > 0);
         RecyclerView grid = child.getMDataBinding().recyclerViewImg;
         assertEquals("职场模板1", child.getAdapter().getData().get(0).getTitle());
+        // 我的文章, the search entry and the tabs show above the grid
+        com.garsafen.chat.OnScreen.assertShown(creator.getMDataBinding().tvCustomRole, creator.getMDataBinding().viewSearchBg,
+                creator.getMDataBinding().tabLayout, grid.getChildAt(0));
+        com.garsafen.chat.OnScreen.assertAbove(creator.getMDataBinding().tabLayout, grid);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -98,6 +103,10 @@ public class CreatorScreensTest {
                 .putExtra("creations", template);
         CreatorDetailActivity detail = Robolectric.buildActivity(CreatorDetailActivity.class, open).setup().get();
         CreatorTabTest.waitFor(() -> !detail.getCreatorList().isEmpty());
+        // the form's rows show above the create button
+        com.garsafen.chat.OnScreen.assertShown(detail.getMDataBinding().sampleTitle, detail.getMDataBinding().rv.getChildAt(0),
+                detail.getMDataBinding().aiCreateBtn);
+        com.garsafen.chat.OnScreen.assertAbove(detail.getMDataBinding().rv, detail.getMDataBinding().llCreateBtn);
         detail.getMDataBinding().llCreateBtn.performClick(); // required 主题 still empty
         ShadowLooper.idleMainLooper();
         androidx.fragment.app.DialogFragment hint = (androidx.fragment.app.DialogFragment)
@@ -197,8 +206,11 @@ public class CreatorScreensTest {
                 Robolectric.buildActivity(com.garsafen.chat.ui.HistoryActivity.class).setup().get();
         CreatorTabTest.waitFor(() -> history.getAdapter().getData().size() == 2);
         assertEquals("周报二", history.getAdapter().getData().get(0).getQuestion()); // newest first
-        history.toggleManageMode();
         RecyclerView list = history.getMDataBinding().imageGridView;
+        com.garsafen.chat.OnScreen.assertShown(list.getChildAt(0));
+        assertTrue(!history.getMDataBinding().tvBtnAll.isShown()); // the manage bar only in manage mode
+        history.toggleManageMode();
+        com.garsafen.chat.OnScreen.assertShown(history.getMDataBinding().tvBtnAll, history.getMDataBinding().tvBtnDel);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick(); // select 周报二
