@@ -186,7 +186,7 @@ public class PaintScreensTest {
         sd.getMDataBinding().etStyleDescription.setText("雪山在星空下");
         sd.getMDataBinding().aiCreateBtn.performClick(); // one image (the default count)
         com.garsafen.chat.ui.aipaint.AiPaintSdModelSingleImageActivity single = next(host, com.garsafen.chat.ui.aipaint.AiPaintSdModelSingleImageActivity.class);
-        waitFor(() -> BackendServer.STORE.works.get(userId) != null); // sd/createOne
+        waitFor(() -> BackendServer.STORE.works.get(userId) != null && !BackendServer.STORE.works.get(userId).isEmpty()); // sd/createOne
         JsonObject work = BackendServer.STORE.works.get(userId).get(0);
         assertEquals("雪山在星空下", work.get("prompt").getAsString());
         waitFor(() -> work.get("progress").getAsInt() == 100); // polled by the screen to the picture
@@ -407,7 +407,7 @@ public class PaintScreensTest {
             single.mDataBinding.aiCreateBtn.performClick(); // 画同款: 100 points cover its cost
             com.garsafen.chat.ui.aipaint.AiPaintSameImageActivity same = next(single, com.garsafen.chat.ui.aipaint.AiPaintSameImageActivity.class);
             ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // drawSameImage after 3 s
-            waitFor(() -> BackendServer.STORE.works.get(userId) != null); // img/dramsame
+            waitFor(() -> BackendServer.STORE.works.get(userId) != null && !BackendServer.STORE.works.get(userId).isEmpty()); // img/dramsame
             assertEquals(square.getAdapter().getData().get(0).getText(), BackendServer.STORE.works.get(userId).get(0).get("prompt").getAsString());
         } finally {
             org.robolectric.shadows.ShadowChoreographer.setPaused(paused);
@@ -447,7 +447,7 @@ public class PaintScreensTest {
         single.mDataBinding.aiCreateBtn.performClick();
         next(single, com.garsafen.chat.ui.aipaint.AiPaintSameImageActivity.class);
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // drawSameImage after 3 s
-        waitFor(() -> BackendServer.STORE.works.get(userId) != null); // img/dramsame
+        waitFor(() -> BackendServer.STORE.works.get(userId) != null && !BackendServer.STORE.works.get(userId).isEmpty()); // img/dramsame
         assertEquals(2, u.getAsJsonObject("user_extra").get("square_num").getAsInt());
     }
 
