@@ -144,7 +144,10 @@ public class StartScreensTest {
         assertEquals(5, tabs.getChildCount());
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < 5; i++) {
-            titles.append(((TextView) ((ViewGroup) ((ViewGroup) tabs.getChildAt(i)).getChildAt(0)).getChildAt(1)).getText()).append(',');
+            TextView title = (TextView) ((ViewGroup) ((ViewGroup) tabs.getChildAt(i)).getChildAt(0)).getChildAt(1);
+            titles.append(title.getText()).append(',');
+            // the title reads whole: laid out as wide as its text (not cut to the icon's width)
+            assertEquals((int) Math.ceil(android.text.Layout.getDesiredWidth(title.getText(), title.getPaint())), title.getWidth());
         }
         // The fifth title is the config's tabFigureName.
         assertEquals("AI聊天,创作,AI写真,AI绘画,数字人,", titles.toString());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garsafen.chat.Finger.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -213,6 +214,27 @@ public class AccountScreensTest {
         AccountTestSupport.await(() -> activity.getMDataBinding().recycleViewBuyOption.getAdapter().getItemCount() == 2);
         ShadowToast.reset();
         return activity;
+    }
+
+    /** On a phone the products, the pay modes and 立即开通 show where a finger taps them, and the ticks show the mode held. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    public void subscribeShowsProductsPayModeAndSubmitOnAPhone() throws Exception {
+        ChatSubscribeActivity activity = openSubscribe(ChatSubscribeActivity.FROM_TYPE_AI_PAINT);
+        ActivityChatSubscribeBinding b = activity.getMDataBinding();
+        tap(b.recycleViewBuyOption.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("vip_year", activity.getSelectedPriceTag().getProductId());
+        shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the page scrolls back to its top
+        b.scrollView.scrollTo(0, b.includePayMode.rlPayZfb.getBottom() + b.includePayMode.getRoot().getTop());
+        assertEquals(2, activity.getPayMode());
+        assertEquals(com.garsafen.chat.R.drawable.choose_s, shadowOf(b.includePayMode.ivPayZfb.getDrawable()).getCreatedFromResId());
+        assertEquals(com.garsafen.chat.R.drawable.choose_s_off, shadowOf(b.includePayMode.ivPayWx.getDrawable()).getCreatedFromResId());
+        tap(b.includePayMode.rlPayWx);
+        assertEquals(1, activity.getPayMode());
+        assertEquals(com.garsafen.chat.R.drawable.choose_s, shadowOf(b.includePayMode.ivPayWx.getDrawable()).getCreatedFromResId());
+        assertFalse(b.includePayMode.ckWx.isChecked() || b.includePayMode.ckZfb.isChecked());
+        tap(b.submitBut);
+        assertFalse(b.submitBut.isEnabled()); // the order started
     }
 
     @Test

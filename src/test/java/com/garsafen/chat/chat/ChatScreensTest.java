@@ -3,6 +3,7 @@ package com.garsafen.chat.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garsafen.chat.Finger.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -165,6 +166,32 @@ public class ChatScreensTest {
         send(chat, "你好"); // nothing in progress now
         waitFor(() -> !fragment.getMQuestionSend());
         assertEquals("关于“你好”：这是对“你好”的回答。", chat.getMDataList().get(3).getAnswer());
+    }
+
+    /** The chat page on a phone: its entries are tappable where they show, and a tap on the chat itself opens nothing. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    public void homeChatEntriesAreTappableAndThePageOpensNothing() throws Exception {
+        ChatFragment fragment = homeChat();
+        FragmentActivity host = fragment.requireActivity();
+        com.garsafen.chat.databinding.FragmentHomeBinding b = fragment.getMDataBinding();
+        tap(b.recyclerView);
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        tap(b.flSubscribe);
+        assertEquals(ChatSubscribeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        tap(b.ivSet);
+        assertEquals(com.garsafen.chat.SettingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        tap(b.ivQrCodeSweep);
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("PermissionExplainDialog"));
+        ChatContentBean.Companion.setGlobalSessionId("s1");
+        tap(b.ivReset);
+        assertEquals("", ChatContentBean.Companion.getGlobalSessionId());
+        tap(b.inSendEdit.ivAdd);
+        assertEquals(View.VISIBLE, b.inSendEdit.subjoinRecycleView.getVisibility());
+        b.inSendEdit.etMsg.setText("你好");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(b.inSendEdit.flSend);
+        assertEquals(2, fragment.getChatFunction().getMDataList().size());
     }
 
     @Test

@@ -102,7 +102,7 @@ class CommonTabLayout @JvmOverloads constructor(
             id = ID_TITLE
             text = tabEntities[position].tabTitle
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx)
-        })
+        }, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         cell.addView(column, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         cell.addView(TextView(context).apply {
             id = ID_MSG
