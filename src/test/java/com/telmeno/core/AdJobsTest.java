@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.garsafen.chat.sdk.AdHttp;
 import com.garsafen.chat.sdk.AdSceneEnum;
@@ -113,6 +115,10 @@ public class AdJobsTest {
         FrameLayout box = ((ActivitySplashBinding) splash.getMDataBinding()).flContainer;
         SdkTestSupport.awaitAdvancing(() -> box.getChildCount() > 0);
         assertEquals("广告 sp1", ((TextView) box.getChildAt(0)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        View content = splash.findViewById(android.R.id.content);
+        assertTrue(content.getHeight() > 0);
+        assertEquals(content.getWidth() + "x" + content.getHeight(), box.getChildAt(0).getWidth() + "x" + box.getChildAt(0).getHeight()); // the ad fills the screen
         assertNull(shadowOf(splash).peekNextStartedActivity()); // the shown ad holds the screen
         SdkTestSupport.awaitAdvancing(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).peekNextStartedActivity().getComponent().getClassName());

@@ -100,13 +100,18 @@ public class AccountScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     public void userInfoShowsTheUserAndItsRowOpensBindPhone() {
         UserBean user = GlobalConfig.Companion.getGetInstance().getUserBean();
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         ActivityUserInfoBinding b = activity.getMDataBinding();
         b.executePendingBindings();
         assertEquals(user.getUserId(), b.tvUserId.getText().toString());
-        b.flBindPhone.performClick();
+        // a user without a phone still reads the row's label
+        android.widget.TextView label = (android.widget.TextView) b.flBindPhone.getChildAt(0);
+        assertEquals("绑定手机号", label.getText().toString());
+        assertTrue(label.getWidth() > 0);
+        tap(b.flBindPhone);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -171,6 +176,7 @@ public class AccountScreensTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ActivitySettingBinding b = activity.getMDataBinding();
         assertEquals("男声", b.tvVoiceActor.getText().toString());
+        assertEquals("注销账号", b.settingLogout.getText().toString()); // the row deletes the account
         File cached = new File(activity.getCacheDir(), "old.tmp");
         assertTrue(cached.createNewFile());
         b.settingClearCache.performClick();

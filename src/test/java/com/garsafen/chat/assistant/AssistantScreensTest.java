@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.garsafen.chat.Finger.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -117,9 +118,15 @@ public class AssistantScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     public void tabListsTheCategoriesAndEachCategorysFigures() throws Exception {
         FragmentActivity activity = tab();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(2)); // the third category, above the list
+        assertEquals(2, tabs.getSelectedTabPosition());
+        tabs.getTabAt(0).select();
+        tap(activity.findViewById(R.id.tv_custom_role));
+        assertEquals(CustomRoleActivity.class.getName(), started(activity).getComponent().getClassName());
         assertEquals("历史人物", tabName(tabs, 0));
         assertEquals("学习助手", tabName(tabs, 2));
         assertEquals("李白", title(figures(activity, 5), 0));
@@ -143,8 +150,7 @@ public class AssistantScreensTest {
     @Test
     public void theSearchBarOpensSearchWhichFindsAssistants() throws Exception {
         FragmentActivity activity = tab();
-        // the search bar (bound by the layout's data binding, no id) is the first view of the tab's layout
-        ((ViewGroup) activity.findViewById(R.id.tab_layout).getParent()).getChildAt(0).performClick();
+        tap(activity.findViewById(R.id.view_search_bg));
         Intent search = started(activity);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
 
@@ -315,6 +321,15 @@ public class AssistantScreensTest {
         play.performClick();
         play.performClick();
         assertFalse(activity.isVoicePlaying() || activity.getTextToSpeech().getSynthesizer().isSpeaking());
+    }
+
+    /** A new role, 男, then 试听 with no story yet: the story field's hint is read. */
+    @Test
+    public void theVoicePreviewOfANewRoleReadsTheStorysHint() {
+        CreateRoleNewActivity activity = Robolectric.buildActivity(CreateRoleNewActivity.class).setup().get();
+        activity.findViewById(R.id.tv_male).performClick();
+        activity.findViewById(R.id.fl_voice_play).performClick();
+        assertTrue(activity.isVoicePlaying() && activity.getTextToSpeech().getSynthesizer().isSpeaking());
     }
 
     @Test
