@@ -194,6 +194,24 @@ public class ChatScreensTest {
         assertEquals(2, fragment.getChatFunction().getMDataList().size());
     }
 
+    /** The collect page on a phone: 暂无数据 alone when nothing is collected, else the records, whose play buttons a finger reaches. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    public void collectPageShowsItsRecordsOrNoData() {
+        com.garsafen.chat.ui.collect.CollectActivity empty = Robolectric.buildActivity(com.garsafen.chat.ui.collect.CollectActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, empty.getMDataBinding().includeEmptyLayout.getRoot().getVisibility());
+        java.util.LinkedHashMap<String, ChatContentBean> collected = new java.util.LinkedHashMap<>();
+        collected.put("k", bean(1, "收藏的回答"));
+        MMKVUtil.INSTANCE.setInformation("key_collect_list", collected);
+        com.garsafen.chat.ui.collect.CollectActivity page = Robolectric.buildActivity(com.garsafen.chat.ui.collect.CollectActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.getMDataBinding().includeEmptyLayout.getRoot().getVisibility());
+        RecyclerView list = page.getMDataBinding().recyclerView;
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_left_play_voice));
+        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_left_play_voice).isSelected()); // playing
+    }
+
     @Test
     public void roleChatWithoutAssistantShowsErrorAndFinishes() {
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
