@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -335,7 +336,11 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void backDoorShowsTheIdsAndCopiesTheUserId() {
+    public void backDoorShowsTheIdsAndCopiesTheUserId() throws Exception {
+        for (int i = 0; i < 10; i++) { // answers still out from earlier screens (user/info) land first
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
         BackDoorActivity door = Robolectric.buildActivity(BackDoorActivity.class).setup().get();
         String userId = GlobalConfig.Companion.getGetInstance().getUserBean().getUserId();
         assertEquals(userId, door.getMDataBinding().tvUserIdValue.getText().toString());
