@@ -125,7 +125,7 @@ final class PaintEndpoints {
             JsonObject o = new JsonObject();
             o.addProperty("width", r[0]);
             o.addProperty("height", r[1]);
-            o.addProperty("imgUrl", picture("ratio_" + r[0] + "x" + r[1], "比例", r[0], r[1], -1));
+            o.addProperty("imgUrl", ratioIcon(r[0], r[1]));
             list.add(o);
         }
         return list;
@@ -471,6 +471,21 @@ final class PaintEndpoints {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    /** The size option's icon: a square (the app crops it so) holding a w:h block in its own colour. */
+    private static String ratioIcon(int w, int h) {
+        String file = "ratio_" + w + "x" + h + ".png";
+        if (!BackendServer.STORE.files.containsKey(file)) {
+            int bw = w >= h ? 80 : 80 * w / h, bh = h >= w ? 80 : 80 * h / w;
+            BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+            int block = Color.HSBtoRGB((w * 7 + h * 3) % 10 / 10f, 0.6f, 0.8f);
+            for (int y = 0; y < 96; y++)
+                for (int x = 0; x < 96; x++)
+                    img.setRGB(x, y, Math.abs(x - 48) * 2 < bw && Math.abs(y - 48) * 2 < bh ? block : 0xEEEEEE);
+            keep(file, img);
+        }
+        return BackendServer.fileUrl(file);
+    }
+
     /**
      * Paints (once) and serves a PNG of ratio w:h in colours from [text]: one colour, or four
      * quadrants (quadrant 4), or the colour of quadrant 0..3 alone.
@@ -487,14 +502,18 @@ final class PaintEndpoints {
                     img.setRGB(x, y, Color.HSBtoRGB(hue + q * 0.25f, 0.6f, 0.9f));
                 }
             }
-            try {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                ImageIO.write(img, "png", out);
-                BackendServer.STORE.files.put(file, out.toByteArray());
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
+            keep(file, img);
         }
         return BackendServer.fileUrl(file);
+    }
+
+    private static void keep(String file, BufferedImage img) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            BackendServer.STORE.files.put(file, out.toByteArray());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
