@@ -3,7 +3,9 @@
  * else the device's user) has one album in making (STORE.works entry of kind "album_progress")
  * and its finished albums (kind "album"). The face check decodes the uploaded file and asks for a
  * picture of at least MIN_SIDE pixels a side; the album images are made from the uploaded photos
- * (cropped, tinted by template and stored as PNG files).
+ * (cropped, tinted by template and stored as PNG files). A finished album's pictures can be made
+ * again over one of BACKGROUNDS (each picture set into the background; "source_of" maps a made
+ * picture to the picture it was made from, so a second change starts from the first pictures).
  */
 package backend;
 
@@ -15,7 +17,6 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +28,7 @@ public final class AlbumEndpoints {
     static final int MAX_UPLOAD = 10;
     static final String[] CATS = {"男性", "女性"};
     static final String[] STYLES = {"商务", "校园", "古风", "复古", "婚纱", "旅行"};
+    static final String[] BACKGROUNDS = {"海边", "城市", "花园"};
 
     private AlbumEndpoints() {
     }
@@ -45,6 +47,8 @@ public final class AlbumEndpoints {
         BackendServer.route("app/v1/user/album/progress", AlbumEndpoints::makeStatus);
         BackendServer.route("app/v1/user/album/list", AlbumEndpoints::list);
         BackendServer.route("app/v1/user/album/del", AlbumEndpoints::del);
+        BackendServer.route("app/v1/album/bg/list", AlbumEndpoints::backgrounds);
+        BackendServer.route("app/v1/user/album/bg/change", AlbumEndpoints::changeBackground);
     }
 
     /** The caller's user's works list. */
@@ -260,15 +264,81 @@ public final class AlbumEndpoints {
         g.setColor(new Color(Color.HSBtoRGB((styleId * 0.137f) % 1f, 0.6f, 0.9f) & 0xFFFFFF | 0x50000000, true));
         g.fillRect(0, 0, 512, 512);
         g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        return store(out);
+    }
+
+    /** An album picture made again: [background] filling 512 a side, the picture set into it. */
+    static String render(BufferedImage picture, BufferedImage background) {
+        int side = Math.min(picture.getWidth(), picture.getHeight());
+        BufferedImage out = new BufferedImage(512, 512, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = out.createGraphics();
+        g.drawImage(background, 0, 0, 512, 512, null);
+        g.drawImage(picture, 64, 64, 448, 448, (picture.getWidth() - side) / 2, (picture.getHeight() - side) / 2,
+                (picture.getWidth() + side) / 2, (picture.getHeight() + side) / 2, null);
+        g.dispose();
+        return store(out);
+    }
+
+    private static String store(BufferedImage picture) {
+        String name = "album_" + BackendServer.STORE.ids.incrementAndGet() + ".png";
+        PaintEndpoints.keep(name, picture);
+        return BackendServer.fileUrl(name);
+    }
+
+    /** The backgrounds (AiAlbumBgBean) an album's pictures can be changed to. */
+    private static Object backgrounds(BackendServer.Call call) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < BACKGROUNDS.length; i++) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", i + 1);
+            b.addProperty("name", BACKGROUNDS[i]);
+            b.addProperty("cover_url", background(i + 1));
+            list.add(b);
+        }
+        return list;
+    }
+
+    /** The URL of background [id]'s picture: its four quadrants in colours from its name. */
+    private static String background(int id) {
+        return PaintEndpoints.picture("album_bg_" + id, BACKGROUNDS[id - 1], 1, 1, 4);
+    }
+
+    /** Makes the pictures of the caller's albums (ids) again over background bg_id; answers their new URLs. */
+    private static Object changeBackground(BackendServer.Call call) {
+        int bgId = call.integer("bg_id", 0);
+        if (bgId < 1 || bgId > BACKGROUNDS.length) throw new BackendServer.Failure(1, "背景不存在");
+        JsonElement ids = call.payload.has("ids") ? call.payload.get("ids") : call.body.get("ids");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) throw new BackendServer.Failure(1, "您还没有选择要切换的写真");
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonElement id : ids.getAsJsonArray()) {
+            JsonObject album = albums(call).stream().filter(a -> a.get("id").getAsInt() == id.getAsInt()).findFirst()
+                    .orElseThrow(() -> new BackendServer.Failure(1, "写真不存在"));
+            chosen.add(album);
+        }
+        String cover = background(bgId);
+        BufferedImage background;
         try {
-            ImageIO.write(out, "png", png);
+            background = ImageIO.read(new ByteArrayInputStream(BackendServer.STORE.files.get(cover.substring(cover.lastIndexOf('/') + 1))));
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        String name = "album_" + BackendServer.STORE.ids.incrementAndGet() + ".png";
-        BackendServer.STORE.files.put(name, png.toByteArray());
-        return BackendServer.fileUrl(name);
+        JsonArray answer = new JsonArray();
+        for (JsonObject album : chosen) {
+            JsonObject sources = album.has("source_of") ? album.getAsJsonObject("source_of") : new JsonObject();
+            JsonObject made = new JsonObject();
+            JsonArray urls = new JsonArray();
+            for (JsonElement e : album.getAsJsonArray("img_urls")) {
+                String source = sources.has(e.getAsString()) ? sources.get(e.getAsString()).getAsString() : e.getAsString();
+                String url = render(picture(source), background);
+                made.addProperty(url, source);
+                urls.add(url);
+            }
+            album.add("img_urls", urls);
+            if (urls.size() > 0) album.addProperty("cover_url", urls.get(0).getAsString());
+            album.add("source_of", made);
+            answer.addAll(urls);
+        }
+        return answer;
     }
 
     /** AiAlbumMyWorksMakeStatus: no task runs long here, so the finished images. */

@@ -507,7 +507,8 @@ final class PaintEndpoints {
         return BackendServer.fileUrl(file);
     }
 
-    private static void keep(String file, BufferedImage img) {
+    /** Stores [img] as the PNG file [file] (served under BackendServer.fileUrl). */
+    static void keep(String file, BufferedImage img) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(img, "png", out);

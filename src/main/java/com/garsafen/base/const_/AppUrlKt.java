@@ -217,6 +217,14 @@ public final class AppUrlKt
     @NotNull
     public static final String HTTP_AI_AI_ALBUM_MY_WORKS_MAKE_STATUS = "https://backend.example/app/v1/user/album/progress";
 
+    // Ai相册：可切换的背景列表
+    @NotNull
+    public static final String HTTP_AI_AI_ALBUM_BG_LIST = "https://backend.example/app/v1/album/bg/list";
+
+    // 我的作品：相册作品切换背景（再次制作）
+    @NotNull
+    public static final String HTTP_AI_AI_ALBUM_CHANGE_BG = "https://backend.example/app/v1/user/album/bg/change";
+
     //获取绘画标签列表
     @NotNull
     public static final String HTTP_GET_AI_PAINT_WORKS_SQUARE_TAB = "https://backend.example/app/v1/img/cat/list";

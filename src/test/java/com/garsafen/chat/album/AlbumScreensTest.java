@@ -267,8 +267,8 @@ public class AlbumScreensTest {
         assertEquals(AiAlbumMyWorksStatusActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, BackendServer.STORE.works.values().iterator().next().stream().filter(w -> "album".equals(w.get("kind").getAsString())).count());
     }
-    @Test
-    public void workDetailShowsNOfMAndDeletesImagesButKeepsOne() throws Exception {
+    /** The user's made album 7001 of two pictures, stored by the server. */
+    private static JsonObject madeAlbum() throws Exception {
         String[] urls = new String[2];
         for (int i = 0; i < 2; i++) {
             BackendServer.STORE.files.put("album_test_work" + i + ".png", java.nio.file.Files.readAllBytes(new File(photo(300 + i).getPath()).toPath()));
@@ -283,12 +283,23 @@ public class AlbumScreensTest {
         androidx.lifecycle.LiveData<?> listed = new com.garsafen.chat.ui.album.AiAlbumViewModel().getAiAlbumList(1, 20);
         waitFor(() -> !BackendServer.STORE.works.isEmpty());
         BackendServer.STORE.works.values().iterator().next().add(stored);
-        com.garsafen.chat.bean.AiAlbumBean bean = new com.garsafen.chat.bean.AiAlbumBean(7001, "男性商务", urls[0]);
-        bean.setImageUrls(new java.util.ArrayList<>(List.of(urls)));
+        return stored;
+    }
 
-        AiAlbumMyWorkDetailActivity activity = Robolectric.buildActivity(AiAlbumMyWorkDetailActivity.class,
+    /** The album's detail as 我的作品's 查看 opens it. */
+    private static AiAlbumMyWorkDetailActivity detail(int id, JsonObject album) {
+        List<String> urls = new com.google.gson.Gson().fromJson(album.get("img_urls"), new com.google.gson.reflect.TypeToken<List<String>>() {}.getType());
+        com.garsafen.chat.bean.AiAlbumBean bean = new com.garsafen.chat.bean.AiAlbumBean(id, "男性商务", urls.get(0));
+        bean.setImageUrls(new java.util.ArrayList<>(urls));
+        return Robolectric.buildActivity(AiAlbumMyWorkDetailActivity.class,
                 new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AiAlbumMyWorkDetailActivity.class)
                         .putExtra("bundle_key_param", bean)).setup().get();
+    }
+
+    @Test
+    public void workDetailShowsNOfMAndDeletesImagesButKeepsOne() throws Exception {
+        JsonObject stored = madeAlbum();
+        AiAlbumMyWorkDetailActivity activity = detail(7001, stored);
         assertEquals("1/2", activity.mDataBinding.tvPosition.getText().toString());
         click(activity.mDataBinding.tvBtnDel);
         confirmDialog(activity, "commonHintDialog");
@@ -298,6 +309,34 @@ public class AlbumScreensTest {
         confirmDialog(activity, "commonHintDialog");
         assertEquals("至少保留一张图片", ShadowToast.getTextOfLatestToast());
         assertEquals(1, stored.getAsJsonArray("img_urls").size());
+    }
+
+    @Test
+    public void workDetailMakeAgainShowsTheServersNewPicturesEachTap() throws Exception {
+        JsonObject stored = madeAlbum();
+        List<String> before = List.of(stored.get("img_urls").getAsJsonArray().get(0).getAsString(), stored.get("img_urls").getAsJsonArray().get(1).getAsString());
+        AiAlbumMyWorkDetailActivity activity = detail(7001, stored);
+        waitFor(() -> activity.mViewModel.getAiAlbumConfig().getConfig() != null);
+        com.garsafen.chat.OnScreen.assertShown(activity.mDataBinding.tvBtnMake);
+        for (int tap = 0; tap < 2; tap++) {
+            List<String> shown = new java.util.ArrayList<>(activity.getBannerData());
+            click(activity.mDataBinding.tvBtnMake);
+            waitFor(() -> !shown.equals(activity.getBannerData()));
+            assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
+            List<String> now = activity.getBannerData();
+            assertEquals(new com.google.gson.Gson().toJsonTree(now), stored.get("img_urls")); // what the server now holds
+            assertTrue(BackendServer.STORE.files.containsKey(now.get(0).substring(now.get(0).lastIndexOf('/') + 1)));
+            assertTrue(!now.contains(before.get(0)) && !now.contains(before.get(1)));
+        }
+    }
+
+    @Test
+    public void workDetailMakeAgainOfAnAlbumTheUserDoesNotHoldShowsTheServersMessage() throws Exception {
+        AiAlbumMyWorkDetailActivity activity = detail(7999, madeAlbum());
+        waitFor(() -> activity.mViewModel.getAiAlbumConfig().getConfig() != null);
+        click(activity.mDataBinding.tvBtnMake);
+        waitFor(() -> "写真不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, activity.getBannerCount());
     }
 
     @Test

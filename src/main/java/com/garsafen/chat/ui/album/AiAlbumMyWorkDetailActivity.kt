@@ -105,6 +105,7 @@ class AiAlbumMyWorkDetailActivity: BaseActivity<ActivityAiAlbumMyWorkDetailBindi
             }
         })
 
+        mViewModel.getAiAlbumBgConfig()
         mDataBinding.tvBtnMake.setOnClickListener(AlbumMyWorkDetailClickListener(this,0))
         mDataBinding.tvBtnDel.setOnClickListener(com.garsafen.chat.ui.album.AlbumMyWorkDetailClickListener(this,1))
 

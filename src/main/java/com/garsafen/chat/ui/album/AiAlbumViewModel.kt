@@ -14,6 +14,7 @@ import com.garsafen.base.utils.GsonUtil
 import com.garsafen.base.utils.logE
 import com.garsafen.base.viewmodel.BaseViewModel
 import com.garsafen.chat.bean.AiAlbumBean
+import com.garsafen.chat.bean.AiAlbumBgBean
 import com.garsafen.chat.bean.AiAlbumHomeBean
 import com.garsafen.chat.bean.AiAlbumMyWorksMakeStatus
 import com.garsafen.chat.bean.AiAlbumProgressBean
@@ -33,8 +34,8 @@ import java.io.File
 
 /**
  * The AI album screens' state and requests: home, upload with face check, progress, the step
- * commits, templates and the user's album works. The upload screens share one instance through
- * their activity.
+ * commits, templates, the user's album works and their background change. The upload screens
+ * share one instance through their activity.
  */
 class AiAlbumViewModel : BaseViewModel<BaseModel>() {
 
@@ -255,18 +256,45 @@ class AiAlbumViewModel : BaseViewModel<BaseModel>() {
         return data
     }
 
-    /** Backgrounds an album photo can be changed to; the server offers none, so config stays null. */
+    /** Backgrounds an album's pictures can be changed to; null until getAiAlbumBgConfig has loaded them. */
     class AiAlbumChangeConfig {
-        var config: List<Int>? = null
+        var config: List<AiAlbumBgBean>? = null
     }
 
     val aiAlbumConfig = AiAlbumChangeConfig()
 
-    fun getFirstAvailBgId(): Int = aiAlbumConfig.config?.firstOrNull() ?: 0
+    /** Loads the backgrounds into aiAlbumConfig (the work detail screen asks once it opens). */
+    fun getAiAlbumBgConfig() {
+        post(AppUrlKt.HTTP_AI_AI_ALBUM_BG_LIST, JsonUtils.getCommonParamJSONObject(), object : HttpCallBack<List<AiAlbumBgBean>>() {
+            override fun onSuccess(t: List<AiAlbumBgBean>?) {
+                aiAlbumConfig.config = t
+            }
 
-    /** Changes the background of the albums [ids]; without a background there is nothing to change to. */
-    fun changeAIPhoto(ids: Set<Int>, bgId: Int, callback: androidx.lifecycle.Observer<String?>) {
-        if (bgId == 0 || ids.isEmpty()) callback.onChanged("暂无背景可切换")
+            override fun onError(e: HttpResponseException) = logE(e)
+        })
+    }
+
+    fun getFirstAvailBgId(): Int = aiAlbumConfig.config?.firstOrNull()?.id ?: 0
+
+    /**
+     * Re-makes the pictures of the albums [ids] over the background [bgId]; [callback] gets the new
+     * picture URLs, or null and the reason.
+     */
+    fun changeAIPhoto(ids: Set<Int>, bgId: Int, callback: (List<String>?, String?) -> Unit) {
+        if (bgId == 0 || ids.isEmpty()) {
+            callback(null, "暂无背景可切换")
+            return
+        }
+        val json = JsonUtils.getCommonParamJSONObject().put("ids", JSONArray(ids)).put("bg_id", bgId)
+        post(AppUrlKt.HTTP_AI_AI_ALBUM_CHANGE_BG, json, object : HttpCallBack<List<String>>() {
+            override fun onSuccess(t: List<String>?) {
+                // The background just used goes last, so the next change takes another one.
+                aiAlbumConfig.config = aiAlbumConfig.config?.sortedBy { it.id == bgId }
+                callback(t ?: emptyList(), null)
+            }
+
+            override fun onError(e: HttpResponseException) = callback(null, e.msg ?: "网络异常")
+        })
     }
 
     private fun <T> post(url: String, json: JSONObject, callBack: HttpCallBack<T>) {

@@ -2,7 +2,6 @@ package com.garsafen.chat.ui.album
 
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.Observer
 import com.garsafen.base.utils.ToastUtils
 import com.garsafen.chat.dialog.DialogLoading
 import com.garsafen.chat.utils.CustomToastUtils
@@ -45,11 +44,18 @@ class SaveImage1(private val activity: AiAlbumMyWorkDetailActivity) : (Int) -> U
     override fun invoke(result: Int) = AiAlbumMyWorkDetailActivity.SaveImageResultCallback(activity).invoke(result)
 }
 
-/** The answer of a photo change: empty or null means changed, else the reason. */
-class AiAlbumChangeAiPhotoResultCallback(private val activity: AiAlbumMyWorkDetailActivity, private val showToast: Boolean) : Observer<String?> {
-    override fun onChanged(value: String?) {
-        if (!showToast) return
-        ToastUtils.showShort(if (value.isNullOrEmpty()) "切换成功" else value)
-        if (value.isNullOrEmpty()) activity.refreshBannerData()
+/** The answer of a photo change: the album's new picture URLs go to the banner, else the reason is shown. */
+class AiAlbumChangeAiPhotoResultCallback(private val activity: AiAlbumMyWorkDetailActivity, private val showToast: Boolean) : (List<String>?, String?) -> Unit {
+    override fun invoke(urls: List<String>?, reason: String?) {
+        if (urls != null && urls.isNotEmpty()) {
+            activity.bannerData.clear()
+            activity.bannerData.addAll(urls)
+            activity.currentUrl = urls.getOrNull(activity.currentPosition) ?: urls[0]
+            activity.refreshBannerData()
+            // The rebound pages keep the gallery transforms of the places they had; set them anew.
+            val pager = activity.mDataBinding.banner.viewPager2
+            pager.post { pager.requestTransform() }
+        }
+        if (showToast) ToastUtils.showShort(if (urls != null) "切换成功" else reason ?: "切换失败")
     }
 }
