@@ -13,8 +13,7 @@ public class ItemAiPaintStyleDescriptionWordsOptionBindingImpl extends ItemAiPai
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.garsafen.chat.R.id.iv_image, 2);
+        sViewsWithIds = null;
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -28,6 +27,7 @@ public class ItemAiPaintStyleDescriptionWordsOptionBindingImpl extends ItemAiPai
         super(bindingComponent, root, 0
             , (com.garsafen.chat.view.roundedimageview.RoundedImageView) bindings[2]
             );
+        this.ivImage.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -92,6 +92,7 @@ public class ItemAiPaintStyleDescriptionWordsOptionBindingImpl extends ItemAiPai
         if ((dirtyFlags & 0x3L) != 0) {
             if (bean != null) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean.getText());
+                com.garsafen.base.adapter.CommonBindingAdapters.loadImage(this.ivImage, bean.getImgUrl());
             }
         }
     }

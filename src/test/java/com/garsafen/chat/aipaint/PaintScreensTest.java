@@ -576,6 +576,8 @@ public class PaintScreensTest {
         // five blank placeholders until the server's words come
         waitFor(() -> words.getStyleCount() == 40 && words.getDescriptionWordsList().get(0).getText() != null);
         String first = words.getDescriptionWordsList().get(0).getText();
+        android.widget.ImageView chip = words.getMDataBinding().alStyleDescriptionWords.getChildAt(0).findViewById(R.id.iv_image);
+        waitFor(() -> chip.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); // its imgUrl, in place of the grey
         words.getMDataBinding().rlChange.performClick(); // 换一批: the next five from img/refresh
         waitFor(() -> !first.equals(words.getDescriptionWordsList().get(0).getText()));
         assertNotEquals(first, words.getDescriptionWordsList().get(0).getText());
