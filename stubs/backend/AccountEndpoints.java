@@ -11,12 +11,13 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
 
 public final class AccountEndpoints {
     /** The pay intentions reported (common/track), in order. */
     public static final List<Integer> TRACKED = new CopyOnWriteArrayList<>();
-    /** What pay/config answers; tests may replace it (null answers no data). */
-    public static volatile JsonObject subscribe = defaultSubscribe();
+    /** Builds pay/config's answer on each call; tests may replace it (answering null is no data). */
+    public static volatile Supplier<JsonObject> subscribe = AccountEndpoints::defaultSubscribe;
 
     private AccountEndpoints() {
     }
@@ -25,7 +26,7 @@ public final class AccountEndpoints {
         BackendServer.route("app/v1/user/info", AccountEndpoints::userInfo);
         BackendServer.route("app/v1/user/vip", call -> BackendServer.STORE.user(call));
         BackendServer.route("app/v1/user/logout", AccountEndpoints::deleteUser);
-        BackendServer.route("app/v1/pay/config", call -> subscribe);
+        BackendServer.route("app/v1/pay/config", call -> subscribe.get());
         BackendServer.route("app/v1/common/track", call -> {
             TRACKED.add(call.integer("intention_id", -1));
             return null;
@@ -53,7 +54,10 @@ public final class AccountEndpoints {
         return null;
     }
 
-    /** SubscribeBean: two products (monthly with a one-hour offer, yearly), buyers and comments. */
+    /**
+     * SubscribeBean: two products (monthly with a one-hour offer, yearly), buyers and comments;
+     * test_user counts the users the store holds, pay_user those of them who are members.
+     */
     public static JsonObject defaultSubscribe() {
         JsonObject b = new JsonObject();
         JsonArray products = new JsonArray();
@@ -68,7 +72,7 @@ public final class AccountEndpoints {
         b.add("broadcasts", broadcasts);
         b.addProperty("tips", "会员到期前可随时取消");
         b.addProperty("test_user", String.valueOf(BackendServer.STORE.users.size()));
-        b.addProperty("pay_user", "0");
+        b.addProperty("pay_user", members());
         JsonArray comments = new JsonArray();
         JsonObject comment = new JsonObject();
         comment.addProperty("name", "小王");
@@ -77,6 +81,12 @@ public final class AccountEndpoints {
         b.add("comments", comments);
         b.addProperty("count_down", 3600);
         return b;
+    }
+
+    /** How many of the store's users are members (have bought one): pay_user here and in common/config. */
+    static String members() {
+        return String.valueOf(BackendServer.STORE.users.values().stream()
+                .filter(u -> u.has("vip_type") && u.get("vip_type").getAsInt() != 0).count());
     }
 
     private static JsonObject product(String id, String title, String price, int original, int type,

@@ -78,7 +78,7 @@ final class CommonEndpoints {
     private static Object config(BackendServer.Call call) {
         JsonObject c = new JsonObject();
         c.addProperty("test_user", String.valueOf(BackendServer.STORE.users.size()));
-        c.addProperty("pay_user", "0");
+        c.addProperty("pay_user", AccountEndpoints.members());
         c.addProperty("privacy_agreement", "https://legal.example/scenead-frontend/agreement?type=1&channel=62");
         c.addProperty("user_agreement", "https://legal.example/scenead-frontend/agreement?type=2&channel=62");
         c.addProperty("integralExplainUrl", "https://legal.example/scenead-frontend/agreement?type=3&channel=62");

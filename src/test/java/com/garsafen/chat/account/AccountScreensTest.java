@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -256,12 +257,29 @@ public class AccountScreensTest {
         AccountTestSupport.await(() -> "用户中途取消".equals(toast()));
     }
 
+    /** The detainment dialog's line as pay/config counts the store: its users, and those who are members. */
+    private static String storeCounts() {
+        long members = BackendServer.STORE.users.values().stream().filter(u -> u.get("vip_type").getAsInt() != 0).count();
+        return "限时优惠内测" + BackendServer.STORE.users.size() + "名额，已有" + members + "人购买";
+    }
+
     @Test
     public void backOffersTheDetainmentDialogWhoseContinuePaysAndGiveUpCloses() throws Exception {
-        ChatSubscribeActivity activity = openSubscribe(ChatSubscribeActivity.FROM_TYPE_AI_PAINT);
-        activity.getMDataBinding().backImg.performClick();
-        shadowOf(activity.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SubscribeBackDialog");
+        com.google.gson.JsonObject member = new com.google.gson.JsonObject();
+        member.addProperty("vip_type", 1);
+        BackendServer.STORE.users.put("detainment-member", member);
+        ChatSubscribeActivity activity;
+        DialogFragment dialog;
+        try {
+            activity = openSubscribe(ChatSubscribeActivity.FROM_TYPE_AI_PAINT);
+            AccountTestSupport.await(() -> storeCounts().equals("限时优惠内测" + activity.getTestUser() + "名额，已有" + activity.getPayUser() + "人购买"));
+            activity.getMDataBinding().backImg.performClick();
+            shadowOf(activity.getMainLooper()).idle();
+            dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SubscribeBackDialog");
+            assertEquals(storeCounts(), ((TextView) dialog.getDialog().findViewById(com.garsafen.chat.R.id.tv_limit_time_discount_hint)).getText().toString());
+        } finally {
+            BackendServer.STORE.users.remove("detainment-member");
+        }
         dialog.getDialog().findViewById(com.garsafen.chat.R.id.submit_but).performClick();
         AccountTestSupport.await(() -> "用户中途取消".equals(toast()));
         assertEquals("vip_month", activity.getSelectedPriceTag().getProductId());

@@ -26,7 +26,7 @@ import backend.AccountEndpoints;
 public class SubscribeDataTest {
     @After
     public void reset() {
-        AccountEndpoints.subscribe = AccountEndpoints.defaultSubscribe();
+        AccountEndpoints.subscribe = AccountEndpoints::defaultSubscribe;
     }
 
     @Test
@@ -49,7 +49,7 @@ public class SubscribeDataTest {
     @Test
     public void noDataAnswersNull() throws Exception {
         AccountTestSupport.start();
-        AccountEndpoints.subscribe = null;
+        AccountEndpoints.subscribe = () -> null;
         MutableLiveData<SubscribeBean> data = new ChatSubscribeModel().getSubscribeData();
         boolean[] seen = {false};
         data.observeForever(b -> seen[0] = true);
