@@ -116,7 +116,8 @@ final class AssistantEndpoints {
         info.addProperty("age", age);
         role.addProperty("title", call.str("relative"));
         role.addProperty("head_url", call.str("header_url"));
-        role.addProperty("question", call.str("call") + "，你来啦！");
+        // The chat shows question as the user's own first line and sends it: the user greets the role.
+        role.addProperty("question", call.str("relative") + "，我是" + call.str("call") + "，想和你聊聊天。");
         role.addProperty("role", "你是我的" + call.str("relative") + "，" + age + "岁，性格" + call.str("character")
                 + "，叫我" + call.str("call") + "。我们的故事：" + call.str("experience"));
         role.addProperty("voice", call.str("voice"));

@@ -229,6 +229,11 @@ public class AssistantScreensTest {
         assertEquals(1, chat.getIntExtra("type", 0));
         assertEquals(80, ((CategoryBean) chat.getSerializableExtra("assistant")).getRoleInfoBean().getAge());
         assertTrue(activity.isFinishing());
+        java.util.List<com.garsafen.chat.bean.ChatContentBean> bubbles = Robolectric.buildActivity(ChatActivity.class, chat).setup().get()
+                .getChatFunction().getMDataList();
+        waitFor(() -> !bubbles.isEmpty());
+        assertEquals(2, bubbles.get(0).getChatType()); // the user's own line, sent as the first question
+        assertEquals("奶奶，我是乖孙女，想和你聊聊天。", bubbles.get(0).getAnswer());
 
         Activity roles = Robolectric.buildActivity(CustomRoleActivity.class).setup().get();
         RecyclerView list = roles.findViewById(R.id.assistant_rv);
