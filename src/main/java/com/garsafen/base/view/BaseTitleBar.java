@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -17,12 +17,13 @@ import androidx.core.content.ContextCompat;
 import com.garsafen.base.R;
 
 /**
- * The title bar of the screens: a back button on the left (finishing the activity unless another
- * click is set), the centred title, and a submit text button on the right that stays hidden until
- * showSubmitButton. Colours come as "#AARRGGBB" strings, colour resources or colour values.
+ * The title bar of the screens: a back button on the left (its icon and the word 返回 in the title's
+ * colour, finishing the activity unless another click is set), the centred title, and a submit
+ * text button on the right that stays hidden until showSubmitButton. Colours come as "#AARRGGBB"
+ * strings, colour resources or colour values.
  */
 public class BaseTitleBar extends FrameLayout {
-    private final ImageView backView;
+    private final TextView backView;
     private final TextView titleView;
     private final TextView submitButtonText;
 
@@ -37,21 +38,29 @@ public class BaseTitleBar extends FrameLayout {
     public BaseTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         int padding = dp(12);
-        backView = new ImageView(context);
-        backView.setPadding(padding, padding, padding, padding);
-        backView.setImageResource(R.drawable.base_title_bar_back);
+        backView = new TextView(context);
+        backView.setPadding(padding, 0, padding, 0);
+        backView.setGravity(Gravity.CENTER_VERTICAL);
+        backView.setText("返回");
+        backView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        backView.setTextColor(Color.BLACK);
+        backView.setCompoundDrawablePadding(dp(4));
+        backView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.base_title_bar_back, 0, 0, 0);
         backView.setOnClickListener(v -> {
             if (getContext() instanceof Activity) {
                 ((Activity) getContext()).finish();
             }
         });
-        addView(backView, new LayoutParams(dp(44), LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        addView(backView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
 
         titleView = new TextView(context);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         titleView.setTextColor(Color.BLACK);
         titleView.setMaxLines(1);
-        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        titleParams.leftMargin = titleParams.rightMargin = dp(84); // clear of the back and its word
+        addView(titleView, titleParams);
 
         submitButtonText = new TextView(context);
         submitButtonText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -83,10 +92,12 @@ public class BaseTitleBar extends FrameLayout {
 
     public void setTitleTextColor(String color) {
         titleView.setTextColor(Color.parseColor(color));
+        backView.setTextColor(Color.parseColor(color));
     }
 
     public void setTitleTextColor(int color) {
         titleView.setTextColor(resolveColor(color));
+        backView.setTextColor(resolveColor(color));
     }
 
     public void setTitleBarBackgroundColor(String color) {
@@ -98,7 +109,7 @@ public class BaseTitleBar extends FrameLayout {
     }
 
     public void setBackImageView(int resId) {
-        backView.setImageResource(resId);
+        backView.setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
     public void setBackOnClick(View.OnClickListener listener) {
