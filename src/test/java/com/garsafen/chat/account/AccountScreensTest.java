@@ -285,6 +285,7 @@ public class AccountScreensTest {
     public void accountLoginChecksTheGivenAccountThenLogsIn() throws Exception {
         AccountLoginActivity activity = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
         ActivityAccountLoginBinding b = activity.getMDataBinding();
+        assertTrue(b.etVerifyCode.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod); // typed password hidden
         b.tvBtn.performClick();
         assertEquals("请先查看并同意《用户协议》 《隐私政策》", toast());
         b.ckAgreement.setChecked(true);
