@@ -34,9 +34,8 @@ object ActivityManager {
     }
 
     fun currentActivity(): Activity? {
-        // Returns null only before the first add. An existing but empty stack makes lastElement
-        // throw NoSuchElementException.
-        return activityStack?.lastElement()
+        // Returns null when no activity is held, whether or not the stack exists yet.
+        return activityStack?.lastOrNull()
     }
 
     /**
@@ -57,7 +56,7 @@ object ActivityManager {
 
     /** 结束当前活动（堆栈中的最后一个）  */
     fun finishActivityLast() {
-        val activity = if (activityStack != null) activityStack!!.lastElement() else null
+        val activity = if (activityStack != null) activityStack!!.lastOrNull() else null
         finishIfRunning(activity)
     }
 
