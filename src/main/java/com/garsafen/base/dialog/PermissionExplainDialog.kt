@@ -18,6 +18,12 @@ class PermissionExplainDialog : DialogFragment() {
     var content: String? = null
     var onConfirm: (() -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored instance has lost its text and callback, so it closes instead of showing empty.
+        if (savedInstanceState != null && onConfirm == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.base_dialog_permission_explain, container, false)
         view.findViewById<TextView>(R.id.tv_permission_title)!!.text = title
