@@ -24,7 +24,7 @@ public class BaseJsEntraceAccess {
         StringBuilder js = new StringBuilder(method).append('(');
         for (int i = 0; params != null && i < params.length; i++) {
             if (i > 0) js.append(',');
-            js.append('\'').append(params[i].replace("\\", "\\\\").replace("'", "\\'")).append('\'');
+            js.append('\'').append(params[i].replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029")).append('\'');
         }
         js.append(')');
         callJs(js.toString(), callback);
