@@ -86,7 +86,6 @@ public class CustomWebChromeClient extends WebChromeClient implements FileUpload
         openChooser(uploadMsg);
     }
 
-    @Override
     public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
         openChooser(valueCallback);
     }
