@@ -3,7 +3,9 @@ package com.garsafen.base.view.webview;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.util.Base64;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -95,7 +97,7 @@ public class FileUpLoadChooserImpl implements IFileUploadChooser {
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     byte[] buf = new byte[8192];
                     for (int n; (n = in.read(buf)) > 0; ) bytes.write(buf, 0, n);
-                    files.put(new JSONObject().put("fileName", uri.getLastPathSegment())
+                    files.put(new JSONObject().put("fileName", displayName(uri))
                             .put("fileBase64", Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -103,5 +105,15 @@ public class FileUpLoadChooserImpl implements IFileUploadChooser {
             }
         }
         return files.toString();
+    }
+
+    private String displayName(Uri uri) {
+        try (Cursor c = activity.getContentResolver().query(uri,
+                new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (c != null && c.moveToFirst() && !c.isNull(0)) return c.getString(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return uri.getLastPathSegment();
     }
 }
