@@ -58,6 +58,8 @@ class HistoryDrawAdapter(
                     mAdapter.notifyDataSetChanged()
                 }
             }
+        } ?: run {
+            viewDataBinding.imageRecycler.adapter = null
         }
         viewDataBinding.executePendingBindings()
     }
