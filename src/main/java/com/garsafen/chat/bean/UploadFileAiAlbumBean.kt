@@ -7,7 +7,7 @@ import com.garsafen.base.bean.BaseBean
  * @Description 上传图片的业务Bean
  */
 data class UploadFileAiAlbumBean(@SerializedName("implicitId")
-                                 var id: Int): BaseBean() {
+                                 var id: Int = 0): BaseBean() {
     @SerializedName("data")
     var imageUrl: String? = null
 
