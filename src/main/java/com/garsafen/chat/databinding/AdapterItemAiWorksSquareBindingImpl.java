@@ -89,6 +89,9 @@ public class AdapterItemAiWorksSquareBindingImpl extends AdapterItemAiWorksSquar
             java.lang.String beanImgUrl = bean != null ? bean.getImgUrl() : null;
             if (beanImgUrl != null) {
                 com.bumptech.glide.Glide.with(this.ivImage).load(beanImgUrl).into(this.ivImage);
+            } else {
+                com.bumptech.glide.Glide.with(this.ivImage).clear(this.ivImage);
+                this.ivImage.setImageDrawable(null);
             }
         }
     }
