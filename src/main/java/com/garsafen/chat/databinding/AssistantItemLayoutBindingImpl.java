@@ -103,6 +103,9 @@ public class AssistantItemLayoutBindingImpl extends AssistantItemLayoutBinding  
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, beanTitle);
             if (beanHeadUrl != null) {
                 com.bumptech.glide.Glide.with(this.ivHead).load(beanHeadUrl).into(this.ivHead);
+            } else {
+                com.bumptech.glide.Glide.with(this.ivHead).clear(this.ivHead);
+                this.ivHead.setImageDrawable(null);
             }
         }
     }
