@@ -95,6 +95,9 @@ public class ItemDialogVipPermissionOptionBindingImpl extends ItemDialogVipPermi
             if (bean != null) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean.getTitle());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean.getDescription());
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, null);
             }
         }
     }
