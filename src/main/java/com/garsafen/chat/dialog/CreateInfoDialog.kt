@@ -22,9 +22,13 @@ class CreateInfoDialog: AbstractFragmentDialog<DialogCreateInfoBinding>(false, f
         // 前5个字符和“信”之后为深色，中间部分高亮
         val pos  = text.indexOf("信")
         val span =  SpannableString(text)
-        span.setSpan(ForegroundColorSpan(Color.parseColor("#22293D")),0,5,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        span.setSpan(ForegroundColorSpan(0xFFFF525D.toInt()),5,pos,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        span.setSpan(ForegroundColorSpan(Color.parseColor("#22293D")),pos,text.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (text.length >= 5) {
+            span.setSpan(ForegroundColorSpan(Color.parseColor("#22293D")),0,5,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        if (pos >= 5) {
+            span.setSpan(ForegroundColorSpan(0xFFFF525D.toInt()),5,pos,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            span.setSpan(ForegroundColorSpan(Color.parseColor("#22293D")),pos,text.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
         mDataBinding?.dialogDes?.text = span
         // 0 marks the close button and 1 marks the confirm button.
         mDataBinding?.dialogCloaseBtn?.setOnClickListener(CreateInfoClickListener(this, 0))
