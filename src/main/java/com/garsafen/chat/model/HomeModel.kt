@@ -173,6 +173,7 @@ class HomeModel : BaseModel() {
 
         fun cancel() {
             cancelled = true
+            connection?.disconnect()
         }
     }
 
