@@ -137,6 +137,7 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
     private var fromType: Int = 0
 
     private var countDownTimer: CountDownTimer? = null
+    private var barrageAnimator: ObjectAnimator? = null
 
     /**
      * Whole seconds elapsed on the current CountDownTimer; refreshLimitDiscount adds it to
@@ -309,6 +310,7 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
             // screen. For example, with a 1080 px screen and 220.dp2px() = 660, the distance is
             // -1740 px.
             val distance = -(screenWidth + 220.dp2px()).toFloat()
+            barrageAnimator?.cancel()
             val barrageAnim =
                 ObjectAnimator.ofFloat(mDataBinding.barrageLayout, "translationX", 0f, distance)
             barrageAnim.duration = 7000
@@ -326,6 +328,7 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
                 }
             })
             barrageAnim.start()
+            barrageAnimator = barrageAnim
         }
 
         // Any earlier timer is stopped first, because a cache bind is followed by a live-data
@@ -512,11 +515,12 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
     }
 
     /**
-     * Both timers are cancelled so no tick touches the views after destroy.
+     * Both timers and the barrage animation are cancelled so nothing touches the views after destroy.
      */
     override fun onDestroy() {
         payAdapter.canCleTimer()
         countDownTimer?.cancel()
+        barrageAnimator?.cancel()
         super.onDestroy()
     }
 
@@ -554,7 +558,7 @@ class ChatSubscribeActivity : BaseActivity<ActivityChatSubscribeBinding, ChatSub
                     try {
                         // Digits 3 to 6 are masked, e.g. "12345678901" becomes "123****8901". A
                         // number shorter than 7 throws, is logged, and the name stays "游客".
-                        phone.replace(phone.substring(3, 7), "****").let {
+                        phone.replaceRange(3, 7, "****").let {
                             mDataBinding.userNameStr = it
                         }
                     } catch (ex: Exception) {
