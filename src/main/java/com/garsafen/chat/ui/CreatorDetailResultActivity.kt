@@ -76,6 +76,7 @@ class CreatorDetailResultActivity : BaseActivity<ActivityDetailResultBinding, De
         content.element = intent.getStringExtra(PARAM_CONTENT)
         // A missing id reads as 0.
         itemId = intent.getIntExtra(PARAM_ID, 0)
+        tagName = intent.getStringExtra(PARAM_SECOND_TAG_NAME)
         // Like titleWords and content, role is shared by reference with the repeat listener.
         val role = Ref.ObjectRef<String?>()
         role.element = intent.getStringExtra(PARAM_ROLE)
@@ -97,7 +98,7 @@ class CreatorDetailResultActivity : BaseActivity<ActivityDetailResultBinding, De
             this,
             "qianyan_creator",
             "creator_twopage_result",
-            if (null.isNullOrEmpty()) itemId else ""
+            if (tagName.isNullOrEmpty()) itemId else tagName.orEmpty()
         )
         mDataBinding.repeatBtn.setOnClickListener(CreatorDetailClickListener(titleWords, content, this@CreatorDetailResultActivity, role))
     }
