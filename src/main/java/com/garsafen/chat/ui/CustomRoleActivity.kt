@@ -48,6 +48,7 @@ class CustomRoleActivity : BaseActivity<ActivityCustomRoleBinding, CustomRoleVie
         super.onResume()
         // A newly added observer gets the latest list value once active, so every resume
         // re-delivers it.
+        mViewModel!!.customRoleList.removeObservers(this)
         mViewModel!!.customRoleList.observe(this, LiveDataObserver(this))
     }
 }
