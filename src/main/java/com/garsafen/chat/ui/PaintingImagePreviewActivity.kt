@@ -86,8 +86,13 @@ class PaintingImagePreviewActivity : BaseActivity<ActivityPaintingImagePreviewBi
         logD("index=$retryCount")
         // retryCount starts at 1 and rises once per query, so at most 5 queries run. They are 10 s
         // apart, about 50 s in total.
-        if (retryCount > 5) return
+        if (retryCount > 5) {
+            mDataBinding.loading.clearAnimation()
+            mDataBinding.loading.visibility = View.GONE
+            return
+        }
         waitTime(10000L) {
+            if (isFinishing || isDestroyed) return@waitTime
             retryCount++
             getDataWork(taskId)
         }
@@ -118,6 +123,9 @@ class PaintingImagePreviewActivity : BaseActivity<ActivityPaintingImagePreviewBi
 
                 // No retry is scheduled here, so an error ends polling.
                 override fun onError(e: HttpResponseException) {
+                    mDataBinding.loading.clearAnimation()
+                    mDataBinding.loading.visibility = View.GONE
+                    ToastUtils.showShort("加载失败，请稍后重试")
                 }
             })
     }
