@@ -16,6 +16,7 @@ import com.garsafen.chat.view.AiPaintLoadingView
  */
 class AiPaintLoadingActivity : BaseActivity<ActivityAiPaintLoadingBinding, BaseViewModel<*>>() {
     val loadingView = AiPaintLoadingView()
+    private var progressAnimator: ValueAnimator? = null
 
     companion object {
         fun start(context: Context) {
@@ -42,6 +43,7 @@ class AiPaintLoadingActivity : BaseActivity<ActivityAiPaintLoadingBinding, BaseV
 
         //进度条动画
         val animator = ValueAnimator.ofInt(0, 100)
+        progressAnimator = animator
         // animatedValue is an Int here because the animator was built with ofInt.
         animator.addUpdateListener { animation ->
             mDataBinding!!.tvProgress.text = "${animation.animatedValue}%"
@@ -54,6 +56,7 @@ class AiPaintLoadingActivity : BaseActivity<ActivityAiPaintLoadingBinding, BaseV
             // Sets "100%" explicitly so the last label is exact. This screen is not finished, so
             // Back returns to it.
             override fun onAnimationEnd(animation: Animator?) {
+                if (isFinishing || isDestroyed) return
                 mDataBinding!!.tvProgress.text = "100%"
                 startActivity(Intent(this@AiPaintLoadingActivity, AiPaintFourInOneActivity::class.java))
             }
@@ -74,5 +77,6 @@ class AiPaintLoadingActivity : BaseActivity<ActivityAiPaintLoadingBinding, BaseV
         super.onDestroy()
         // Stops the loading image animation started in initView.
         loadingView.cancel()
+        progressAnimator?.cancel()
     }
 }
