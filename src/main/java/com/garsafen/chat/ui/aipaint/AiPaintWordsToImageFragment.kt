@@ -280,6 +280,14 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
         }
     }
 
+    override fun takeCancel() {
+        mDataBinding.pagLoading.visibility = View.GONE
+    }
+
+    override fun takeFail(result: TResult?, msg: String?) {
+        mDataBinding.pagLoading.visibility = View.GONE
+    }
+
     inner class SwitchTouchListener: android.view.View.OnTouchListener{
         override fun onTouch(v: android.view.View, event: MotionEvent): Boolean {
             // On finger up, the parent may intercept touches again.
