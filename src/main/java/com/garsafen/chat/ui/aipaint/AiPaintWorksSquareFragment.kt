@@ -81,9 +81,13 @@ class AiPaintWorksSquareFragment : BaseLazyFragment<FragmentAiPaintWorksSquareBi
     fun loadData() {
         mViewModel.getAiPaintWorksSquare(pageInfo.page ,pageInfo.PAGE_SIZE, category).observe(this) {
             mDataBinding.swipeLayout.isRefreshing = false
-            // A failed response clears the list on any page.
+            // A failed response clears the list on page 1. On later pages it marks load-more as failed.
             if(it == null) {
-                adapter.setList(arrayListOf<AiPaintWorksSquareBean>())
+                if (pageInfo.page == 1) {
+                    adapter.setList(arrayListOf<AiPaintWorksSquareBean>())
+                } else {
+                    adapter.loadMoreModule.loadMoreFail()
+                }
                 return@observe
             }
             val resultList = mutableListOf<AiPaintWorksSquareBean>()
