@@ -85,8 +85,8 @@ class WordsToImageClickListener(private val fragment: AiPaintWordsToImageFragmen
                 fragment.apply {
                     if (!checkAntiShake(v.id)) {
                         TrackUtil.onEvent(context, "qianyan_paint", "paint_wst_random")
-                        // Picks an index from 0 to size - 1.
-                        val randomIndex = Random.nextInt(descriptionWordsList.size)
+                        // Picks an index from 0 to size - 1, or -1 when the list is empty.
+                        val randomIndex = if (descriptionWordsList.isEmpty()) -1 else Random.nextInt(descriptionWordsList.size)
                         var applyStr = ""
                         // Any failure leaves applyStr empty, so applyDescriptionWords receives "".
                         try {
