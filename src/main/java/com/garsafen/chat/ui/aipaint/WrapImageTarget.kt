@@ -14,9 +14,10 @@ class WrapImageTarget(private val activity: AiPaintFourInOneActivity) :
     CustomTarget<Bitmap>() {
 
     /**
-     * Does not clear the image view. It only unlocks the grid when progress is 99.
+     * Clears the image view. It also unlocks the grid when progress is 99.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
+        activity.mDataBinding.ivFourInOne.setImageDrawable(placeholder)
         val progress = activity.progress
         if (progress == 99) {
             activity.isGenerating = false
