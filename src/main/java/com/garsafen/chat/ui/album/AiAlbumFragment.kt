@@ -83,6 +83,7 @@ class AiAlbumFragment : BaseLazyFragment<FragemntAiAlbumBinding, AiAlbumViewMode
     }
 
     fun observeConfigStatus() {
+        mViewModel.aiAlbumConfigStatus.removeObservers(this)
         mViewModel.aiAlbumConfigStatus.observe(this, Observer {
             if (!mViewModel.isSwitchEnable) {
                 mDataBinding.rlTopArea.visibility = View.GONE
