@@ -56,7 +56,6 @@ class AiAlbumMyWorkDetailActivity: BaseActivity<ActivityAiAlbumMyWorkDetailBindi
             val ids = listOf(albumBean?.id ?: 0)
             val url = bannerData[currentPosition]
             logD("position: $currentPosition  url: $url")
-            loading?.disMissDialog()
             // On success only the image at currentPosition is dropped locally. The indicator then
             // resets to "1/n" through refreshBannerData.
             mViewModel.deleteAlbumWorks(ids, url).observe(this, Observer { success ->
