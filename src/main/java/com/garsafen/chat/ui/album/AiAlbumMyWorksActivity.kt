@@ -156,12 +156,19 @@ class AiAlbumMyWorksActivity : BaseActivity<ActivityAiAlbumMyWorksBinding, AiAlb
         // back-to-back requests from initView and onResume on first launch.
         if (isLoadingList) return
         isLoadingList = true
+        val requestPage = pageInfo.page
         mViewModel?.getAiAlbumList(
             pageInfo.page,
             pageInfo.PAGE_SIZE
         )?.observe(
             this
         ) {
+            if (requestPage != pageInfo.page) {
+                // The page changed while this request was in flight; load the current page instead.
+                isLoadingList = false
+                requestAlbumList()
+                return@observe
+            }
             mDataBinding?.swipeRefreshLayout?.isRefreshing = false
             mDataBinding?.swipeRefreshLayout?.isEnabled = true
             isLoadingList = false
