@@ -143,7 +143,7 @@ class AiAlbumStepTwoFragment : WrapTakePhotoFragment<FragemntAiAlbumStepTwoBindi
                 bean.imageLocalPath = image.originalPath
                 imageList.add(bean)
                 updateEmptyViews()
-                adapter.notifyItemChanged(imageList.size - 1)
+                adapter.notifyItemInserted(imageList.size - 1)
                 viewModel.uploadImage(viewModel.originalVerifyImgUrl,image.originalPath,bean.id).observe(this, AiAlbumStepTwoObserver(this,4))
             }
         } catch (e: Exception) {
