@@ -56,6 +56,6 @@ class AiAlbumChangeAiPhotoResultCallback(private val activity: AiAlbumMyWorkDeta
             val pager = activity.mDataBinding.banner.viewPager2
             pager.post { pager.requestTransform() }
         }
-        if (showToast) ToastUtils.showShort(if (urls != null) "切换成功" else reason ?: "切换失败")
+        if (showToast) ToastUtils.showShort(if (urls != null && urls.isNotEmpty()) "切换成功" else reason ?: "切换失败")
     }
 }
