@@ -139,11 +139,11 @@ abstract class WrapTakePhotoFragment<V : ViewDataBinding, VM : BaseViewModel<*>>
             } else {
                 getTakePhoto()?.onActivityResult(requestCode, resultCode, data)
             }
-            // Any exception here is swallowed. If TakePhoto throws, super is skipped as well.
-            super.onActivityResult(requestCode, resultCode, data)
+            // An exception from TakePhoto is reported through takeFail, and super still runs.
         } catch (e: Exception) {
-
+            takeFail(null, e.message)
         }
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     fun getTakePhotoIsCompress(): Boolean {
