@@ -5,20 +5,22 @@ import com.garsafen.network.callback.HttpCallBack
 import com.garsafen.network.exception.HttpResponseException
 
 /**
- * Observers get null on error and again once the call completes, so null must be read as "no
- * list".
+ * Observers get null on error, and the received list again once the call completes, so null
+ * must be read as "no list".
  */
 class CourseCategoryListCallback(private val data: MutableLiveData<List<String>?>) : HttpCallBack<List<String>>() {
+    private var received: List<String>? = null
     override fun onError(e: HttpResponseException) {
         data.postValue(null)
     }
 
     override fun onSuccess(value: List<String>?) {
+        received = value
         data.postValue(value)
     }
 
     override fun onCompleteOk() {
         super.onCompleteOk()
-        data.postValue(null)
+        data.postValue(received)
     }
 }
