@@ -70,6 +70,11 @@ class CreatorChildFragment : BaseLazyFragment<FragmentCreatorChildBinding, Creat
         // Pull-to-refresh goes through the same loader and guard, so it does nothing while a load
         // is running.
         mDataBinding.swipeRefreshLayout.setOnRefreshListener {
+            if (!isRequesting) {
+                pageInfo.reset()
+                mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
+            }
             loadCategories()
         }
         loadCategories()
