@@ -34,7 +34,7 @@ class CreatorFragment : BaseLazyFragment<FragmentCreatorBinding, CreatorViewMode
                     .observe(this) { value ->
                         val tabs = value?.data?.dataList ?: mutableListOf()
 
-                        if (tabs.isNotEmpty()) {
+                        if (tabs.isNotEmpty() && tabNames.isEmpty()) {
                             tabNames.addAll(tabs)
                             initTabLayout()
                         }
@@ -49,7 +49,7 @@ class CreatorFragment : BaseLazyFragment<FragmentCreatorBinding, CreatorViewMode
             .observe(this) { value ->
                 val tabs = value?.data?.dataList ?: mutableListOf()
 
-                if (tabs.isNotEmpty()) {
+                if (tabs.isNotEmpty() && tabNames.isEmpty()) {
                     tabNames.addAll(tabs)
                     initTabLayout()
                 }
