@@ -30,7 +30,7 @@ class CustomRoleFragment : BaseLazyFragment<FragmentCustomRoleBinding, Assistant
     var mResourceType = 2
     override fun onFragmentFirstVisible() {
         //从搜索或者分类点击
-        mResourceType = arguments?.getInt("resource_type") ?: 2
+        mResourceType = arguments?.getInt("resource_type", 2) ?: 2
         categoryText = arguments?.getString("textStr") ?: ""
         mDataBinding.recycleView.adapter = mAdapter
         // This layout is shown while the adapter holds no items, including after an empty first
