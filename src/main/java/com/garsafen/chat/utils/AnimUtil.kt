@@ -5,6 +5,8 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
 
 /** Small view animations of the chat screens. */
 object AnimUtil {
@@ -23,17 +25,22 @@ object AnimUtil {
         return ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY, rotate).setDuration(1000)
     }
 
-    /** Turns [view] round [turns] times (-1: keep turning); [end] runs when it stops. */
+    /**
+     * Turns [view] round [turns] times (-1: keep turning until the caller's clearAnimation);
+     * [end] runs when it stops.
+     */
     fun rotateAnim(view: View, turns: Int, end: (() -> Unit)? = null) {
-        val animator = ObjectAnimator.ofFloat(view, View.ROTATION, 0f, 360f)
-        animator.duration = 500
-        animator.repeatCount = if (turns < 0) ValueAnimator.INFINITE else turns - 1
-        animator.addListener(object : android.animation.AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: android.animation.Animator) {
+        val animation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f)
+        animation.duration = 500
+        animation.repeatCount = if (turns < 0) Animation.INFINITE else turns - 1
+        animation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) {}
+            override fun onAnimationRepeat(animation: Animation) {}
+            override fun onAnimationEnd(animation: Animation) {
                 end?.invoke()
             }
         })
-        animator.start()
+        view.startAnimation(animation)
     }
 
     /** Turns the "+" triangle half round, each call the other way. */
