@@ -9,9 +9,11 @@ import org.libpag.PAGView
 
 class AiPaintLoadingView {
     var anim: ValueAnimator? = null
+    private var playingView: PAGView? = null
 
     fun cancel() {
         anim?.cancel()
+        playingView?.pause()
     }
 
 
@@ -26,6 +28,7 @@ class AiPaintLoadingView {
         pagView.repeatCount = -1
 
         // 开始动画
+        playingView = pagView
         pagView.play()
     }
 
