@@ -99,7 +99,7 @@ class ChatFunction : LifecycleObserver {
 
     fun attach(
         activity: FragmentActivity, recyclerView: RecyclerView, view: View,
-        fromType: Int = 0
+        fromType: Int = FROM_TYPE_HOME
     ) {
         // If fragment.activity is null here, initChatView sets up nothing, but the lifecycle
         // observer is still registered.
@@ -112,7 +112,7 @@ class ChatFunction : LifecycleObserver {
 
     fun attach(
         fragment: Fragment, recyclerView: RecyclerView, view: View,
-        fromType: Int = 0
+        fromType: Int = FROM_TYPE_HOME
     ) {
         this.fromType = fromType
         this.mRecyclerView = recyclerView
