@@ -81,6 +81,19 @@ class ChatLoadingView @JvmOverloads constructor(
         startAnimators()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startAnimators()
+    }
+
+    override fun onDetachedFromWindow() {
+        positionAnimator?.cancel()
+        alphaAnimator?.cancel()
+        animatorSet?.cancel()
+        running = false
+        super.onDetachedFromWindow()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
@@ -165,7 +178,7 @@ class ChatLoadingView @JvmOverloads constructor(
             return
         }
         startAnimators()
-        running = true
+        running = animatorSet?.isStarted == true
     }
 
     /**
