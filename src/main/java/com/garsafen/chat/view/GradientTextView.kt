@@ -24,11 +24,11 @@ class GradientTextView : AppCompatTextView {
         HORIZONTAL, VERTICAL
     }
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, android.R.attr.textViewStyle)
 
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, 0) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         // Without attributes, the fields keep their initial values: both colors 0, vertical, and
         // no fake bold.
         if (attrs == null) {
