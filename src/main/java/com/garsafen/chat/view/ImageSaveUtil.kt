@@ -50,10 +50,13 @@ object ImageSaveUtil {
             var out: OutputStream? = null
             try {
                 out = context.contentResolver.openOutputStream(uri)
-                if (quality == 100) {
+                val saved = if (quality == 100) {
                     bitmap.compress(bitmapFormat, quality, out)
                 } else {
                     bitmap.compress(bitmapFormat, quality, out)
+                }
+                if (!saved) {
+                    throw IOException("Bitmap compress returned false")
                 }
                 // 关闭对文件的独占访问
                 contentValues.clear()
