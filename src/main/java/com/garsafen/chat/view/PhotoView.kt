@@ -20,6 +20,7 @@ class PhotoView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr), OnRotateListener {
     private val userMatrix = Matrix()
     private val drawMatrix = Matrix()
+    private val ready = true
     private var enabled = false
     private var rotateEnabled = true
 
@@ -78,6 +79,7 @@ class PhotoView @JvmOverloads constructor(
 
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
+        if (!ready) return
         userMatrix.reset()
         post(PhotoRefreshTask(this, 0))
     }
