@@ -22,11 +22,13 @@ class RotateGestureDetector(
 
     fun onTouchEvent(event: MotionEvent) {
         when (event.actionMasked) {
-            // With exactly two pointers, rebase the slope so the next move measures from this
-            // finger layout.
+            // With exactly two pointers, or when a lift leaves two or more, rebase the slope so the
+            // next move measures from this finger layout.
             ACTION_POINTER_DOWN, ACTION_POINTER_UP -> {
                 if (event.pointerCount == 2) {
                     previousSlope = calculateSlope(event)
+                } else if (event.actionMasked == ACTION_POINTER_UP && event.pointerCount > 2) {
+                    previousSlope = calculateRemainingSlope(event)
                 }
             }
             ACTION_MOVE -> {
@@ -53,6 +55,13 @@ class RotateGestureDetector(
         secondX = event.getX(1)
         secondY = event.getY(1)
         return (secondY - firstY) / (secondX - firstX)
+    }
+
+    private fun calculateRemainingSlope(event: MotionEvent): Float {
+        val skip = event.actionIndex
+        val a = if (skip == 0) 1 else 0
+        val b = if (skip <= 1) 2 else 1
+        return (event.getY(b) - event.getY(a)) / (event.getX(b) - event.getX(a))
     }
 
     companion object
