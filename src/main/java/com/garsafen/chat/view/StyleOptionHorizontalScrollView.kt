@@ -58,6 +58,7 @@ class StyleOptionHorizontalScrollView: HorizontalScrollView {
         if (mDataList.size <= 8){
             var childViewList:ArrayList<View> = ArrayList()
             linearLayout.orientation = LinearLayout.VERTICAL
+            linearLayout.setPadding(0, 0, 0, 0)
             var rowIndex = 0
             mDataList.forEachIndexed { index, styleBean ->
                 val itemView = LayoutInflater.from(context).inflate(R.layout.adapter_item_select_style,null)
@@ -105,11 +106,11 @@ class StyleOptionHorizontalScrollView: HorizontalScrollView {
                     xColumnLinearLayout.orientation = LinearLayout.VERTICAL
                     var columnIndex = 0
                     childViewList.forEach {
+                        val layoutParams = LinearLayout.LayoutParams(dp2px(72f).toInt(), dp2px(72f).toInt())
                         if (columnIndex > 0) {
-                            val layoutParams = LinearLayout.LayoutParams(dp2px(72f).toInt(), dp2px(72f).toInt())
                             layoutParams.topMargin = dp2px(12f).toInt()
-                            it.layoutParams = layoutParams
                         }
+                        it.layoutParams = layoutParams
                         it.setOnClickListener(itemClickListener)
                         xColumnLinearLayout.addView(it)
                         bindItemView(it)
