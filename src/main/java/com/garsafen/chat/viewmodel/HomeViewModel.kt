@@ -161,9 +161,9 @@ class HomeViewModel : BaseViewModel<HomeModel>() {
             }
         }
 
-        // The toggle appears only when there are more than two groups. Its text and arrow follow
+        // The toggle appears only when there are more than three groups. Its text and arrow follow
         // the current state.
-        if (chatExampleBeans != null && chatExampleBeans.size > 2) {
+        if (chatExampleBeans != null && chatExampleBeans.size > 3) {
             val itemFoldView =
                 LayoutInflater.from(context).inflate(R.layout.item_home_header_look_more, null)
             llItem.addView(itemFoldView)
