@@ -278,9 +278,9 @@ class TextToSpeech {
 
         override fun onCompleted(error: SpeechError?) {
             logD("onCompleted :${error?.errorCode}")
-            // A null error counts as normal completion. Error 11200 restarts the same text with
-            // fallback voices instead of completing, so the callback waits for the retry.
-            if ((error?.errorCode ?: 1) == 11200){
+            // A null error counts as normal completion. The first error 11200 restarts the same text
+            // with fallback voices instead of completing, so the callback waits for the retry.
+            if ((error?.errorCode ?: 1) == 11200 && !fallback){
                 fallback = true
                 // 重新配置一次
                 configureParams(text = currentText)
