@@ -1,6 +1,7 @@
 package com.garsafen.speech
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import com.iflytek.cloud.RecognizerListener
 import com.iflytek.cloud.RecognizerResult
@@ -16,7 +17,7 @@ import unnamed.ListenerDispatcher
 
 /**
  * Call init with an activity before start or stop, because both use the recognizer, and
- * applyParameters uses the activity for the audio path.
+ * applyParameters uses the activity's application context for the audio path.
  */
 class VoiceToText {
 
@@ -26,7 +27,7 @@ class VoiceToText {
      */
     @Volatile
     private var resultReceived = false
-    private var activity: Activity? = null
+    private var appContext: Context? = null
     private var recognizer: SpeechRecognizer? = null
     private val resultMap = linkedMapOf<String?, String>()
     private val engineType = "cloud"
@@ -43,8 +44,8 @@ class VoiceToText {
     }
 
     fun init(activity: Activity?) {
-        this.activity = activity
-        recognizer = SpeechRecognizer.createRecognizer(activity, initListener)
+        appContext = activity?.applicationContext
+        recognizer = SpeechRecognizer.createRecognizer(appContext, initListener)
     }
 
     private val initListener = ListenerDispatcher(this)
@@ -134,9 +135,9 @@ class VoiceToText {
             recognizer!!.setParameter(SpeechConstant.ASR_PTT, "0")
             // 设置音频保存格式和路径
             recognizer!!.setParameter(SpeechConstant.AUDIO_FORMAT, "wav")
-            // This needs a non-null activity and external files dir. If this throws, it is only
+            // This needs a non-null context and external files dir. If this throws, it is only
             // logged, and start still begins listening.
-            recognizer!!.setParameter(SpeechConstant.ASR_AUDIO_PATH, activity!!.getExternalFilesDir("msc")!!.absolutePath + "/iat.wav")
+            recognizer!!.setParameter(SpeechConstant.ASR_AUDIO_PATH, appContext!!.getExternalFilesDir("msc")!!.absolutePath + "/iat.wav")
         } catch (ex: Exception) {
             logE(ex)
         }
