@@ -44,6 +44,16 @@ class VoiceWaveView @JvmOverloads constructor(
         invalidate()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun onDraw(canvas: Canvas) {
         if (bodies.isEmpty()) return
         val step = width.toFloat() / bodies.size
