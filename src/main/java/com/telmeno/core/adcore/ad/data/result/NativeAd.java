@@ -20,6 +20,7 @@ import com.telmeno.core.base.utils.thread.ThreadUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -251,7 +252,7 @@ public abstract class NativeAd<T> {
             nativeJson.put("title", getTitle());
             nativeJson.put("description", getDescription());
             nativeJson.put("iconUrl", getIconUrl());
-            nativeJson.put("imageUrlList", getImageUrlList());
+            nativeJson.put("imageUrlList", new JSONArray(getImageUrlList()));
             nativeJson.put("btnText", getBtnText());
         } catch (JSONException e) {
         }
