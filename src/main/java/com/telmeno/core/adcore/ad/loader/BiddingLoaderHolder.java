@@ -23,6 +23,9 @@ public class BiddingLoaderHolder {
                 pair.first = loader;
                 if (loader.loadSucceed) {
                     pair.second = loader.getNextLoader();
+                    for (AbstractAdLoaderStratifyGroup g = group.getNextAdLoaderStratifyGroup(); pair.second == null && g != null; g = g.getNextAdLoaderStratifyGroup()) {
+                        pair.second = g.firstAdLoader;
+                    }
                     return pair;
                 }
             }
