@@ -98,7 +98,12 @@ public class AdConfigCenter {
                     // 若广告位缓存为空，重新获取广告位配置
                     Map<String, String> configMap = AdConfigCache.getAdPostIdMap();
                     if(configMap != null && !configMap.isEmpty()){
-                        localProductIdMap.putAll(configMap);
+                        lock.writeLock().lock();
+                        try {
+                            localProductIdMap.putAll(configMap);
+                        } finally {
+                            lock.writeLock().unlock();
+                        }
                         AdConfigCache.saveProductIdMap(configMap);
                     }
                 }
@@ -412,9 +417,9 @@ public class AdConfigCenter {
 
         // 随机上传
         Random r1 = new Random();
-        // nextInt(99) yields 0–98. A rate of 100 always uploads and 0 never does; with rate 30,
+        // nextInt(100) yields 0–99. A rate of 100 always uploads and 0 never does; with rate 30,
         // draws 0–29 upload.
-        int a = r1.nextInt(99);
+        int a = r1.nextInt(100);
         LogUtils.logd(StatisticsReporter.LOG_TAG, physicId + "，广告命中上传几率：" + sourceRequestRate);
         if (a < sourceRequestRate) {
             LogUtils.logd(StatisticsReporter.LOG_TAG, physicId + "，广告命中上传几率");
