@@ -737,7 +737,7 @@ public class SceneAdParams {
     }
 
     public String getMobTechAppSecret() {
-        return resolveAppId(mobtechAppSecret, "mobtech", APP_ID);
+        return resolveAppId(mobtechAppSecret, "mobtech", APP_SECRET);
     }
 
     // 优先使用动态下发的广告源配置，没有时使用本地配置
