@@ -107,13 +107,17 @@ public final class SceneAdSdk {
 
     /** Called at once when the device login has finished, else when it finishes. */
     public static void registerDeviceLoginListener(DeviceLoginListener listener) {
+        WxUserLoginResult result;
+        String failMsg;
         synchronized (loginListeners) {
             if (loginResult == null && loginFailMsg == null) {
                 loginListeners.add(listener);
                 return;
             }
+            result = loginResult;
+            failMsg = loginFailMsg;
         }
-        notifyLogin(listener, loginResult, loginFailMsg);
+        notifyLogin(listener, result, failMsg);
     }
 
     public static String getServerHost() {
