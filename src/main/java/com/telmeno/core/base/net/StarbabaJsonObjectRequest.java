@@ -50,14 +50,16 @@ public class StarbabaJsonObjectRequest extends JsonObjectRequest {
     public StarbabaJsonObjectRequest(int method, String url, JSONObject jsonRequest, String authorization, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int successCode) {
         super(method, url, jsonRequest, listener, errorListener);
         this.authorization = authorization;
-        try {
-            JSONObject object = new JSONObject(authorization);
-            if (object.has("signatureD")) {
-                object.remove("deviceId");
-                this.authorization = object.toString();
+        if (authorization != null) {
+            try {
+                JSONObject object = new JSONObject(authorization);
+                if (object.has("signatureD")) {
+                    object.remove("deviceId");
+                    this.authorization = object.toString();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
-        } catch (JSONException e) {
-            e.printStackTrace();
         }
         this.successCode = successCode;
     }
