@@ -71,7 +71,7 @@ public final class AdLoadRunnable2 implements Runnable {
                 break;
             }
             case 6: {
-                ViewUtils.show(null);
+                ViewUtils.show(((GeneralWinningDialog2) payload).delayedView);
                 break;
             }
         }
