@@ -26,6 +26,7 @@ internal class AiPaintMyWorksObserver<T>(
                         //拿到的为空，说明无需要监测的任务
                         fragment.unfinishedWorks.clear()
                         fragment.countDownTimer?.cancel()
+                        fragment.isChecking = false
                     } else {
                         //还有需要监测的任务，重新更新列表并查找
                         it.forEach { work -> fragment.unfinishedWorks[work.id] = work }
@@ -102,9 +103,9 @@ internal class AiPaintMyWorksObserver<T>(
                                     list.add(0, progressBean)
                                 }
 
-                                // Tracking is rebuilt from this page only, so works tracked from
-                                // earlier pages are dropped.
-                                fragment.unfinishedWorks.clear()
+                                // Tracking is rebuilt on the first page; later pages add to the
+                                // works already tracked from earlier pages.
+                                if (fragment.pageInfo.isFirstPage()) fragment.unfinishedWorks.clear()
                                 list.forEachIndexed { p, work ->
                                     work.imageType = 1
                                     work.imageType = when {
