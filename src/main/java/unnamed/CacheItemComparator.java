@@ -27,10 +27,10 @@ public final class CacheItemComparator implements Comparator {
         boolean equalPosId1 = cacheItem1.adLoader.getAdPosId() != null && cacheItem1.adLoader.getAdPosId().equals(adPosId);
         boolean equalPosId2 = cacheItem2.adLoader.getAdPosId() != null && cacheItem2.adLoader.getAdPosId().equals(adPosId);
         if (equalSceneAdId1 && equalSceneAdId2) {
-            return cacheItem1.getOrderValue() < cacheItem2.getOrderValue() ? -1 : 1;
+            return cacheItem1.getOrderValue() < cacheItem2.getOrderValue() ? -1 : (cacheItem1.getOrderValue() > cacheItem2.getOrderValue() ? 1 : 0);
         } else if (!equalSceneAdId1 && !equalSceneAdId2) {
             if ((equalPosId1 && equalPosId2) || (!equalPosId1 && !equalPosId2)) {
-                return cacheItem1.getOrderValue() < cacheItem2.getOrderValue() ? -1 : 1;
+                return cacheItem1.getOrderValue() < cacheItem2.getOrderValue() ? -1 : (cacheItem1.getOrderValue() > cacheItem2.getOrderValue() ? 1 : 0);
             } else if (equalPosId1) {
                 return -1;
             } else {
