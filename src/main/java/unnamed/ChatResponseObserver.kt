@@ -33,7 +33,7 @@ class ChatResponseObserver(
         try {
             var answerBean = activity.chatFunction.getBeanByPosition(position)
             if (bean.implicitId != -1) {
-                answerBean = activity.chatFunction.getBeanByPosition(position)
+                answerBean = activity.chatFunction.getBeanByPosition(bean.implicitId)
             }
         activity.saveSessionId(bean.sessionId)
 
@@ -41,8 +41,8 @@ class ChatResponseObserver(
         answerBean.answer = bean.answer
         answerBean.isStartLoading = bean.isStartLoading
         answerBean.statusCode = bean.statusCode
-        // When implicitId is set, the fields above go to the row at the original position, but the
-        // refreshes and removals below use implicitId.
+        // When implicitId is set, the fields above go to the implicitId row, and the refreshes and
+        // removals below use implicitId too.
         if (bean.implicitId != -1) {
             position = bean.implicitId
         }
