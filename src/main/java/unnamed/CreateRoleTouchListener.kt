@@ -59,7 +59,7 @@ class CreateRoleTouchListener(
                             }
                         }
                     }
-                } else if (event.action == MotionEvent.ACTION_MOVE) {
+                } else if (event.action == MotionEvent.ACTION_UP) {
                     oldY.element = 0F
                     v.parent.requestDisallowInterceptTouchEvent(false)
                 }
@@ -101,7 +101,7 @@ class CreateRoleTouchListener(
                             }
                         }
                     }
-                } else if (event.action == MotionEvent.ACTION_MOVE) {
+                } else if (event.action == MotionEvent.ACTION_UP) {
                     oldY.element = 0F
                     v.parent.requestDisallowInterceptTouchEvent(false)
                 }
