@@ -36,6 +36,7 @@ public class CropSaveTask implements Runnable {
         // and the activity still finishes.
         if (cropImageActivity.oo != null) {
             OutputStream openOutputStream = null;
+            boolean writeFailed = false;
             try {
                 openOutputStream = cropImageActivity.getContentResolver().openOutputStream(cropImageActivity.oo);
                 if (openOutputStream != null) {
@@ -44,8 +45,9 @@ public class CropSaveTask implements Runnable {
                     bitmap2.compress(cropImageActivity.OO00o00o0ooo ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, openOutputStream);
                 }
             } catch (IOException e2) {
-                // After a failed write, execution carries on: the EXIF copy and the result below
-                // still run.
+                // After a failed write, execution carries on: the EXIF copy below still runs, but
+                // the OK result is not set.
+                writeFailed = true;
                 cropImageActivity.o0000Oo(e2);
                 Objects.toString(cropImageActivity.oo);
             } finally {
@@ -70,7 +72,9 @@ public class CropSaveTask implements Runnable {
             Uri uri = cropImageActivity.oo;
             // -1 is Activity.RESULT_OK, and the output URI is returned under
             // MediaStore.EXTRA_OUTPUT.
-            cropImageActivity.setResult(-1, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, uri));
+            if (!writeFailed) {
+                cropImageActivity.setResult(-1, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, uri));
+            }
         }
         // The bitmap is posted before finish(), so the posted task runs after this activity has
         // begun finishing.
