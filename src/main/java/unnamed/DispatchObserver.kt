@@ -74,9 +74,11 @@ class DispatchObserver private constructor(
 
                 val bean = message as ChatContentBean
                 chatFragment.chatFunction.apply {
-                    // This runs on every update, including partial ones, before the list is
+                    // This runs once per request, on its last update, before the list is
                     // checked.
-                    requestTimes--
+                    if (!bean.isStartLoading) {
+                        requestTimes--
+                    }
                     isLoadTipWord = true
                     // With an empty list nothing is applied, and questionSend and tipWords are
                     // left as they were.
