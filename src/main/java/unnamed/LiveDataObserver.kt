@@ -272,6 +272,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                 target.mDataBinding.refreshLayout.isRefreshing = false
                 val data = historyBean?.list
                 if (null != data) {
+                    val itemCount = data.size
                     // While everything is selected, each newly loaded page is marked selected too,
                     // so appended items match the selection state.
                     if (target.allSelected) {// 全选状态
@@ -287,16 +288,15 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                             val createHistoryBean = HistoryBean.CreateHistoryBean()
                             createHistoryBean.viewType = 1
                             createHistoryBean.num = historyBean.batchCreateNum
-                            // On the first page a header row is inserted before the size check
-                            // below, so it counts toward PAGE_SIZE. With PAGE_SIZE 20, 19 items
-                            // plus the header give 20, and loading continues instead of ending.
+                            // On the first page a header row is inserted. The size check below
+                            // uses the item count taken before the header was added.
                             data.add(0, createHistoryBean)
                         }
                         target.adapter.setList(data)
                     } else {
                         target.adapter.addData(data)
                     }
-                    if (data.size < target.pageInfo.PAGE_SIZE) {
+                    if (itemCount < target.pageInfo.PAGE_SIZE) {
                         target.loadMoreView.endStr = "已无更多数据"
                         target.adapter.loadMoreModule.loadMoreEnd()
                     } else {
@@ -808,9 +808,10 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
         val target = target as CreatorFragment
         val list = value as ArrayList<String>?
         if (list != null) {
-            // The list is cached before the pager is built. Fragments are added to the existing
-            // list without clearing it first.
+            // The list is cached before the pager is built. The fragment list is cleared before
+            // the fragments are added.
             MMKVUtil.setInformation("cache_key_category_create", list)
+            target.fragments.clear()
             for (s in list) {
                 target.fragments.add(CreatorChildFragment.getInstance(2, s))
             }
