@@ -321,9 +321,9 @@ class MultiTaskRunnable private constructor(
                         "key_collect_list",
                         null as ByteArray?
                     ) as LinkedHashMap<String?, ChatContentBean?>? ?: LinkedHashMap()
-                // This returns before any write, so an answer that is already collected leaves the
+                // This returns before any write, so an entry that is already collected leaves the
                 // stored map and the analytics untouched.
-                if (collectMap.containsKey(string2MD5(bean.answer))) {
+                if (collectMap.containsKey(if (bean.chatType == 3) string2MD5(bean.imagePath) else string2MD5(bean.answer))) {
                     ToastUtils.showShort("此条信息已经收藏")
                     return
                 }
