@@ -110,7 +110,7 @@ public final class QrBitStreamDecoder {
         while (count > 0) {
             int twoBytes = bits.readBits(13);
             int assembledTwoBytes = (twoBytes / 96 << 8) | (twoBytes % 96);
-            if (assembledTwoBytes < 959) {
+            if (assembledTwoBytes < 2560) {
                 assembledTwoBytes += 41377;
             } else {
                 assembledTwoBytes += 42657;
