@@ -43,8 +43,8 @@ public final class ResponseErrorHandler implements Response.ErrorListener {
             case 0:
                 Response.Listener listener = (Response.Listener) this.first;
                 Response.ErrorListener errorListener = (Response.ErrorListener) this.second;
-                // When no success listener was supplied, nothing is logged or forwarded.
-                if (listener != null) {
+                // When no error listener was supplied, nothing is logged or forwarded.
+                if (errorListener != null) {
                     LogUtils.logw("xmscenesdk_USER", "queryWxUserInfo error : " + volleyError.getMessage());
                     errorListener.onErrorResponse(volleyError);
                     return;
