@@ -70,7 +70,7 @@ class ScrollTouchListener private constructor(private val kind: Int, private val
                             }
                         }
                     }
-                } else if (event.action == MotionEvent.ACTION_MOVE) {
+                } else if (event.action == MotionEvent.ACTION_UP) {
                     oldY.element = 0f
                     v.parent.requestDisallowInterceptTouchEvent(false)
                 }
@@ -113,7 +113,7 @@ class ScrollTouchListener private constructor(private val kind: Int, private val
                             }
                         }
                     }
-                } else if (event.action == MotionEvent.ACTION_MOVE) {
+                } else if (event.action == MotionEvent.ACTION_UP) {
                     oldY.element = 0f
                     v.parent.requestDisallowInterceptTouchEvent(false)
                 }
