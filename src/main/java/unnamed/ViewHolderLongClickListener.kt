@@ -86,7 +86,7 @@ class ViewHolderLongClickListener : View.OnLongClickListener {
             else -> {
                 val activity = this.first as UserInfoActivity
                 val userBean = this.second as UserBean?
-                copyContentToClipBoard(activity, userBean?.userId.toString() + "")
+                userBean?.userId?.let { copyContentToClipBoard(activity, it.toString() + "") }
                 // Returning false leaves the long click unconsumed.
                 false
             }
