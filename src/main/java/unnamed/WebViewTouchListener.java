@@ -27,7 +27,7 @@ public class WebViewTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 counter=0;
-                if (state == S_WAITING)
+                if (state == S_WAITING || state == S_UNKOWN)
                     state = S_CLICK;
                 else
                     state = S_UNKOWN;
@@ -50,7 +50,7 @@ public class WebViewTouchListener implements View.OnTouchListener {
                     state = S_WAITING;
                 }
                 break;
-            // Other actions, such as cancel, mark S_UNKOWN until the next up.
+            // Other actions, such as cancel, mark S_UNKOWN until the next up or down.
             default:
                 state = S_UNKOWN;
         }
