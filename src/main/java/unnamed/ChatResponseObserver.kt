@@ -22,9 +22,11 @@ class ChatResponseObserver(
     override fun onChanged(t: Any) {
         var position = position
         val bean = t as ChatContentBean
-        // Counted down before the empty check, so every emission reduces requestTimes even when
-        // the list has been cleared.
-        activity.chatFunction.requestTimes -= 1
+        // Counted down once per request, on its last update, before the empty check, so it is
+        // counted even when the list has been cleared.
+        if (!bean.isStartLoading) {
+            activity.chatFunction.requestTimes -= 1
+        }
 
         if (activity.chatFunction.mDataList.isEmpty()) {
             return
