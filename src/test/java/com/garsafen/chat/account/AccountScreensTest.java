@@ -157,7 +157,7 @@ public class AccountScreensTest {
 
     @Test
     public void bindPhoneBindsTheNumberWithItsCode() throws Exception {
-        String phone = "13900139000";
+        String phone = "13900000000";
         BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         ActivityBindPhoneBinding b = activity.getMDataBinding();
         b.ckAgreement.setChecked(true);
@@ -171,6 +171,8 @@ public class AccountScreensTest {
         AccountTestSupport.await(activity::isFinishing);
         assertEquals("绑定成功", toast());
         assertEquals(phone, GlobalConfig.Companion.getGetInstance().getUserBean().getMobile());
+        // the VIP page names the user by the phone, its digits 4 to 7 masked
+        assertEquals("139****0000", openSubscribe(ChatSubscribeActivity.FROM_TYPE_AI_PAINT).getMDataBinding().userName.getText().toString());
     }
 
     @Test

@@ -131,6 +131,7 @@ public class ChatScreensTest {
         ChatContentBean ai = list.get(1);
         waitFor(() -> !fragment.getMQuestionSend());
         assertEquals("关于“天空为什么是蓝的”：这是对“天空为什么是蓝的”的回答。", ai.getAnswer());
+        assertEquals(0, fragment.getChatFunction().getRequestTimes()); // the streamed answer is counted once
         String session = ChatContentBean.Companion.getGlobalSessionId();
         assertTrue(session != null && !session.isEmpty());
 
@@ -240,6 +241,7 @@ public class ChatScreensTest {
         ChatContentBean ai = list.get(list.size() - 1);
         waitFor(() -> !activity.getMQuestionSend());
         assertEquals("（李白）关于“写一首诗”：这是对“写一首诗”的回答。", ai.getAnswer());
+        assertEquals(0, activity.getChatFunction().getRequestTimes()); // the streamed answer is counted once
         String session = GlobalConfig.Companion.getGetInstance().getSessionIdManager().get("7");
         assertNotNull(session);
         assertTrue(!session.isEmpty());
