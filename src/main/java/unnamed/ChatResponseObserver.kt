@@ -22,9 +22,11 @@ class ChatResponseObserver(
     override fun onChanged(t: Any) {
         var position = position
         val bean = t as ChatContentBean
-        // Counted down before the empty check, so every emission reduces requestTimes even when
-        // the list has been cleared.
-        activity.chatFunction.requestTimes -= 1
+        // Counted down once per request, on its last update, before the empty check, so it is
+        // counted even when the list has been cleared.
+        if (!bean.isStartLoading) {
+            activity.chatFunction.requestTimes -= 1
+        }
 
         if (activity.chatFunction.mDataList.isEmpty()) {
             return
@@ -33,7 +35,7 @@ class ChatResponseObserver(
         try {
             var answerBean = activity.chatFunction.getBeanByPosition(position)
             if (bean.implicitId != -1) {
-                answerBean = activity.chatFunction.getBeanByPosition(position)
+                answerBean = activity.chatFunction.getBeanByPosition(bean.implicitId)
             }
         activity.saveSessionId(bean.sessionId)
 
@@ -41,8 +43,8 @@ class ChatResponseObserver(
         answerBean.answer = bean.answer
         answerBean.isStartLoading = bean.isStartLoading
         answerBean.statusCode = bean.statusCode
-        // When implicitId is set, the fields above go to the row at the original position, but the
-        // refreshes and removals below use implicitId.
+        // When implicitId is set, the fields above go to the implicitId row, and the refreshes and
+        // removals below use implicitId too.
         if (bean.implicitId != -1) {
             position = bean.implicitId
         }
