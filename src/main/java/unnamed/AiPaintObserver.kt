@@ -34,8 +34,8 @@ class AiPaintObserver(val fragment: AiPaintWordsToImageFragment,private val mode
                 fragment.fillRatioOptions(ratioStyleBean.ratios)
                 ratioStyleBean.ratios?.let {
                     // The first ratio is the default; an empty list throws NoSuchElementException.
-                    fragment.selectedRatioSize = it.first().height
-                    fragment.pendingCount = it.first().width
+                    fragment.ratioHeight = it.first().height
+                    fragment.ratioWidth = it.first().width
                 }
                 fragment.mDataBinding.etStyleDescription.hint = ratioStyleBean.placeHolder
                 fragment.hintText = ratioStyleBean.placeHolder

@@ -21,7 +21,7 @@ class AiPaintSdModelObserver(val fragment:AiPaintSDModelFragment, private val ki
         when (kind) {
             0 -> {
                 val time = t as Int
-                fragment.tempValue = time
+                fragment.pickedStyleId = time
                 return
             }
 
@@ -40,8 +40,8 @@ class AiPaintSdModelObserver(val fragment:AiPaintSDModelFragment, private val ki
                     if (ratios != null) {
                         // A non-null ratios must be non-empty, because first() throws on an empty
                         // list.
-                        fragment.styleIndex = ratios.first().height
-                        fragment.pendingCount = ratios.first().width
+                        fragment.ratioHeight = ratios.first().height
+                        fragment.ratioWidth = ratios.first().width
                     }
                     fragment.mDataBinding.etStyleDescription.setHint(data.placeHolder)
                     fragment.defaultHint = data.placeHolder

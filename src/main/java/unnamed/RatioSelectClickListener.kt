@@ -30,16 +30,15 @@ class RatioSelectClickListener private constructor(
         if (kind != 0) {
             val f = fragment as AiPaintWordsToImageFragment
             f.selectedRatioIndex = position
-            f.selectedRatioSize = bean.height
-            f.pendingCount = bean.width
+            f.ratioHeight = bean.height
+            f.ratioWidth = bean.width
             f.fillRatioOptions(items as List<RatioBean>)
         } else {
             val f = fragment as AiPaintSDModelFragment
-            // Here bean.height goes to styleIndex, while kind 1 stores it in selectedRatioSize;
-            // both store bean.width in pendingCount.
+            // ratioHeight is also what the fragment sends as the model type (selectedModel).
             f.selectedRatioIndex = position
-            f.pendingCount = bean.width
-            f.styleIndex = bean.height
+            f.ratioWidth = bean.width
+            f.ratioHeight = bean.height
             f.showPicSizeOptions(items as List<RatioBean>)
         }
     }

@@ -110,8 +110,8 @@ class AiPaintModel : BaseModel() {
         return data
     }
 
-    fun generateFourInOneImage(prompt: String, styleId: Int, ratio: Int, mode: Int, imageUrl: String?): MutableLiveData<GenerateImageBean> =
-        draw(AppUrlKt.HTTP_GET_AI_PAINT_CREATE_FOUR_IN_ONE, params("action" to "imagine", "prompt" to prompt, "style_id" to styleId, "width" to ratio, "height" to mode, "image_url" to imageUrl))
+    fun generateFourInOneImage(prompt: String, styleId: Int, ratioWidth: Int, ratioHeight: Int, imageUrl: String?): MutableLiveData<GenerateImageBean> =
+        draw(AppUrlKt.HTTP_GET_AI_PAINT_CREATE_FOUR_IN_ONE, params("action" to "imagine", "prompt" to prompt, "style_id" to styleId, "width" to ratioWidth, "height" to ratioHeight, "image_url" to imageUrl))
 
     fun checkWorksProgress(ids: List<Int>): MutableLiveData<List<AiWorkBean>> =
         request(AppUrlKt.HTTP_GET_AI_PAINT_CHECK_WORKS_PROGRESS, params("ids" to JSONArray(ids)))

@@ -30,7 +30,7 @@ import unnamed.RatioSelectClickListener
 import unnamed.SwitchTouchListener
 
 class AiPaintSDModelFragment : BaseLazyFragment<FragmentAiPaintSdModelBinding, AiPaintViewModel>() {
-    var styleIndex = 0
+    var ratioHeight = 0
     var styleDescription: String? = null
     var maxDescriptionLength: Int = 0
     var unitPrice = 0
@@ -39,15 +39,15 @@ class AiPaintSDModelFragment : BaseLazyFragment<FragmentAiPaintSdModelBinding, A
     var defaultHint: String? = null
     var hasUserInput = false // 用户是否已经输入内容
     val styleDescriptionWords = ArrayList<AiPaintStyleDescriptionWords>()
-    var pendingCount: Int = 0
+    var ratioWidth: Int = 0
     var selectedStyleId: Int = 0
     var timePerItem: Int = 0
     var maxProductNum: Int = 20
     /** The style picked in a style tab (styleIdLiveData). */
-    var tempValue = 0
-    val selectedStyle get() = tempValue
+    var pickedStyleId = 0
+    val selectedStyle get() = pickedStyleId
     val selectedRatio get() = selectedRatioIndex
-    val selectedModel get() = styleIndex
+    val selectedModel get() = ratioHeight
     val integralCostPerImage get() = unitPrice
     fun applyStyleDescription(words: String?) = applyDescriptionWords(words)
 

@@ -66,7 +66,7 @@ class AiPaintViewModel : BaseViewModel<AiPaintModel>() {
      * 生成四合一图片
      * @param prompt 提示语
      */
-    fun generateFourInOneImage(prompt: String, styleId: Int, ratio: Int, mode: Int, imageUrl: String?): MutableLiveData<GenerateImageBean> = mModel.generateFourInOneImage(prompt, styleId, ratio, mode, imageUrl)
+    fun generateFourInOneImage(prompt: String, styleId: Int, ratioWidth: Int, ratioHeight: Int, imageUrl: String?): MutableLiveData<GenerateImageBean> = mModel.generateFourInOneImage(prompt, styleId, ratioWidth, ratioHeight, imageUrl)
 
     /**
      * 检查作品进度

@@ -38,14 +38,14 @@ class AiPaintWordsToImageFragment : WrapTakePhotoFragment<FragmentAiPaintWordsTo
     var styleCount = 0
     var selectedStyleId = 0
     var selectedRatioIndex = 0
-    var selectedRatioSize = 0
+    var ratioHeight = 0
     var maxTextLength = 0
     var styleDescriptionText: String? = null
     private var hasUserInput = false
     var descriptionWordsList = ArrayList<AiPaintStyleDescriptionWords>()
     var hintText: String? = null
     var pendingImagePath: String? = null
-    var pendingCount = 0
+    var ratioWidth = 0
 
     override fun onFragmentFirstVisible() {
         setTakePhotoIsCompress(false)

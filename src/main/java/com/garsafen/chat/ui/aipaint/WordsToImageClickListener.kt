@@ -49,7 +49,7 @@ class WordsToImageClickListener(private val fragment: AiPaintWordsToImageFragmen
                             TrackUtil.onEvent(context, "qianyan_paint", "paint_wst_homepage_write")
                             val aiPaintParamsBean = AiPaintParamsBean(
                                 styleDescriptionText ?: "",
-                                selectedStyleId, pendingCount, selectedRatioSize
+                                selectedStyleId, ratioWidth, ratioHeight
                             ).apply {
                                 referenceImageUrl = pendingImagePath
                             }
