@@ -99,7 +99,7 @@ class AiAlbumStepTwoObserver(val fragment: AiAlbumStepTwoFragment, val mode: Int
                         fragment.imageList.forEach {
                             val path = it.imagePath
                             // 只有是人脸验证通过了才可以提交。
-                            if (it.status == 0 && !path.isNullOrEmpty()){
+                            if (it.status == AiAlbumImageBean.IMAGE_STATUS_OK && !path.isNullOrEmpty()){
                                 fileList.add(path!!)
                             }
                         }

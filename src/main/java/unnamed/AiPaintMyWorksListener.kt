@@ -32,7 +32,7 @@ class AiPaintMyWorksListener(private val fragment: AiPaintMyWorksFragment, id: I
                 if (fragment.workType == "single")
                     AiPaintSingleImageActivity.start(fragment.context, bean)
                 else
-                    AiPaintFourInOneActivity.start(fragment.context, bean, 101)
+                    AiPaintFourInOneActivity.start(fragment.context, bean, AiPaintFourInOneActivity.FROM_TYPE_MY_WORKS)
             }
 
         }

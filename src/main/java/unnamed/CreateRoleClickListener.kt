@@ -6,6 +6,7 @@ import com.garsafen.base.utils.ToastUtils
 import com.garsafen.base.utils.checkAntiShake
 import com.garsafen.base.utils.isNullOrEmpty
 import com.garsafen.chat.extend.copyContentToClipBoard
+import com.garsafen.chat.ui.ChatActivity
 import com.garsafen.chat.ui.CreateRoleActivity
 
 /**
@@ -27,7 +28,7 @@ class CreateRoleClickListener(val activity: CreateRoleActivity, val mode: Int) :
                     // If the name and description are unchanged, the server call is skipped and
                     // the app opens chat directly.
                     if (name == activity.title && desc == activity.question) {
-                        activity.navigateToChat(activity.category, 2, desc)
+                        activity.navigateToChat(activity.category, ChatActivity.FROM_TYPE_CREATE_ROLE_NO_UPDATE, desc)
                         return
                     }
                     activity.mViewModel.getUserCustomRole(name, desc, activity.roleId)

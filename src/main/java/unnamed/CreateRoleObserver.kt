@@ -50,7 +50,7 @@ class CreateRoleObserver(
                     categoryBean.question = relative
                 }
                 bundle.putSerializable("assistant", categoryBean)
-                bundle.putInt("type", 1)
+                bundle.putInt("type", ChatActivity.FROM_TYPE_CREATE_CUSTOM_ROLE_SUCCESS)
                 intent.putExtras(bundle)
                 intent.setClass(activity, ChatActivity::class.java)
                 activity.startActivity(intent)

@@ -183,7 +183,7 @@ class DispatchTask private constructor(
             3 -> {
                 mTarget as ChatFunction
                 argument as Function1<Int, Unit>?
-                if (mTarget.fromType == 1003) {
+                if (mTarget.fromType == ChatFunction.FROM_TYPE_COLLECT) {
                     val key = "key_collect_list"
                     // The cache is read as a LinkedHashMap, so the rebuilt list keeps insertion
                     // order.

@@ -19,7 +19,7 @@ class FragmentClickListener(val fragment: FirguePeopleCategoryFragment, val kind
         val bean = adapter.getItem(position) as CategoryBean
         val context = fragment.context ?: return
         fragment.startActivity(Intent(context, ChatActivity::class.java).putExtras(Bundle().apply {
-            putInt("type", 102)
+            putInt("type", ChatActivity.FROM_TYPE_FIGURE_PEOPLE)
             putSerializable("assistant", bean)
         }))
     }

@@ -52,7 +52,7 @@ class ItemChildClickDispatcher private constructor(private val kind: Int, privat
                         item.voice = roleInfoBean.voice
                     }
                     bundle.putSerializable("assistant", item)
-                    bundle.putInt("type", 3)
+                    bundle.putInt("type", ChatActivity.FROM_TYPE_CUSTOM_ROLE)
                     intent.putExtras(bundle)
                     intent.setClass(activity, ChatActivity::class.java)
                     activity.startActivity(intent)
@@ -76,7 +76,7 @@ class ItemChildClickDispatcher private constructor(private val kind: Int, privat
                     // The "type" extra is 3 for itemType 1, 2 for user-created items and 102
                     // otherwise. itemType takes precedence over isUserCustom.
                     if (item.itemType == 1) {
-                        bundle.putInt("type", 3)
+                        bundle.putInt("type", ChatActivity.FROM_TYPE_CUSTOM_ROLE)
                     } else if (item.isUserCustom) {
                         bundle.putInt("type", 2)
                         if (item.question.isNullOrEmpty()) {
@@ -85,7 +85,7 @@ class ItemChildClickDispatcher private constructor(private val kind: Int, privat
                             item.question = item.firstSentence
                         }
                     } else {
-                        bundle.putInt("type", 102)
+                        bundle.putInt("type", ChatActivity.FROM_TYPE_FIGURE_PEOPLE)
                     }
                     bundle.putSerializable("assistant", item)
                     intent.putExtras(bundle)
@@ -156,7 +156,7 @@ class ItemChildClickDispatcher private constructor(private val kind: Int, privat
                     TrackUtil.onEvent(fragment.context, "qianyan_personal", "personal_homepage", bean.id)
                     val intent = Intent()
                     val bundle = Bundle()
-                    bundle.putInt("type", 102)
+                    bundle.putInt("type", ChatActivity.FROM_TYPE_FIGURE_PEOPLE)
                     bundle.putSerializable("assistant", bean)
                     intent.putExtras(bundle)
                     fragment.context?.let { intent.setClass(it, ChatActivity::class.java) }
@@ -171,7 +171,7 @@ class ItemChildClickDispatcher private constructor(private val kind: Int, privat
                     TrackUtil.onEvent(fragment.context, "qianyan_personal", "personal_homepage_sort", bean.id)
                     val intent = Intent()
                     val bundle = Bundle()
-                    bundle.putInt("type", 102)
+                    bundle.putInt("type", ChatActivity.FROM_TYPE_FIGURE_PEOPLE)
                     bundle.putSerializable("assistant", bean)
                     intent.putExtras(bundle)
                     fragment.context?.let { intent.setClass(it, ChatActivity::class.java) }

@@ -7,6 +7,7 @@ import com.garsafen.base.utils.logE
 import com.garsafen.chat.bean.CategoryBean
 import com.garsafen.chat.config.GlobalConfig
 import com.garsafen.chat.dialog.DialogLoading
+import com.garsafen.chat.ui.ChatActivity
 import com.garsafen.chat.ui.CreateRoleActivity
 import com.garsafen.chat.ui.CreatorDetailActivity
 import com.garsafen.chat.ui.aipaint.AiPaintMyWorksActivity
@@ -64,7 +65,7 @@ class ResultObserver : Observer<Any?> {
                 val bean = it as CategoryBean?
                 if (bean != null) {
                     TrackUtil.onEvent(activity, "qianyan_personal", "personal_role_add_success")
-                    activity.navigateToChat(bean, 1, description)
+                    activity.navigateToChat(bean, ChatActivity.FROM_TYPE_CREATE_CUSTOM_ROLE_SUCCESS, description)
                 }
 
             }

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import com.garsafen.base.analysis.TrackUtil
 import com.garsafen.base.utils.ToastUtils
+import com.garsafen.speech.TextToSpeech
 import com.garsafen.speech.databinding.DialogVoiceToTextBinding
 import com.garsafen.speech.dialog.VoiceToTextDialog
 import com.garsafen.speech.speechContentAssistLiveData
@@ -32,10 +33,10 @@ class VoiceToTextClickListener(
                 if (curEditText.isNotEmpty()) {
                     // fromType picks the LiveData to post to. Any other fromType posts nothing but
                     // still closes the dialog.
-                    if (dialog.fromType == 1001) {
+                    if (dialog.fromType == TextToSpeech.FROM_TYPE_HOME) {
                         speechContentLiveData.postValue(curEditText)
                     }
-                    if (dialog.fromType == 1002) {
+                    if (dialog.fromType == TextToSpeech.FROM_TYPE_ASSISTANT) {
                         speechContentAssistLiveData.postValue(curEditText)
                     }
                     dialog.hideKeyboard(binding.etSpeechText)

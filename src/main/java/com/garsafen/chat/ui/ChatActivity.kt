@@ -77,7 +77,7 @@ class ChatActivity : WrapTakePhotoActivity<ActivityChatBinding, HomeViewModel>()
             this,
             mDataBinding.recyclerView,
             mDataBinding.inSendEdit.llSendLayout,
-            if (isCallFromType(fromType)) 1004 else 1002
+            if (isCallFromType(fromType)) ChatFunction.FROM_TYPE_CUSTOM_ROLE else ChatFunction.FROM_TYPE_FIGURE
         )
         chatFunction.mHomeViewModel = mViewModel
         chatFunction.setPlayVoiceRole(assistant.voice)
@@ -97,7 +97,7 @@ class ChatActivity : WrapTakePhotoActivity<ActivityChatBinding, HomeViewModel>()
         mDataBinding.titleBar.setTitle(title)
         //图片点击事件
         chatFunction.setPicItemClickListener { _: View, option: SubjoinOptionBean ->
-            if (option.optionType == 3) {
+            if (option.optionType == SubjoinOptionBean.OPTION_TYPE_COLLECT) {
                 CollectActivity.start(this)
             } else {
                 optionType = option.optionType

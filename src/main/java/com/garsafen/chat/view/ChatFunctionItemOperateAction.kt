@@ -16,7 +16,7 @@ internal class ChatFunctionItemOperateAction(
     override fun invoke(operateType: Int) {
         when (operateType) {
             // copy
-            101 -> {
+            ChatRecordOperatePopupWindow.CLICK_TYPE_COPY -> {
                 val activity = chatFunction.activity
                 if (activity != null) {
                     // Copies the item's answer field.
@@ -24,15 +24,15 @@ internal class ChatFunctionItemOperateAction(
                 }
             }
             // collect
-            102 -> {
+            ChatRecordOperatePopupWindow.CLICK_TYPE_COLLECT -> {
                 chatFunction.executeCollect(chatFunction.mDataList[position])
             }
             // delete
-            103 -> {
+            ChatRecordOperatePopupWindow.CLICK_TYPE_DEL -> {
                 chatFunction.signDel(position)
             }
             // multi-select
-            104 -> {
+            ChatRecordOperatePopupWindow.CLICK_TYPE_MULTIPLE_CHOICE -> {
                 val activity2 = chatFunction.activity
                 if (activity2 != null) {
                     // The keyboard is hidden before the bottom delete view appears.

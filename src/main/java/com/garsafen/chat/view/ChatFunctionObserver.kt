@@ -26,7 +26,7 @@ class ChatFunctionObserver(val owner: ChatFunction, private val observerType:Int
                         owner. hideDelLayout()
                     }
                     R.id.tv_del -> {
-                        if (owner.fromType == 1003) {
+                        if (owner.fromType == ChatFunction.FROM_TYPE_COLLECT) {
                             //过滤选中的Bean
                             val selectedList = owner.mDataList.filter { it.selectStatus == 1 }.toMutableList()
                             // A missing stored map becomes an empty one, so the write-back below

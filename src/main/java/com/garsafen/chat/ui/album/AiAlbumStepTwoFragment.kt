@@ -205,7 +205,7 @@ class AiAlbumStepTwoFragment : WrapTakePhotoFragment<FragemntAiAlbumStepTwoBindi
 
     // 刷新上传状态
     fun refreshUploadState(){
-        val list = imageList.filter { it.status == 0 }
+        val list = imageList.filter { it.status == AiAlbumImageBean.IMAGE_STATUS_OK }
         uploadedNum = list.size
         mDataBinding.tvAlreadyUploadNum.text = Html.fromHtml("已上传<font color='#4A93FF'>${uploadedNum}</font>张图片")
         // 状态 0 为合格，-3 为处理中，其余为不合格

@@ -36,7 +36,7 @@ class AlbumStepTwoClickListener(
                     TrackUtil.onEvent(fragment.context, "qianyan_portrait", "portrait_pictures2_xiayibu")
                     val imagePaths: ArrayList<String> = ArrayList<String>()
                     fragment.imageList.forEach { bean: AiAlbumImageBean ->
-                        if (bean.status == 0 && !isNullOrEmpty(bean.imagePath)) {
+                        if (bean.status == AiAlbumImageBean.IMAGE_STATUS_OK && !isNullOrEmpty(bean.imagePath)) {
                             imagePaths.add(bean.imagePath!!)
                         }
                     }

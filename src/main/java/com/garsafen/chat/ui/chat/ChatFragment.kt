@@ -17,6 +17,7 @@ import com.garsafen.base.utils.logD
 import com.garsafen.base.utils.logE
 import com.garsafen.chat.R
 import com.garsafen.chat.bean.ChatContentBean
+import com.garsafen.chat.bean.SubjoinOptionBean
 import com.garsafen.chat.config.GlobalConfig
 import com.garsafen.chat.databinding.FragmentHomeBinding
 import com.garsafen.chat.dialog.CommonHintDialog
@@ -96,7 +97,7 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
             this,
             mDataBinding.recyclerView,
             mDataBinding.inSendEdit.llSendLayout,
-            1001
+            ChatFunction.FROM_TYPE_HOME
         )
         chatFunction.mHomeViewModel = mViewModel
         chatFunction.registerSendMsgListener { question, realQuestion ->
@@ -104,14 +105,14 @@ class ChatFragment : WrapTakePhotoFragment<FragmentHomeBinding, HomeViewModel>()
             sendQuestion(question, realQuestion)
         }
         chatFunction.setPicItemClickListener { _, item ->
-            if (item.optionType == 3) {
+            if (item.optionType == SubjoinOptionBean.OPTION_TYPE_COLLECT) {
                 CollectActivity.start(context)
                 TrackUtil.onEvent(ContextHolder.application, "qianyan_aichat", "aichat_collect")
                 return@setPicItemClickListener
             }
-            if (item.optionType == 1) {
+            if (item.optionType == SubjoinOptionBean.OPTION_TYPE_IDENTIFY_THINGS) {
                 TrackUtil.onEvent(ContextHolder.application, "qianyan_aichat", "aichat_photo")
-            } else if (item.optionType == 2) {
+            } else if (item.optionType == SubjoinOptionBean.OPTION_TYPE_IDENTIFY_WORDS) {
                 TrackUtil.onEvent(ContextHolder.application, "qianyan_aichat", "aichat_txt")
             }
             // Stored so takeSuccess can pass it to aiAnswer as the request type once the picked

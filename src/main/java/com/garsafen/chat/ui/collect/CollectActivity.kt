@@ -52,7 +52,7 @@ class CollectActivity: BaseActivity<ActivityCollectBinding, CollectViewModel>() 
         mDataBinding.titleBar.showSubmitButton()
         mDataBinding.titleBar.setSubmitTextColor(R.color.black)
         chatFunction.attach(this,mDataBinding.recyclerView,
-            mDataBinding.inSendEdit.llSendLayout, 1003)
+            mDataBinding.inSendEdit.llSendLayout, ChatFunction.FROM_TYPE_COLLECT)
         // delLayoutListener lives in the ChatFunction companion and is shared. true shows the
         // delete bar and hides the send box. This observer stops when the activity is destroyed.
         ChatFunction.delLayoutListener.observe(this,  {

@@ -88,7 +88,7 @@ class CreateRoleNewActivity : WrapTakePhotoActivity<ActivityCreateRoleNewBinding
         mDataBinding.titleBar.setTitle("创建角色")
         mDataBinding.titleBar.setBackOnClick(CreateRoleNewClickListener(this, 0))
         mDataBinding.titleBar.titleView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-        textToSpeech.init(this, 1004)
+        textToSpeech.init(this, TextToSpeech.FROM_TYPE_CREATE_CUSTOM_ROLE)
 
         // 取出数据
         intent.getSerializableExtra("build_param_bean")?.let {
