@@ -12,7 +12,7 @@ import com.garsafen.base.utils.BaseClassUtil
 open class BaseViewModel<M : BaseModel> : ViewModel() {
     val mModel: M by lazy { createModel() }
 
-    /** The model; subclasses may make it themselves (several first-commit view models override this). */
+    /** The model; subclasses may make it themselves (several view models override this). */
     open fun createModel(): M {
         val modelClass = BaseClassUtil.getModel<M>(this)
             ?: throw IllegalStateException(javaClass.name + " names no BaseModel type")

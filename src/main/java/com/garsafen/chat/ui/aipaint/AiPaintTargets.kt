@@ -1,6 +1,6 @@
 package com.garsafen.chat.ui.aipaint
 
-// The dispatchers name these helpers differently from the ones the first commit holds; one class each.
+// Other names the dispatchers use for these helpers; each alias and its class are one class.
 typealias FourInOneWrapImageTarget = WrapImageTarget
 typealias SameImageLoadUrlTarget = AiPaintSameImageLoadTarget
 typealias SdModelWrapImageTarget = AiPaintSdModelSingleImageTarget

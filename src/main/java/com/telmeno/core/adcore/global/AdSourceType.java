@@ -1,5 +1,5 @@
 package com.telmeno.core.adcore.global;
 
-/** The kind of source an ad came from (AdInfo.adSourceType); the first commit names no kinds. */
+/** The kind of source an ad came from (AdInfo.adSourceType); it has no constants. */
 public enum AdSourceType {
 }
