@@ -234,18 +234,18 @@ class MultiTaskRunnable private constructor(
                 // Skipped while the view is unmeasured. A width of 0 would give zero-width
                 // drawables. The selector is built from a grey (#888888) drawable and a
                 // primary-color drawable, both sized to the measured width.
-                if (popupView.Oo000o0OOOO.measuredWidth > 0) {
+                if (popupView.et_input.measuredWidth > 0) {
                     val defaultDrawable: BitmapDrawable = XPopupUtils.createBitmapDrawable(
                         popupView.context,
-                        popupView.Oo000o0OOOO.measuredWidth,
+                        popupView.et_input.measuredWidth,
                         Color.parseColor("#888888")
                     )
                     val focusDrawable: BitmapDrawable = XPopupUtils.createBitmapDrawable(
                         popupView.context,
-                        popupView.Oo000o0OOOO.measuredWidth,
+                        popupView.et_input.measuredWidth,
                         XPopup.getPrimaryColor()
                     )
-                    popupView.Oo000o0OOOO.setBackgroundDrawable(
+                    popupView.et_input.setBackgroundDrawable(
                         XPopupUtils.createSelector(defaultDrawable, focusDrawable)
                     )
                 }

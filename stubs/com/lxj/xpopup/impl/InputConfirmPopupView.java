@@ -8,12 +8,12 @@ import android.widget.EditText;
 import com.lxj.xpopup.core.BasePopupView;
 
 public class InputConfirmPopupView extends BasePopupView {
-    /** The input field (et_input in the library), under the name its caller reads. */
-    public final EditText Oo000o0OOOO;
+    /** The input field, as in the library. */
+    public final EditText et_input;
 
     public InputConfirmPopupView(Context context) {
         super(context);
-        Oo000o0OOOO = new EditText(context);
-        addView(Oo000o0OOOO, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        et_input = new EditText(context);
+        addView(et_input, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 }
