@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.telmeno.core.base.utils.log.LogUtils;
 import com.telmeno.core.base.utils.thread.ThreadUtils;
 import com.telmeno.core.l1;
-import com.telmeno.core.m1;
+import com.telmeno.core.TongDunBlackBox;
 
 /**
  * Runs on the UI thread once FMAgent gave the TongDun black box: hands it to the waiting callbacks
@@ -26,16 +26,16 @@ public final class BlackBoxCallbackTask implements Runnable {
     @Override
     public void run() {
         // The timeout and this task race; whichever sets the flag first answers the callbacks.
-        if (!m1.o00OOO00.compareAndSet(false, true)) {
+        if (!TongDunBlackBox.answered.compareAndSet(false, true)) {
             return;
         }
         ThreadUtils.removeFromUIThread(SdkCheckTask.BLACK_BOX_TIMEOUT);
-        m1.O0O = blackBox;
-        for (m1.b callback : m1.oo00OoOOoo0) {
+        TongDunBlackBox.answeredValue = blackBox;
+        for (TongDunBlackBox.BlackBoxCallback callback : TongDunBlackBox.callbacks) {
             callback.onResult(blackBox);
         }
-        LogUtils.logi(m1.a, "blackBox-归因：回调 = " + blackBox + ", " + m1.oo00OoOOoo0.size());
-        m1.oo00OoOOoo0.clear();
+        LogUtils.logi(TongDunBlackBox.TAG, "blackBox-归因：回调 = " + blackBox + ", " + TongDunBlackBox.callbacks.size());
+        TongDunBlackBox.callbacks.clear();
         l1.a(!TextUtils.isEmpty(blackBox), source, SystemClock.elapsedRealtime() - startTime);
     }
 }

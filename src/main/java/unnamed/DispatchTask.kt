@@ -42,7 +42,7 @@ import com.telmeno.core.f1
 import com.telmeno.core.g0
 import com.telmeno.core.gdtcore.bidding.pb.GDTS2SBiddingBean
 import com.telmeno.core.kuaishousdk.h
-import com.telmeno.core.m1
+import com.telmeno.core.TongDunBlackBox
 import com.telmeno.core.base.services.function.common.CallBackErrorListener
 import com.telmeno.core.base.services.function.common.CallBackListener
 import com.support.y
@@ -372,7 +372,7 @@ class DispatchTask private constructor(
             16 -> {
                 val context: Context = mTarget as Context
                 val tdOption = argument as TDOption
-                val tag: String = m1.a
+                val tag: String = TongDunBlackBox.TAG
                 try {
                     // An init failure is only logged. onEvent is still called afterwards.
                     FMAgent.init(context, tdOption)
@@ -384,12 +384,12 @@ class DispatchTask private constructor(
                 LogUtils.logi(
                     "xmscenesdk_USER_TongDun",
                     "blackBox-onEvent获取耗时" + (SystemClock.elapsedRealtime()
-                            - m1.g) + "ms, blackBox=" + blackBox
+                            - TongDunBlackBox.fetchStartTime) + "ms, blackBox=" + blackBox
                 )
-                // The blackBox is stored in m1.f before the callback is posted to the UI thread,
-                // so the callback runs after the store.
-                m1.f = Pair.create(blackBox, 1)
-                val startTime = m1.g
+                // The blackBox is stored in TongDunBlackBox.blackBoxResult before the callback is posted
+                // to the UI thread, so the callback runs after the store.
+                TongDunBlackBox.blackBoxResult = Pair.create(blackBox, 1)
+                val startTime = TongDunBlackBox.fetchStartTime
                 ThreadUtils.runInUIThread(BlackBoxCallbackTask(blackBox, startTime, 1))
             }
             17 -> {

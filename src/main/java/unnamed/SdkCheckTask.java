@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.telmeno.core.base.utils.log.LogUtils;
 import com.telmeno.core.l1;
-import com.telmeno.core.m1;
+import com.telmeno.core.TongDunBlackBox;
 import com.telmeno.core.standard.a_2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -41,15 +41,15 @@ public final class SdkCheckTask implements Runnable {
                 break;
             default: {
                 // Black box timed out: hand the current value to all waiting callbacks and report
-                m1.o00OOO00.set(true);
+                TongDunBlackBox.answered.set(true);
 
-                String r = m1.oo00OoOOoo0();
-                m1.O0O = r;
+                String r = TongDunBlackBox.currentBlackBox();
+                TongDunBlackBox.answeredValue = r;
 
                 // Iteration works on a snapshot of the copy-on-write list, so callbacks added
                 // meanwhile are not called here.
-                CopyOnWriteArrayList<m1.b> loadBlackBoxCallbacks = (CopyOnWriteArrayList<m1.b>) (CopyOnWriteArrayList) m1.oo00OoOOoo0;
-                for (m1.b callback : loadBlackBoxCallbacks) {
+                CopyOnWriteArrayList<TongDunBlackBox.BlackBoxCallback> loadBlackBoxCallbacks = (CopyOnWriteArrayList<TongDunBlackBox.BlackBoxCallback>) (CopyOnWriteArrayList) TongDunBlackBox.callbacks;
+                for (TongDunBlackBox.BlackBoxCallback callback : loadBlackBoxCallbacks) {
                     callback.onResult(r);
                 }
                 LogUtils.logi("xmscenesdk_USER_TongDun", "blackBox-归因：超时回调 = " + r +", " + loadBlackBoxCallbacks.size());
@@ -59,8 +59,8 @@ public final class SdkCheckTask implements Runnable {
                 loadBlackBoxCallbacks.clear();
 
                 // Reports whether a non-empty value arrived, along with `elapsedRealtime` minus
-                // `m1.g`.
-                l1.a(!TextUtils.isEmpty(r), -1, SystemClock.elapsedRealtime() - m1.g);
+                // `TongDunBlackBox.fetchStartTime`.
+                l1.a(!TextUtils.isEmpty(r), -1, SystemClock.elapsedRealtime() - TongDunBlackBox.fetchStartTime);
                 return;
             }
         }
