@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.telmeno.core.base.utils.log.LogUtils;
 import com.telmeno.core.base.utils.thread.ThreadUtils;
-import com.telmeno.core.l1;
+import com.telmeno.core.BlackBoxReporter;
 import com.telmeno.core.TongDunBlackBox;
 
 /**
@@ -36,6 +36,6 @@ public final class BlackBoxCallbackTask implements Runnable {
         }
         LogUtils.logi(TongDunBlackBox.TAG, "blackBox-归因：回调 = " + blackBox + ", " + TongDunBlackBox.callbacks.size());
         TongDunBlackBox.callbacks.clear();
-        l1.a(!TextUtils.isEmpty(blackBox), source, SystemClock.elapsedRealtime() - startTime);
+        BlackBoxReporter.reportFetchResult(!TextUtils.isEmpty(blackBox), source, SystemClock.elapsedRealtime() - startTime);
     }
 }

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.telmeno.core.base.utils.log.LogUtils;
-import com.telmeno.core.l1;
+import com.telmeno.core.BlackBoxReporter;
 import com.telmeno.core.TongDunBlackBox;
 import com.telmeno.core.standard.a_2;
 
@@ -60,7 +60,7 @@ public final class SdkCheckTask implements Runnable {
 
                 // Reports whether a non-empty value arrived, along with `elapsedRealtime` minus
                 // `TongDunBlackBox.fetchStartTime`.
-                l1.a(!TextUtils.isEmpty(r), -1, SystemClock.elapsedRealtime() - TongDunBlackBox.fetchStartTime);
+                BlackBoxReporter.reportFetchResult(!TextUtils.isEmpty(r), -1, SystemClock.elapsedRealtime() - TongDunBlackBox.fetchStartTime);
                 return;
             }
         }

@@ -4,8 +4,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Reports how the TongDun black box fetch ended. */
-public final class l1 {
-    private l1() {
+public final class BlackBoxReporter {
+    private BlackBoxReporter() {
     }
 
     /**
@@ -13,7 +13,7 @@ public final class l1 {
      * @param source  how it was got (1: FMAgent.onEvent, -1: handed out at the timeout)
      * @param costMs  ms since the fetch began
      */
-    public static void a(boolean success, int source, long costMs) {
+    public static void reportFetchResult(boolean success, int source, long costMs) {
         JSONObject properties = new JSONObject();
         try {
             properties.put("success", success);
