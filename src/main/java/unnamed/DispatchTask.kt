@@ -38,7 +38,7 @@ import com.telmeno.core.base.utils.log.LogUtils
 import com.telmeno.core.base.utils.thread.ThreadUtils
 import com.telmeno.core.csjcore.bidding.pb.CSJS2SBiddingBean
 import com.telmeno.core.e0
-import com.telmeno.core.f1
+import com.telmeno.core.IUserInfoResultCallback
 import com.telmeno.core.g0
 import com.telmeno.core.gdtcore.bidding.pb.GDTS2SBiddingBean
 import com.telmeno.core.kuaishousdk.h
@@ -113,14 +113,14 @@ class DispatchTask private constructor(
 
     constructor(mTarget: AdWorker, argument: ErrorInfo?) : this(mTarget, argument, 9) {}
     constructor(mTarget: e0, argument: g0) : this(mTarget, argument, 14) {}
-    constructor(mTarget: f1, argument: VolleyError?) : this(
+    constructor(mTarget: IUserInfoResultCallback, argument: VolleyError?) : this(
         mTarget,
         argument,
         13
     ) {
     }
 
-    constructor(mTarget: f1, argument: UserInfoBean) : this(mTarget, argument, 12) {}
+    constructor(mTarget: IUserInfoResultCallback, argument: UserInfoBean) : this(mTarget, argument, 12) {}
 
     constructor(mTarget: h, argument: KsScene.Builder?) : this(mTarget, argument, 15) {}
     constructor(mTarget: CallBackErrorListener, argument: VolleyError?) : this(
@@ -351,10 +351,10 @@ class DispatchTask private constructor(
                 }
             }
             12 -> {
-                (mTarget as f1).a(argument as UserInfoBean)
+                (mTarget as IUserInfoResultCallback).onSuccess(argument as UserInfoBean)
             }
             13 -> {
-                (mTarget as f1).onFail((argument as VolleyError).message)
+                (mTarget as IUserInfoResultCallback).onFail((argument as VolleyError).message)
             }
             14 -> {
                 val behavior = mTarget as e0

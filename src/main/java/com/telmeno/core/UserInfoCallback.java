@@ -1,5 +1,5 @@
 package com.telmeno.core;
 
-/** The user-info request callback the account code passes around; DispatchTask answers it through f1. */
-public interface UserInfoCallback extends f1 {
+/** The user-info request callback the account code passes around; DispatchTask answers it through IUserInfoResultCallback. */
+public interface UserInfoCallback extends IUserInfoResultCallback {
 }
