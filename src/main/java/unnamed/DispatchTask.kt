@@ -37,9 +37,9 @@ import com.telmeno.core.base.common.account.UserInfoBean
 import com.telmeno.core.base.utils.log.LogUtils
 import com.telmeno.core.base.utils.thread.ThreadUtils
 import com.telmeno.core.csjcore.bidding.pb.CSJS2SBiddingBean
-import com.telmeno.core.e0
+import com.telmeno.core.AdBehavior
 import com.telmeno.core.IUserInfoResultCallback
-import com.telmeno.core.g0
+import com.telmeno.core.BehaviorRunner
 import com.telmeno.core.gdtcore.bidding.pb.GDTS2SBiddingBean
 import com.telmeno.core.kuaishousdk.h
 import com.telmeno.core.TongDunBlackBox
@@ -112,7 +112,7 @@ class DispatchTask private constructor(
     constructor(mTarget: AdWorker.o00OOO00, argument: String?) : this(mTarget, argument, 11) {}
 
     constructor(mTarget: AdWorker, argument: ErrorInfo?) : this(mTarget, argument, 9) {}
-    constructor(mTarget: e0, argument: g0) : this(mTarget, argument, 14) {}
+    constructor(mTarget: AdBehavior, argument: BehaviorRunner) : this(mTarget, argument, 14) {}
     constructor(mTarget: IUserInfoResultCallback, argument: VolleyError?) : this(
         mTarget,
         argument,
@@ -357,9 +357,9 @@ class DispatchTask private constructor(
                 (mTarget as IUserInfoResultCallback).onFail((argument as VolleyError).message)
             }
             14 -> {
-                val behavior = mTarget as e0
-                val handler: g0 = argument as g0
-                handler.a(com.telmeno.core.o00OOO00(behavior, handler))
+                val behavior = mTarget as AdBehavior
+                val handler: BehaviorRunner = argument as BehaviorRunner
+                handler.post(com.telmeno.core.BehaviorTask(behavior, handler))
             }
             15 -> {
                 val kuaishou = mTarget as h

@@ -3,9 +3,9 @@ package com.telmeno.core;
 import com.telmeno.core.base.utils.thread.ThreadUtils;
 
 /** Runs behaviour tasks one after another off the UI thread. */
-public class g0 {
+public class BehaviorRunner {
 
-    public void a(Runnable task) {
+    public void post(Runnable task) {
         ThreadUtils.runInGlobalWorkThread(task);
     }
 }

@@ -1,12 +1,12 @@
 package com.telmeno.core;
 
 /** An ad behaviour to be handled: runs its work with the handler it is given. */
-public class e0 {
+public class AdBehavior {
 
     private final String name;
     private final Runnable work;
 
-    public e0(String name, Runnable work) {
+    public AdBehavior(String name, Runnable work) {
         this.name = name;
         this.work = work;
     }
@@ -16,7 +16,7 @@ public class e0 {
     }
 
     /** Handles this behaviour on the handler's turn. */
-    public void a(g0 handler) {
+    public void handle(BehaviorRunner handler) {
         if (work != null) {
             work.run();
         }
