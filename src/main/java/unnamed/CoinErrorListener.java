@@ -3,7 +3,7 @@ package unnamed;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.support.RequestManager2;
-import com.support.y;
+import com.support.CallbackNotifier;
 import com.telmeno.core.base.services.function.common.CallBackErrorListener;
 
 /** A failed coin or points request (RequestManager2's calls, by the same kind as CoinResponseListener) reported to the app. */
@@ -20,6 +20,6 @@ public final class CoinErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        y.c(errorListener, error);
+        CallbackNotifier.notifyError(errorListener, error);
     }
 }

@@ -45,7 +45,7 @@ import com.telmeno.core.kuaishousdk.h
 import com.telmeno.core.TongDunBlackBox
 import com.telmeno.core.base.services.function.common.CallBackErrorListener
 import com.telmeno.core.base.services.function.common.CallBackListener
-import com.support.y
+import com.support.CallbackNotifier
 import com.xmiles.sceneadsdk.csjsdk.`c$oo00OoOOoo0`
 import com.xmiles.sceneadsdk.gdtsdk.`g$oo00OoOOoo0`
 
@@ -393,11 +393,11 @@ class DispatchTask private constructor(
                 ThreadUtils.runInUIThread(BlackBoxCallbackTask(blackBox, startTime, 1))
             }
             17 -> {
-                y.a(mTarget as CallBackListener, argument)
+                CallbackNotifier.notifySuccess(mTarget as CallBackListener, argument)
             }
             18 -> {
                 run {
-                    y.c(
+                    CallbackNotifier.notifyError(
                         mTarget as CallBackErrorListener,
                         argument as VolleyError?
                     )

@@ -13,24 +13,24 @@ public final class ErrorCallbackDispatcher {
     }
 
     public static void forwardError(CallBackErrorListener listener, VolleyError error) {
-        y.c(listener, error);
+        CallbackNotifier.notifyError(listener, error);
     }
 
     public static void reportError(CallBackErrorListener listener, VolleyError error) {
-        y.c(listener, error);
+        CallbackNotifier.notifyError(listener, error);
     }
 
     public static void relayError(CallBackErrorListener listener, VolleyError error) {
-        y.c(listener, error);
+        CallbackNotifier.notifyError(listener, error);
     }
 
     public static void deliverError(CallBackErrorListener listener, VolleyError error) {
-        y.c(listener, error);
+        CallbackNotifier.notifyError(listener, error);
     }
 
     /** The whole answer goes to the listener. */
     public static void dispatchResponse(CallBackListener listener, CallBackErrorListener errorListener, JSONObject response) {
-        y.a(listener, response);
+        CallbackNotifier.notifySuccess(listener, response);
     }
 
     /** An answer carrying a non-zero code is an error; otherwise it goes to the listener. */
@@ -42,6 +42,6 @@ public final class ErrorCallbackDispatcher {
             }
             return;
         }
-        y.a(listener, response);
+        CallbackNotifier.notifySuccess(listener, response);
     }
 }

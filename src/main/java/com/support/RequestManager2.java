@@ -28,7 +28,7 @@ public final class RequestManager2 {
     public final CoinApi api = primaryApi;
 
     public void notifySuccess(Object value, CallBackListener listener) {
-        y.a(listener, value);
+        CallbackNotifier.notifySuccess(listener, value);
     }
 
     /** With WeChat bound: the withdrawal of the order goes to the server. */
@@ -152,7 +152,7 @@ public final class RequestManager2 {
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            y.c(errorListener, error);
+            CallbackNotifier.notifyError(errorListener, error);
         }
     }
 

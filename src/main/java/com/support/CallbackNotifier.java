@@ -7,18 +7,18 @@ import com.telmeno.core.base.services.function.common.CallBackListener;
 import com.telmeno.core.base.services.function.common.CommonResp;
 
 /** Hands a request's result to the app's callbacks (posted by DispatchTask kinds 17 and 18). */
-public final class y {
-    private y() {
+public final class CallbackNotifier {
+    private CallbackNotifier() {
     }
 
-    public static void a(CallBackListener listener, Object value) {
+    public static void notifySuccess(CallBackListener listener, Object value) {
         if (listener != null) {
             listener.onSuccess(value);
         }
     }
 
     /** A server error keeps its own code; any other failure reports -1. */
-    public static void c(CallBackErrorListener listener, VolleyError error) {
+    public static void notifyError(CallBackErrorListener listener, VolleyError error) {
         if (listener == null) {
             return;
         }
