@@ -27,7 +27,7 @@ import com.telmeno.core.adcore.ad.data.PositionConfigBean
 import com.telmeno.core.adcore.ad.data.result.NativeAd
 import com.telmeno.core.adcore.ad.loader.AbstractAdLoaderStratifyGroup
 import com.telmeno.core.adcore.ad.loader.AdLoader
-import com.telmeno.core.adcore.ad.loader.a_2
+import com.telmeno.core.adcore.ad.loader.EarlyWinStratifyGroup
 import com.telmeno.core.adcore.ad.loader.cache.g
 import com.telmeno.core.adcore.core.AdWorker
 import com.telmeno.core.adcore.core.SceneAdSdk
@@ -88,7 +88,7 @@ class DispatchTask private constructor(
 
     constructor(mTarget: IQueryCallback, argument: g?) : this(mTarget, argument, 5) {}
     constructor(mTarget: NativeAd<*>, argument: ErrorInfo?) : this(mTarget, argument, 6) {}
-    constructor(mTarget: a_2, argument: com.telmeno.core.adcore.ad.loader.b.c?) : this(
+    constructor(mTarget: EarlyWinStratifyGroup, argument: com.telmeno.core.adcore.ad.loader.b.c?) : this(
         mTarget,
         argument,
         7
@@ -246,27 +246,27 @@ class DispatchTask private constructor(
                 NativeAd.invokeAdShowFailed(mTarget as NativeAd<*>, argument as ErrorInfo?)
             }
             7 -> {
-                mTarget as a_2
+                mTarget as EarlyWinStratifyGroup
                 argument as com.telmeno.core.adcore.ad.loader.b.c
                 val tempECPM: Double = argument!!.c
-                mTarget.ooO = tempECPM
-                if (mTarget.j) {
+                mTarget.waterfallMinEcpm = tempECPM
+                if (mTarget.hasCallbacked) {
                     LogUtils.logd(
                         mTarget.AD_LOG_TAG,
                         mTarget.AD_STRATIFY_TAG + "瀑布流上一层加载完，最低Ecpm[" + tempECPM + "]，之前已回调出去了，不需要再关心竞价"
                     )
-                } else if (mTarget.d) {
+                } else if (mTarget.isTimeout) {
                     LogUtils.logd(
                         mTarget.AD_LOG_TAG,
                         mTarget.AD_STRATIFY_TAG + "瀑布流上一层加载完，最低Ecpm[" + tempECPM + "]，但Bidding组已超时，继续等待瀑布流出结果"
                     )
-                } else if (!mTarget.oO0O0o0OOOOo()) {
+                } else if (!mTarget.hasAllLoaderResult()) {
                     LogUtils.logd(
                         mTarget.AD_LOG_TAG,
                         mTarget.AD_STRATIFY_TAG + "瀑布流上一层加载完，最低Ecpm[" + tempECPM + "]，但Bidding组还没填充完，继续等待Bidding组出结果"
                     )
                 } else {
-                    val loader: AdLoader? = mTarget.o0000Oo()
+                    val loader: AdLoader? = mTarget.biddingBestLoader
                     if (loader != null) {
 
                         // The bidding group wins early only when its highest filled ecpm is at
@@ -284,9 +284,9 @@ class DispatchTask private constructor(
                                 mTarget.AD_STRATIFY_TAG + "瀑布流上一层加载完，最低Ecpm[" + tempECPM + "]，Bidding组已填充的最高Ecpm[" + loader.ecpmByProperty + "]，Bidding组提前竞胜"
                             )
 
-                            // The winning loader is put first before oO000O0O00ooo() runs.
+                            // The winning loader is put first before finishEarlyWin() runs.
                             mTarget.insertFirstAdLoader(loader)
-                            mTarget.oO000O0O00ooo()
+                            mTarget.finishEarlyWin()
                         }
                     } else {
                         LogUtils.logd(
