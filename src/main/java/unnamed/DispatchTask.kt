@@ -27,6 +27,7 @@ import com.telmeno.core.adcore.ad.data.PositionConfigBean
 import com.telmeno.core.adcore.ad.data.result.NativeAd
 import com.telmeno.core.adcore.ad.loader.AbstractAdLoaderStratifyGroup
 import com.telmeno.core.adcore.ad.loader.AdLoader
+import com.telmeno.core.adcore.ad.loader.BiddingWaterfallGroup
 import com.telmeno.core.adcore.ad.loader.EarlyWinStratifyGroup
 import com.telmeno.core.adcore.ad.loader.cache.g
 import com.telmeno.core.adcore.core.AdWorker
@@ -88,14 +89,14 @@ class DispatchTask private constructor(
 
     constructor(mTarget: IQueryCallback, argument: g?) : this(mTarget, argument, 5) {}
     constructor(mTarget: NativeAd<*>, argument: ErrorInfo?) : this(mTarget, argument, 6) {}
-    constructor(mTarget: EarlyWinStratifyGroup, argument: com.telmeno.core.adcore.ad.loader.b.c?) : this(
+    constructor(mTarget: EarlyWinStratifyGroup, argument: BiddingWaterfallGroup.LayerResult?) : this(
         mTarget,
         argument,
         7
     ) {
     }
 
-    constructor(mTarget: com.telmeno.core.adcore.ad.loader.b?, argument: AdLoader?) : this(
+    constructor(mTarget: BiddingWaterfallGroup?, argument: AdLoader?) : this(
         mTarget,
         argument,
         8
@@ -247,8 +248,8 @@ class DispatchTask private constructor(
             }
             7 -> {
                 mTarget as EarlyWinStratifyGroup
-                argument as com.telmeno.core.adcore.ad.loader.b.c
-                val tempECPM: Double = argument!!.c
+                argument as BiddingWaterfallGroup.LayerResult
+                val tempECPM: Double = argument!!.lowestEcpm
                 mTarget.waterfallMinEcpm = tempECPM
                 if (mTarget.hasCallbacked) {
                     LogUtils.logd(
