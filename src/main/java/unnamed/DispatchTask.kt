@@ -103,14 +103,14 @@ class DispatchTask private constructor(
     ) {
     }
 
-    constructor(mTarget: AdWorker.o00OOO00, argument: PositionConfigBean) : this(
+    constructor(mTarget: AdWorker.PositionConfigListener, argument: PositionConfigBean) : this(
         mTarget,
         argument,
         10
     ) {
     }
 
-    constructor(mTarget: AdWorker.o00OOO00, argument: String?) : this(mTarget, argument, 11) {}
+    constructor(mTarget: AdWorker.PositionConfigListener, argument: String?) : this(mTarget, argument, 11) {}
 
     constructor(mTarget: AdWorker, argument: ErrorInfo?) : this(mTarget, argument, 9) {}
     constructor(mTarget: AdBehavior, argument: BehaviorRunner) : this(mTarget, argument, 14) {}
@@ -312,7 +312,7 @@ class DispatchTask private constructor(
             9 -> {
                 val worker = mTarget as AdWorker?
                 val error = argument as ErrorInfo?
-                val mTracker = worker!!.Ooo
+                val mTracker = worker!!.trackHelper
                 val loader = worker.succeedLoader
                 // Tracking happens only when a trackId is set and isEnableMTrack is on. Ecpm
                 // values are copied only when a loader had succeeded.
@@ -335,20 +335,20 @@ class DispatchTask private constructor(
                 }
             }
             10 -> {
-                mTarget as AdWorker.o00OOO00
+                mTarget as AdWorker.PositionConfigListener
                 argument as PositionConfigBean
                 // Same as code 11, except that the message is built from the position name.
-                mTarget.o00OOO00_3.appendDebugMessage(argument!!.adPosName)
-                if (mTarget.o00OOO00_3.oO000O0O00ooo != null) {
-                    mTarget.o00OOO00_3.oO000O0O00ooo.onAdFailed(argument!!.adPosName + " 广告位策略为空")
+                mTarget.worker.appendDebugMessage(argument!!.adPosName)
+                if (mTarget.worker.getADListener() != null) {
+                    mTarget.worker.getADListener().onAdFailed(argument!!.adPosName + " 广告位策略为空")
                 }
             }
             11 -> {
-                mTarget as AdWorker.o00OOO00
+                mTarget as AdWorker.PositionConfigListener
                 argument as String
-                mTarget.o00OOO00_3.appendDebugMessage(argument)
-                if (mTarget.o00OOO00_3.oO000O0O00ooo != null) {
-                    mTarget.o00OOO00_3.oO000O0O00ooo.onAdFailed(argument)
+                mTarget.worker.appendDebugMessage(argument)
+                if (mTarget.worker.getADListener() != null) {
+                    mTarget.worker.getADListener().onAdFailed(argument)
                 }
             }
             12 -> {

@@ -41,9 +41,6 @@ public class AdWorker {
     /** M-track of this worker's show (trackInfo / trackData are one record) and its session. */
     public final MTrackWrapper upReportWrapper = new MTrackWrapper();
     public final MTrackHelper trackHelper = upReportWrapper;
-    public final MTrackHelper Ooo = trackHelper;
-    /** The host's listener (through this worker's proxy). */
-    public final IAdListener2 oO000O0O00ooo = listenerProxy;
     /** The host listener behind this worker's callbacks. */
     public final com.telmeno.core.adcore.ad.listener.SimpleAdListenerProxy adListenerProxy;
     private final StringBuilder debugMessage = new StringBuilder();
@@ -88,15 +85,15 @@ public class AdWorker {
     }
 
     /**
-     * The position-config listener of one load (o00OOO00_3 is its worker): a config starts the
+     * The position-config listener of one load of its worker: a config starts the
      * load; an empty config or a failure fails it (DispatchTask).
      */
-    public static final class o00OOO00 implements IPositionConfigListener {
-        public final AdWorker o00OOO00_3;
+    public static final class PositionConfigListener implements IPositionConfigListener {
+        public final AdWorker worker;
         private final long start = SystemClock.uptimeMillis();
 
-        public o00OOO00(AdWorker worker) {
-            this.o00OOO00_3 = worker;
+        public PositionConfigListener(AdWorker worker) {
+            this.worker = worker;
         }
 
         @Override
@@ -105,12 +102,12 @@ public class AdWorker {
                 ThreadUtils.runInUIThread(new DispatchTask(this, bean));
                 return;
             }
-            o00OOO00_3.startLoad(bean, SystemClock.uptimeMillis() - start);
+            worker.startLoad(bean, SystemClock.uptimeMillis() - start);
         }
 
         @Override
         public void onGetConfigFail(int code, String message) {
-            ThreadUtils.runInUIThread(new DispatchTask(this, "产品位ID：" + o00OOO00_3.getPosition() + "，获取广告配置失败：" + message));
+            ThreadUtils.runInUIThread(new DispatchTask(this, "产品位ID：" + worker.getPosition() + "，获取广告配置失败：" + message));
         }
     }
 
@@ -155,7 +152,7 @@ public class AdWorker {
         }
         loading = true;
         sessionId = StatisticsReporter.createRequestId();
-        PositionConfigController.getInstance(hostContext).loadPositionConfig(getPosition(), getPosition(), null, null, 0, new o00OOO00(this));
+        PositionConfigController.getInstance(hostContext).loadPositionConfig(getPosition(), getPosition(), null, null, 0, new PositionConfigListener(this));
     }
 
     /** Builds the loader groups from the config and loads them. */
