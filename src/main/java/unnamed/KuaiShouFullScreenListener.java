@@ -29,8 +29,8 @@ public class KuaiShouFullScreenListener implements KsLoadManager.FullScreenVideo
         // Only the first ad is used, and a null list, empty list or null first entry counts as a
         // load failure.
         if (list!= null && list.size() >0 && list.get(0)!= null) {
-            loader.oOO = list.get(0);
-            loader.a(loader.oOO.getMediaExtraInfo());
+            loader.fullScreenVideoAd = list.get(0);
+            loader.a(loader.fullScreenVideoAd.getMediaExtraInfo());
             // `adListener` may be null, and the ad is stored either way.
             if (loader.adListener!= null) {
                 loader.adListener.onAdLoaded();

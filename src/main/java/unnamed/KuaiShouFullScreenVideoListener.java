@@ -28,7 +28,7 @@ public class KuaiShouFullScreenVideoListener implements KsLoadManager.FullScreen
     public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
         LogUtils.logi(loader.AD_LOG_TAG, "onFullScreenVideoAdLoad");
         if (list != null && list.size() > 0 && list.get(0) != null) {
-            loader.oOO = list.get(0);
+            loader.fullScreenVideoAd = list.get(0);
             if (loader.adListener != null) {
                 loader.adListener.onAdLoaded();
             }

@@ -28,7 +28,7 @@ public class KuaiShouRewardVideoListener implements KsLoadManager.RewardVideoAdL
     public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> list) {
         LogUtils.logi(loader.AD_LOG_TAG, "onRewardVideoAdLoad");
         if (list != null && list.size() > 0 && list.get(0) != null) {
-            loader.oOO = list.get(0);
+            loader.rewardVideoAd = list.get(0);
             if (loader.adListener != null) {
                 loader.adListener.onAdLoaded();
             }

@@ -13,7 +13,7 @@ import unnamed.MultiTaskRunnable;
 /** Kuaishou full-screen video ad loader. */
 public class KuaiShouFullScreenAdLoader extends KuaiShouLoader {
 
-    public KsFullScreenVideoAd oOO;
+    public KsFullScreenVideoAd fullScreenVideoAd;
 
     public KuaiShouFullScreenAdLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
               IAdListener listener, AdWorkerParams params, String position) {

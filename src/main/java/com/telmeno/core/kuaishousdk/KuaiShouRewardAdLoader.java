@@ -13,7 +13,7 @@ import unnamed.MultiTaskRunnable;
 /** Kuaishou reward video ad loader. */
 public class KuaiShouRewardAdLoader extends KuaiShouLoader {
 
-    public KsRewardVideoAd oOO;
+    public KsRewardVideoAd rewardVideoAd;
 
     public KuaiShouRewardAdLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
               IAdListener listener, AdWorkerParams params, String position) {
