@@ -35,7 +35,7 @@ public class KsDrawAdListener implements KsLoadManager.DrawAdListener {
         // as a failed load.
         if (adList!=null && adList.size()>0 && adList.get(0)!=null) {
             loader.oOO = adList.get(0);
-            loader.a(loader.oOO.getMediaExtraInfo());
+            loader.handleMediaExtraInfo(loader.oOO.getMediaExtraInfo());
             // 设置广告交互监听器
             loader.O0oo0 = new KsDrawAd.AdInteractionListener() {
                 @Override

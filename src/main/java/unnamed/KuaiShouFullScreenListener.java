@@ -30,7 +30,7 @@ public class KuaiShouFullScreenListener implements KsLoadManager.FullScreenVideo
         // load failure.
         if (list!= null && list.size() >0 && list.get(0)!= null) {
             loader.fullScreenVideoAd = list.get(0);
-            loader.a(loader.fullScreenVideoAd.getMediaExtraInfo());
+            loader.handleMediaExtraInfo(loader.fullScreenVideoAd.getMediaExtraInfo());
             // `adListener` may be null, and the ad is stored either way.
             if (loader.adListener!= null) {
                 loader.adListener.onAdLoaded();

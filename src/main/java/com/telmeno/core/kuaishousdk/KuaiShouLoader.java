@@ -47,10 +47,6 @@ public abstract class KuaiShouLoader extends AdLoader {
         mediaExtraInfo = info;
     }
 
-    public void a(Map<String, Object> info) {
-        handleMediaExtraInfo(info);
-    }
-
     @Override
     protected void doShow(Activity activity, int innerContainerId) {
         if (adListener != null) {
