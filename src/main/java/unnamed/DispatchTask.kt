@@ -42,7 +42,7 @@ import com.telmeno.core.AdBehavior
 import com.telmeno.core.IUserInfoResultCallback
 import com.telmeno.core.BehaviorRunner
 import com.telmeno.core.gdtcore.bidding.pb.GDTS2SBiddingBean
-import com.telmeno.core.kuaishousdk.h
+import com.telmeno.core.kuaishousdk.KuaiShouTaskFeedLoader
 import com.telmeno.core.TongDunBlackBox
 import com.telmeno.core.base.services.function.common.CallBackErrorListener
 import com.telmeno.core.base.services.function.common.CallBackListener
@@ -123,7 +123,7 @@ class DispatchTask private constructor(
 
     constructor(mTarget: IUserInfoResultCallback, argument: UserInfoBean) : this(mTarget, argument, 12) {}
 
-    constructor(mTarget: h, argument: KsScene.Builder?) : this(mTarget, argument, 15) {}
+    constructor(mTarget: KuaiShouTaskFeedLoader, argument: KsScene.Builder?) : this(mTarget, argument, 15) {}
     constructor(mTarget: CallBackErrorListener, argument: VolleyError?) : this(
         mTarget,
         argument,
@@ -363,7 +363,7 @@ class DispatchTask private constructor(
                 handler.post(com.telmeno.core.BehaviorTask(behavior, handler))
             }
             15 -> {
-                val kuaishou = mTarget as h
+                val kuaishou = mTarget as KuaiShouTaskFeedLoader
                 val builder = argument as KsScene.Builder?
                 KsAdSDK.getLoadManager().loadConfigFeedAd(
                     builder!!.build(),

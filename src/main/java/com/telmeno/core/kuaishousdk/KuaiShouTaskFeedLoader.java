@@ -8,8 +8,8 @@ import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 
 /** The Kuaishou feed loader whose load is posted as a task (DispatchTask 15). */
-public class h extends KuaiShouLoader4 {
-    public h(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
+public class KuaiShouTaskFeedLoader extends KuaiShouLoader4 {
+    public KuaiShouTaskFeedLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem config,
              IAdListener listener, AdWorkerParams params, String position) {
         super(context, source, config, listener, params, position);
     }
