@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.telmeno.core.adcore.ad.controller.PositionConfigController;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
 import com.telmeno.core.adcore.ad.listener.IPositionConfigListener;
-import com.telmeno.core.adcore.ad.loader.cache.f;
+import com.telmeno.core.adcore.ad.loader.cache.PositionConfigAnswers;
 import com.telmeno.core.adcore.core.SceneAdSdk;
 import com.telmeno.core.base.beans.ali.AliLoginResult;
 import com.telmeno.core.base.beans.ali.IAliCallback;
@@ -50,7 +50,7 @@ public final class TaskResponseListener implements Response.Listener {
                 PositionConfigBean positionConfigBean = (PositionConfigBean) response;
                 // A null controller throws here, before f.d runs.
                 Objects.requireNonNull(scencePosCon);
-                f.d(posId);
+                PositionConfigAnswers.markAnswered(posId);
                 PositionConfigBean preConfig = null;
                 if (positionConfigBean != null) {
                     // The bean is marked as not coming from the local cache before it is passed
@@ -61,7 +61,7 @@ public final class TaskResponseListener implements Response.Listener {
                     // null response is passed on as null.
                     if (positionConfigBean.isUsePreStg()) {
                         LogUtils.logd("xmscenesdk_AD_LOAD", "使用上一次广告缓存配置 " + posId);
-                        preConfig = f.a(posId);
+                        preConfig = PositionConfigAnswers.previousConfig(posId);
                         if (preConfig != null && SceneAdSdk.isDebug()) {
                             LogUtils.logd("xmscenesdk_AD_LOAD", "上一次广告缓存配置 " + JSON.toJSONString(preConfig));
                         }
