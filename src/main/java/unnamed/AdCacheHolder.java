@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.telmeno.core.adcore.ad.loader.cache.AdCachePool;
-import com.telmeno.core.adcore.ad.loader.cache.g;
+import com.telmeno.core.adcore.ad.loader.cache.CachedAd;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -9,5 +9,5 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** The cached ads the cache monitor watches, with the pool that groups them by ad type. */
 public final class AdCacheHolder {
     public final AdCachePool cachePool = AdCachePool.getCachePool();
-    public final List<g> caches = new CopyOnWriteArrayList<>();
+    public final List<CachedAd> caches = new CopyOnWriteArrayList<>();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.telmeno.core.adcore.ad.cacheNoty.AdCacheMonitor;
 import com.telmeno.core.adcore.ad.cacheNoty.IQueryCallback;
-import com.telmeno.core.adcore.ad.loader.cache.g;
+import com.telmeno.core.adcore.ad.loader.cache.CachedAd;
 import com.telmeno.core.base.utils.log.LogUtils;
 import com.telmeno.core.base.utils.thread.ThreadUtils;
 import com.telmeno.core.deviceActivate.DeviceActivateManagement;
@@ -24,7 +24,7 @@ public final class DeviceActivateTask implements Runnable {
                 int adType = value;
                 IQueryCallback cb = (IQueryCallback)target;
                 AdCacheHolder holder = AdCacheMonitor.cacheHolder;
-                g cache = (g) holder.cachePool.groupByType(holder.caches, false).get(adType);
+                CachedAd cache = (CachedAd) holder.cachePool.groupByType(holder.caches, false).get(adType);
                 // When no cache exists for adType, the callback's not-found path runs on the UI
                 // thread.
                 if (cache == null) {

@@ -29,7 +29,7 @@ import com.telmeno.core.adcore.ad.loader.AbstractAdLoaderStratifyGroup
 import com.telmeno.core.adcore.ad.loader.AdLoader
 import com.telmeno.core.adcore.ad.loader.BiddingWaterfallGroup
 import com.telmeno.core.adcore.ad.loader.EarlyWinStratifyGroup
-import com.telmeno.core.adcore.ad.loader.cache.g
+import com.telmeno.core.adcore.ad.loader.cache.CachedAd
 import com.telmeno.core.adcore.core.AdWorker
 import com.telmeno.core.adcore.core.SceneAdSdk
 import com.telmeno.core.adcore.core.bean.ErrorInfo
@@ -87,7 +87,7 @@ class DispatchTask private constructor(
     ) {
     }
 
-    constructor(mTarget: IQueryCallback, argument: g?) : this(mTarget, argument, 5) {}
+    constructor(mTarget: IQueryCallback, argument: CachedAd?) : this(mTarget, argument, 5) {}
     constructor(mTarget: NativeAd<*>, argument: ErrorInfo?) : this(mTarget, argument, 6) {}
     constructor(mTarget: EarlyWinStratifyGroup, argument: BiddingWaterfallGroup.LayerResult?) : this(
         mTarget,
@@ -237,9 +237,9 @@ class DispatchTask private constructor(
             5 -> {
                 (mTarget as IQueryCallback).onQueryResult(
                     ValidCacheInfo(
-                        (argument as g).a.getPositionType(),
-                        (argument as g).a.getEcpm(),
-                        (argument as g).b()
+                        (argument as CachedAd).loader.getPositionType(),
+                        (argument as CachedAd).loader.getEcpm(),
+                        (argument as CachedAd).cachedAt()
                     )
                 )
             }

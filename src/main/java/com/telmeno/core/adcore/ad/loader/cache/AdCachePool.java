@@ -93,15 +93,15 @@ public final class AdCachePool {
     }
 
     /** The highest-priced cache of each ad (position) type; with includeInvalid false, expired or shown ads are skipped. */
-    public Map<Integer, g> groupByType(List<g> caches, boolean includeInvalid) {
-        Map<Integer, g> result = new HashMap<>();
-        for (g cache : caches) {
-            AdLoader loader = cache.a;
+    public Map<Integer, CachedAd> groupByType(List<CachedAd> caches, boolean includeInvalid) {
+        Map<Integer, CachedAd> result = new HashMap<>();
+        for (CachedAd cache : caches) {
+            AdLoader loader = cache.loader;
             if (!includeInvalid && (loader.isExpired() || loader.isHasTransferShow() || loader.isDestroyed())) {
                 continue;
             }
-            g best = result.get(loader.getPositionType());
-            if (best == null || best.a.getEcpm() < loader.getEcpm()) {
+            CachedAd best = result.get(loader.getPositionType());
+            if (best == null || best.loader.getEcpm() < loader.getEcpm()) {
                 result.put(loader.getPositionType(), cache);
             }
         }

@@ -5,17 +5,17 @@ import android.os.SystemClock;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 
 /** One cached ad: the loaded loader and the uptime at which it went into the cache. */
-public class g {
-    public final AdLoader a;
+public class CachedAd {
+    public final AdLoader loader;
     private final long cachedAt;
 
-    public g(AdLoader loader) {
-        this.a = loader;
+    public CachedAd(AdLoader loader) {
+        this.loader = loader;
         this.cachedAt = SystemClock.uptimeMillis();
     }
 
     /** Uptime (ms) at which the ad was cached. */
-    public long b() {
+    public long cachedAt() {
         return cachedAt;
     }
 }
