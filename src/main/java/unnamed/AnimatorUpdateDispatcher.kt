@@ -43,26 +43,26 @@ class AnimatorUpdateDispatcher private constructor(
                 // together whatever value type the animator holds. Each evaluated result must be
                 // an Int.
                 val animatedFraction = valueAnimator.animatedFraction
-                dayRewardDetailView.oo00OoOOoo0.text =
-                    (dayRewardDetailView.OooOoOo000.evaluate(
+                dayRewardDetailView.firstCounterText.text =
+                    (dayRewardDetailView.evaluator.evaluate(
                         animatedFraction,
-                        dayRewardDetailView.oO0O0o0OOOOo,
-                        dayRewardDetailView.o0000Oo
+                        dayRewardDetailView.firstStart,
+                        dayRewardDetailView.firstEnd
                     ) as Int).toString()
-                dayRewardDetailView.o00OOO00.text =
-                    (dayRewardDetailView.OooOoOo000.evaluate(
+                dayRewardDetailView.secondCounterText.text =
+                    (dayRewardDetailView.evaluator.evaluate(
                         animatedFraction,
-                        dayRewardDetailView.oO000O0O00ooo,
-                        dayRewardDetailView.O0O
+                        dayRewardDetailView.secondStart,
+                        dayRewardDetailView.secondEnd
                     ) as Int).toString()
             }
             3 -> {
                 val dayRewardIcon = this.receiver as DayRewardIcon
                 // The Float animatedValue is passed as the evaluator fraction, moving from
-                // DayRewardIcon.oo toward 0. invalidate then redraws.
-                dayRewardIcon.ooO = dayRewardIcon.oo00OoOOoo0.evaluate(
+                // DayRewardIcon.FULL_SWEEP toward 0. invalidate then redraws.
+                dayRewardIcon.sweep = dayRewardIcon.evaluator.evaluate(
                     valueAnimator.animatedValue as Float,
-                    DayRewardIcon.oo,
+                    DayRewardIcon.FULL_SWEEP,
                     0
                 ) as Int
                 dayRewardIcon.invalidate()

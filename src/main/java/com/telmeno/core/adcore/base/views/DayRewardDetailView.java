@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 /** Daily reward detail: two counters that AnimatorUpdateDispatcher moves from their start to their end values. */
 public class DayRewardDetailView extends LinearLayout {
-    public final IntEvaluator OooOoOo000 = new IntEvaluator();
+    public final IntEvaluator evaluator = new IntEvaluator();
     /** First counter's text, start and end values. */
-    public final TextView oo00OoOOoo0;
-    public int oO0O0o0OOOOo;
-    public int o0000Oo;
+    public final TextView firstCounterText;
+    public int firstStart;
+    public int firstEnd;
     /** Second counter's text, start and end values. */
-    public final TextView o00OOO00;
-    public int oO000O0O00ooo;
-    public int O0O;
+    public final TextView secondCounterText;
+    public int secondStart;
+    public int secondEnd;
 
     public DayRewardDetailView(Context context) {
         this(context, null);
@@ -24,9 +24,9 @@ public class DayRewardDetailView extends LinearLayout {
 
     public DayRewardDetailView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        oo00OoOOoo0 = new TextView(context);
-        o00OOO00 = new TextView(context);
-        addView(oo00OoOOoo0);
-        addView(o00OOO00);
+        firstCounterText = new TextView(context);
+        secondCounterText = new TextView(context);
+        addView(firstCounterText);
+        addView(secondCounterText);
     }
 }

@@ -7,13 +7,13 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Daily reward icon: an arc whose sweep AnimatorUpdateDispatcher moves from oo down to 0. */
+/** Daily reward icon: an arc whose sweep AnimatorUpdateDispatcher moves from FULL_SWEEP down to 0. */
 public class DayRewardIcon extends View {
     /** Full sweep, in degrees. */
-    public static final int oo = 360;
-    public final IntEvaluator oo00OoOOoo0 = new IntEvaluator();
+    public static final int FULL_SWEEP = 360;
+    public final IntEvaluator evaluator = new IntEvaluator();
     /** Current sweep, in degrees. */
-    public int ooO = oo;
+    public int sweep = FULL_SWEEP;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public DayRewardIcon(Context context) {
@@ -27,6 +27,6 @@ public class DayRewardIcon extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawArc(0, 0, getWidth(), getHeight(), -90, ooO, true, paint);
+        canvas.drawArc(0, 0, getWidth(), getHeight(), -90, sweep, true, paint);
     }
 }
