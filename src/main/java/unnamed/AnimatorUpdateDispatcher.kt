@@ -40,21 +40,20 @@ class AnimatorUpdateDispatcher private constructor(
             2 -> {
                 val dayRewardDetailView = this.receiver as DayRewardDetailView
                 // Branch 2 reads animatedFraction rather than animatedValue, so both counters move
-                // together whatever value type the animator holds. Each evaluated result must be
-                // an Int.
+                // together whatever value type the animator holds.
                 val animatedFraction = valueAnimator.animatedFraction
                 dayRewardDetailView.firstCounterText.text =
-                    (dayRewardDetailView.evaluator.evaluate(
+                    dayRewardDetailView.evaluator.evaluate(
                         animatedFraction,
                         dayRewardDetailView.firstStart,
                         dayRewardDetailView.firstEnd
-                    ) as Int).toString()
+                    ).toString()
                 dayRewardDetailView.secondCounterText.text =
-                    (dayRewardDetailView.evaluator.evaluate(
+                    dayRewardDetailView.evaluator.evaluate(
                         animatedFraction,
                         dayRewardDetailView.secondStart,
                         dayRewardDetailView.secondEnd
-                    ) as Int).toString()
+                    ).toString()
             }
             3 -> {
                 val dayRewardIcon = this.receiver as DayRewardIcon
@@ -64,7 +63,7 @@ class AnimatorUpdateDispatcher private constructor(
                     valueAnimator.animatedValue as Float,
                     DayRewardIcon.FULL_SWEEP,
                     0
-                ) as Int
+                )
                 dayRewardIcon.invalidate()
             }
         }

@@ -238,8 +238,8 @@ class DispatchTask private constructor(
                 (mTarget as IQueryCallback).onQueryResult(
                     ValidCacheInfo(
                         (argument as CachedAd).loader.getPositionType(),
-                        (argument as CachedAd).loader.getEcpm(),
-                        (argument as CachedAd).cachedAt()
+                        argument.loader.getEcpm(),
+                        argument.cachedAt()
                     )
                 )
             }

@@ -48,7 +48,7 @@ public final class SdkCheckTask implements Runnable {
 
                 // Iteration works on a snapshot of the copy-on-write list, so callbacks added
                 // meanwhile are not called here.
-                CopyOnWriteArrayList<TongDunBlackBox.BlackBoxCallback> loadBlackBoxCallbacks = (CopyOnWriteArrayList<TongDunBlackBox.BlackBoxCallback>) (CopyOnWriteArrayList) TongDunBlackBox.callbacks;
+                CopyOnWriteArrayList<TongDunBlackBox.BlackBoxCallback> loadBlackBoxCallbacks = TongDunBlackBox.callbacks;
                 for (TongDunBlackBox.BlackBoxCallback callback : loadBlackBoxCallbacks) {
                     callback.onResult(r);
                 }
