@@ -52,7 +52,7 @@ public final class SdkCheckTask implements Runnable {
                 for (TongDunBlackBox.BlackBoxCallback callback : loadBlackBoxCallbacks) {
                     callback.onResult(r);
                 }
-                LogUtils.logi("xmscenesdk_USER_TongDun", "blackBox-归因：超时回调 = " + r +", " + loadBlackBoxCallbacks.size());
+                LogUtils.logi(TongDunBlackBox.TAG, "blackBox-归因：超时回调 = " + r +", " + loadBlackBoxCallbacks.size());
 
                 // Cleared after notifying, so each listed callback is called at most once.
                 // Callbacks added during the loop are dropped without a call.
