@@ -35,24 +35,12 @@ public final class AdRequestRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                RequestManager2 requestManager2 = this.manager;
-                String str = this.key;
-                int i = this.count;
-                Double d = this.amount;
-                CallBackErrorListener callBackErrorListener = this.errorListener;
-                CallBackListener callBackListener = this.listener;
                 // The wrappers use type 2 here and type 3 on the alternate path. The amount is a
                 // boxed Double and is passed on as it is, null included.
-                requestManager2.requester.submit(str, i, d, new CoinResponseListener(requestManager2, callBackErrorListener, callBackListener, 2), new CoinErrorListener(requestManager2, callBackErrorListener, 2));
+                this.manager.requester.submit(this.key, this.count, this.amount, new CoinResponseListener(this.manager, this.errorListener, this.listener, 2), new CoinErrorListener(this.manager, this.errorListener, 2));
                 return;
             default:
-                RequestManager2 requestManager22 = this.manager;
-                String str2 = this.key;
-                int i2 = this.count;
-                Double d2 = this.amount;
-                CallBackErrorListener callBackErrorListener2 = this.errorListener;
-                CallBackListener callBackListener2 = this.listener;
-                requestManager22.requester.submitAlternate(str2, i2, d2, new CoinResponseListener(requestManager22, callBackErrorListener2, callBackListener2, 3), new CoinErrorListener(requestManager22, callBackErrorListener2, 3));
+                this.manager.requester.submitAlternate(this.key, this.count, this.amount, new CoinResponseListener(this.manager, this.errorListener, this.listener, 3), new CoinErrorListener(this.manager, this.errorListener, 3));
                 return;
         }
     }

@@ -24,16 +24,15 @@ public final class ArpuRecordCallback implements ArpuCenter.ArpuValueCallback {
     @Override
     public final void onArpuReady(BigDecimal bigDecimal) {
         ArpuCenter arpuCenter = this.arpuCenter;
-        String str = this.codePosition;
         AdBehaviorHandler.ArpuCallback arpuCallback = this.listener;
         // The write lock is held for the whole read, update and persist sequence, and the finally
         // block releases it.
         arpuCenter.lock.writeLock().lock();
         try {
-            LogUtils.logd("xmscenesdk_BEHAVIOR_ARPU_CENTER", "此次广告展示的代码位：" + str);
+            LogUtils.logd("xmscenesdk_BEHAVIOR_ARPU_CENTER", "此次广告展示的代码位：" + this.codePosition);
             LogUtils.logd("xmscenesdk_BEHAVIOR_ARPU_CENTER", "此次广告展示的ECPM：" + bigDecimal);
             // Reset the accumulated values when the stored date is not today
-            if (TextUtils.isEmpty(arpuCenter.dayArpu) ? true : true ^ arpuCenter.dayArpu.equals(arpuCenter.dateFormat.format(Long.valueOf(System.currentTimeMillis())))) {
+            if (TextUtils.isEmpty(arpuCenter.dayArpu) ? true : true ^ arpuCenter.dayArpu.equals(arpuCenter.dateFormat.format(System.currentTimeMillis()))) {
                 // After a reset totalArpu is 0, so the first positive ARPU of a new day always
                 // counts as changed.
                 arpuCenter.adShowCount = 0;
@@ -70,7 +69,7 @@ public final class ArpuRecordCallback implements ArpuCenter.ArpuValueCallback {
             arpuCenter.totalArpu = bigDecimal2;
             // Stamping today's date makes the next call on the same day add to these totals
             // instead of resetting them.
-            arpuCenter.dayArpu = arpuCenter.dateFormat.format(Long.valueOf(System.currentTimeMillis()));
+            arpuCenter.dayArpu = arpuCenter.dateFormat.format(System.currentTimeMillis());
             int i = arpuCenter.adShowCount;
             String bigDecimal3 = arpuCenter.totalEcpm.toString();
             String bigDecimal4 = arpuCenter.totalArpu.toString();

@@ -11,13 +11,11 @@ public final class BehaviorErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        int i = this.behaviorType;
-        String str = this.behaviorName;
         // A null error message is logged as the text "null".
         LogUtils.logd("xmscenesdk_BEHAVIOR", "通用行为回传失败" + volleyError.getMessage());
         // Reports the failed behavior with both flags false, using the type and name captured at
         // construction.
-        LogMts.commonBehavior(i, str, false, false);
+        LogMts.commonBehavior(this.behaviorType, this.behaviorName, false, false);
     }
 
     public BehaviorErrorListener(int i, String str) {

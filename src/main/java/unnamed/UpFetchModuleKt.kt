@@ -9,6 +9,5 @@ import com.chad.library.adapter.base.module.UpFetchModule
  */
 fun UpFetchModule.createBaseUpFetchModule(adapter: BaseQuickAdapter<*, *>): BaseUpFetchModule {
     // Each call builds a new module bound to the given adapter.
-    val baseUpFetchModule = BaseUpFetchModule(adapter)
-    return baseUpFetchModule
+    return BaseUpFetchModule(adapter)
 }
