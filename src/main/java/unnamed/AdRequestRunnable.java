@@ -18,17 +18,17 @@ public final class AdRequestRunnable implements Runnable {
     public final CallBackErrorListener errorListener;
 
     /**
-     * The parameter order differs from the field order: i is count and d is amount, and the error
+     * The parameter order differs from the field order: count comes before amount, and the error
      * listener comes before the success listener.
      */
-    public AdRequestRunnable(RequestManager2 requestManager2, String str, int i, Double d, CallBackErrorListener callBackErrorListener, CallBackListener callBackListener, int i2) {
-        this.type = i2;
-        this.manager = requestManager2;
-        this.key = str;
-        this.count = i;
-        this.amount = d;
-        this.errorListener = callBackErrorListener;
-        this.listener = callBackListener;
+    public AdRequestRunnable(RequestManager2 manager, String key, int count, Double amount, CallBackErrorListener errorListener, CallBackListener listener, int type) {
+        this.type = type;
+        this.manager = manager;
+        this.key = key;
+        this.count = count;
+        this.amount = amount;
+        this.errorListener = errorListener;
+        this.listener = listener;
     }
 
     @Override // java.lang.Runnable

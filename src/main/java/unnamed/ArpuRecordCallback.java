@@ -15,10 +15,10 @@ public final class ArpuRecordCallback implements ArpuCenter.ArpuValueCallback {
     public final String codePosition;
     public final AdBehaviorHandler.ArpuCallback listener;
 
-    public ArpuRecordCallback(ArpuCenter arpuCenter, String str, AdBehaviorHandler.ArpuCallback arpuCallback) {
+    public ArpuRecordCallback(ArpuCenter arpuCenter, String codePosition, AdBehaviorHandler.ArpuCallback listener) {
         this.arpuCenter = arpuCenter;
-        this.codePosition = str;
-        this.listener = arpuCallback;
+        this.codePosition = codePosition;
+        this.listener = listener;
     }
 
     @Override

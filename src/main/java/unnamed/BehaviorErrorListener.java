@@ -18,8 +18,8 @@ public final class BehaviorErrorListener implements Response.ErrorListener {
         LogMts.commonBehavior(this.behaviorType, this.behaviorName, false, false);
     }
 
-    public BehaviorErrorListener(int i, String str) {
-        this.behaviorType = i;
-        this.behaviorName = str;
+    public BehaviorErrorListener(int behaviorType, String behaviorName) {
+        this.behaviorType = behaviorType;
+        this.behaviorName = behaviorName;
     }
 }

@@ -20,7 +20,7 @@ public class CustomWebDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         // The file is never downloaded in-app; the URL is passed to another app via ACTION_VIEW.
         // If no app handles it, startActivity throws ActivityNotFoundException.
         if (activity != null && !activity.isDestroyed()) {
