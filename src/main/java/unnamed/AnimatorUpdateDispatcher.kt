@@ -40,31 +40,30 @@ class AnimatorUpdateDispatcher private constructor(
             2 -> {
                 val dayRewardDetailView = this.receiver as DayRewardDetailView
                 // Branch 2 reads animatedFraction rather than animatedValue, so both counters move
-                // together whatever value type the animator holds. Each evaluated result must be
-                // an Int.
+                // together whatever value type the animator holds.
                 val animatedFraction = valueAnimator.animatedFraction
-                dayRewardDetailView.oo00OoOOoo0.text =
-                    (dayRewardDetailView.OooOoOo000.evaluate(
+                dayRewardDetailView.firstCounterText.text =
+                    dayRewardDetailView.evaluator.evaluate(
                         animatedFraction,
-                        dayRewardDetailView.oO0O0o0OOOOo,
-                        dayRewardDetailView.o0000Oo
-                    ) as Int).toString()
-                dayRewardDetailView.o00OOO00.text =
-                    (dayRewardDetailView.OooOoOo000.evaluate(
+                        dayRewardDetailView.firstStart,
+                        dayRewardDetailView.firstEnd
+                    ).toString()
+                dayRewardDetailView.secondCounterText.text =
+                    dayRewardDetailView.evaluator.evaluate(
                         animatedFraction,
-                        dayRewardDetailView.oO000O0O00ooo,
-                        dayRewardDetailView.O0O
-                    ) as Int).toString()
+                        dayRewardDetailView.secondStart,
+                        dayRewardDetailView.secondEnd
+                    ).toString()
             }
             3 -> {
                 val dayRewardIcon = this.receiver as DayRewardIcon
                 // The Float animatedValue is passed as the evaluator fraction, moving from
-                // DayRewardIcon.oo toward 0. invalidate then redraws.
-                dayRewardIcon.ooO = dayRewardIcon.oo00OoOOoo0.evaluate(
+                // DayRewardIcon.FULL_SWEEP toward 0. invalidate then redraws.
+                dayRewardIcon.sweep = dayRewardIcon.evaluator.evaluate(
                     valueAnimator.animatedValue as Float,
-                    DayRewardIcon.oo,
+                    DayRewardIcon.FULL_SWEEP,
                     0
-                ) as Int
+                )
                 dayRewardIcon.invalidate()
             }
         }

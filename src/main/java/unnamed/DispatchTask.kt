@@ -27,8 +27,9 @@ import com.telmeno.core.adcore.ad.data.PositionConfigBean
 import com.telmeno.core.adcore.ad.data.result.NativeAd
 import com.telmeno.core.adcore.ad.loader.AbstractAdLoaderStratifyGroup
 import com.telmeno.core.adcore.ad.loader.AdLoader
-import com.telmeno.core.adcore.ad.loader.a_2
-import com.telmeno.core.adcore.ad.loader.cache.g
+import com.telmeno.core.adcore.ad.loader.BiddingWaterfallGroup
+import com.telmeno.core.adcore.ad.loader.EarlyWinStratifyGroup
+import com.telmeno.core.adcore.ad.loader.cache.CachedAd
 import com.telmeno.core.adcore.core.AdWorker
 import com.telmeno.core.adcore.core.SceneAdSdk
 import com.telmeno.core.adcore.core.bean.ErrorInfo
@@ -37,15 +38,15 @@ import com.telmeno.core.base.common.account.UserInfoBean
 import com.telmeno.core.base.utils.log.LogUtils
 import com.telmeno.core.base.utils.thread.ThreadUtils
 import com.telmeno.core.csjcore.bidding.pb.CSJS2SBiddingBean
-import com.telmeno.core.e0
-import com.telmeno.core.f1
-import com.telmeno.core.g0
+import com.telmeno.core.AdBehavior
+import com.telmeno.core.IUserInfoResultCallback
+import com.telmeno.core.BehaviorRunner
 import com.telmeno.core.gdtcore.bidding.pb.GDTS2SBiddingBean
-import com.telmeno.core.kuaishousdk.h
-import com.telmeno.core.m1
+import com.telmeno.core.kuaishousdk.KuaiShouTaskFeedLoader
+import com.telmeno.core.TongDunBlackBox
 import com.telmeno.core.base.services.function.common.CallBackErrorListener
 import com.telmeno.core.base.services.function.common.CallBackListener
-import com.support.y
+import com.support.CallbackNotifier
 import com.xmiles.sceneadsdk.csjsdk.`c$oo00OoOOoo0`
 import com.xmiles.sceneadsdk.gdtsdk.`g$oo00OoOOoo0`
 
@@ -86,43 +87,43 @@ class DispatchTask private constructor(
     ) {
     }
 
-    constructor(mTarget: IQueryCallback, argument: g?) : this(mTarget, argument, 5) {}
+    constructor(mTarget: IQueryCallback, argument: CachedAd?) : this(mTarget, argument, 5) {}
     constructor(mTarget: NativeAd<*>, argument: ErrorInfo?) : this(mTarget, argument, 6) {}
-    constructor(mTarget: a_2, argument: com.telmeno.core.adcore.ad.loader.b.c?) : this(
+    constructor(mTarget: EarlyWinStratifyGroup, argument: BiddingWaterfallGroup.LayerResult?) : this(
         mTarget,
         argument,
         7
     ) {
     }
 
-    constructor(mTarget: com.telmeno.core.adcore.ad.loader.b?, argument: AdLoader?) : this(
+    constructor(mTarget: BiddingWaterfallGroup?, argument: AdLoader?) : this(
         mTarget,
         argument,
         8
     ) {
     }
 
-    constructor(mTarget: AdWorker.o00OOO00, argument: PositionConfigBean) : this(
+    constructor(mTarget: AdWorker.PositionConfigListener, argument: PositionConfigBean) : this(
         mTarget,
         argument,
         10
     ) {
     }
 
-    constructor(mTarget: AdWorker.o00OOO00, argument: String?) : this(mTarget, argument, 11) {}
+    constructor(mTarget: AdWorker.PositionConfigListener, argument: String?) : this(mTarget, argument, 11) {}
 
     constructor(mTarget: AdWorker, argument: ErrorInfo?) : this(mTarget, argument, 9) {}
-    constructor(mTarget: e0, argument: g0) : this(mTarget, argument, 14) {}
-    constructor(mTarget: f1, argument: VolleyError?) : this(
+    constructor(mTarget: AdBehavior, argument: BehaviorRunner) : this(mTarget, argument, 14) {}
+    constructor(mTarget: IUserInfoResultCallback, argument: VolleyError?) : this(
         mTarget,
         argument,
         13
     ) {
     }
 
-    constructor(mTarget: f1, argument: UserInfoBean) : this(mTarget, argument, 12) {}
+    constructor(mTarget: IUserInfoResultCallback, argument: UserInfoBean) : this(mTarget, argument, 12) {}
 
-    constructor(mTarget: h, argument: KsScene.Builder?) : this(mTarget, argument, 15) {}
+    constructor(mTarget: KuaiShouTaskFeedLoader, argument: KsScene.Builder?) : this(mTarget, argument, 15) {}
     constructor(mTarget: CallBackErrorListener, argument: VolleyError?) : this(
         mTarget,
         argument,
@@ -236,9 +237,9 @@ class DispatchTask private constructor(
             5 -> {
                 (mTarget as IQueryCallback).onQueryResult(
                     ValidCacheInfo(
-                        (argument as g).a.getPositionType(),
-                        (argument as g).a.getEcpm(),
-                        (argument as g).b()
+                        (argument as CachedAd).loader.getPositionType(),
+                        argument.loader.getEcpm(),
+                        argument.cachedAt()
                     )
                 )
             }
@@ -246,27 +247,27 @@ class DispatchTask private constructor(
                 NativeAd.invokeAdShowFailed(mTarget as NativeAd<*>, argument as ErrorInfo?)
             }
             7 -> {
-                mTarget as a_2
-                argument as com.telmeno.core.adcore.ad.loader.b.c
-                val tempECPM: Double = argument!!.c
-                mTarget.ooO = tempECPM
-                if (mTarget.j) {
+                mTarget as EarlyWinStratifyGroup
+                argument as BiddingWaterfallGroup.LayerResult
+                val tempECPM: Double = argument!!.lowestEcpm
+                mTarget.waterfallMinEcpm = tempECPM
+                if (mTarget.hasCallbacked) {
                     LogUtils.logd(
                         mTarget.AD_LOG_TAG,
                         mTarget.AD_STRATIFY_TAG + "瀑布流上一层加载完，最低Ecpm[" + tempECPM + "]，之前已回调出去了，不需要再关心竞价"
                     )
-                } else if (mTarget.d) {
+                } else if (mTarget.isTimeout) {
                     LogUtils.logd(
                         mTarget.AD_LOG_TAG,
                         mTarget.AD_STRATIFY_TAG + "瀑布流上一层加载完，最低Ecpm[" + tempECPM + "]，但Bidding组已超时，继续等待瀑布流出结果"
                     )
-                } else if (!mTarget.oO0O0o0OOOOo()) {
+                } else if (!mTarget.hasAllLoaderResult()) {
                     LogUtils.logd(
                         mTarget.AD_LOG_TAG,
                         mTarget.AD_STRATIFY_TAG + "瀑布流上一层加载完，最低Ecpm[" + tempECPM + "]，但Bidding组还没填充完，继续等待Bidding组出结果"
                     )
                 } else {
-                    val loader: AdLoader? = mTarget.o0000Oo()
+                    val loader: AdLoader? = mTarget.biddingBestLoader
                     if (loader != null) {
 
                         // The bidding group wins early only when its highest filled ecpm is at
@@ -284,9 +285,9 @@ class DispatchTask private constructor(
                                 mTarget.AD_STRATIFY_TAG + "瀑布流上一层加载完，最低Ecpm[" + tempECPM + "]，Bidding组已填充的最高Ecpm[" + loader.ecpmByProperty + "]，Bidding组提前竞胜"
                             )
 
-                            // The winning loader is put first before oO000O0O00ooo() runs.
+                            // The winning loader is put first before finishEarlyWin() runs.
                             mTarget.insertFirstAdLoader(loader)
-                            mTarget.oO000O0O00ooo()
+                            mTarget.finishEarlyWin()
                         }
                     } else {
                         LogUtils.logd(
@@ -311,7 +312,7 @@ class DispatchTask private constructor(
             9 -> {
                 val worker = mTarget as AdWorker?
                 val error = argument as ErrorInfo?
-                val mTracker = worker!!.Ooo
+                val mTracker = worker!!.trackHelper
                 val loader = worker.succeedLoader
                 // Tracking happens only when a trackId is set and isEnableMTrack is on. Ecpm
                 // values are copied only when a loader had succeeded.
@@ -334,35 +335,35 @@ class DispatchTask private constructor(
                 }
             }
             10 -> {
-                mTarget as AdWorker.o00OOO00
+                mTarget as AdWorker.PositionConfigListener
                 argument as PositionConfigBean
                 // Same as code 11, except that the message is built from the position name.
-                mTarget.o00OOO00_3.appendDebugMessage(argument!!.adPosName)
-                if (mTarget.o00OOO00_3.oO000O0O00ooo != null) {
-                    mTarget.o00OOO00_3.oO000O0O00ooo.onAdFailed(argument!!.adPosName + " 广告位策略为空")
+                mTarget.worker.appendDebugMessage(argument!!.adPosName)
+                if (mTarget.worker.getADListener() != null) {
+                    mTarget.worker.getADListener().onAdFailed(argument!!.adPosName + " 广告位策略为空")
                 }
             }
             11 -> {
-                mTarget as AdWorker.o00OOO00
+                mTarget as AdWorker.PositionConfigListener
                 argument as String
-                mTarget.o00OOO00_3.appendDebugMessage(argument)
-                if (mTarget.o00OOO00_3.oO000O0O00ooo != null) {
-                    mTarget.o00OOO00_3.oO000O0O00ooo.onAdFailed(argument)
+                mTarget.worker.appendDebugMessage(argument)
+                if (mTarget.worker.getADListener() != null) {
+                    mTarget.worker.getADListener().onAdFailed(argument)
                 }
             }
             12 -> {
-                (mTarget as f1).a(argument as UserInfoBean)
+                (mTarget as IUserInfoResultCallback).onSuccess(argument as UserInfoBean)
             }
             13 -> {
-                (mTarget as f1).onFail((argument as VolleyError).message)
+                (mTarget as IUserInfoResultCallback).onFail((argument as VolleyError).message)
             }
             14 -> {
-                val behavior = mTarget as e0
-                val handler: g0 = argument as g0
-                handler.a(com.telmeno.core.o00OOO00(behavior, handler))
+                val behavior = mTarget as AdBehavior
+                val handler: BehaviorRunner = argument as BehaviorRunner
+                handler.post(com.telmeno.core.BehaviorTask(behavior, handler))
             }
             15 -> {
-                val kuaishou = mTarget as h
+                val kuaishou = mTarget as KuaiShouTaskFeedLoader
                 val builder = argument as KsScene.Builder?
                 KsAdSDK.getLoadManager().loadConfigFeedAd(
                     builder!!.build(),
@@ -372,7 +373,7 @@ class DispatchTask private constructor(
             16 -> {
                 val context: Context = mTarget as Context
                 val tdOption = argument as TDOption
-                val tag: String = m1.a
+                val tag: String = TongDunBlackBox.TAG
                 try {
                     // An init failure is only logged. onEvent is still called afterwards.
                     FMAgent.init(context, tdOption)
@@ -384,20 +385,20 @@ class DispatchTask private constructor(
                 LogUtils.logi(
                     "xmscenesdk_USER_TongDun",
                     "blackBox-onEvent获取耗时" + (SystemClock.elapsedRealtime()
-                            - m1.g) + "ms, blackBox=" + blackBox
+                            - TongDunBlackBox.fetchStartTime) + "ms, blackBox=" + blackBox
                 )
-                // The blackBox is stored in m1.f before the callback is posted to the UI thread,
-                // so the callback runs after the store.
-                m1.f = Pair.create(blackBox, 1)
-                val startTime = m1.g
+                // The blackBox is stored in TongDunBlackBox.blackBoxResult before the callback is posted
+                // to the UI thread, so the callback runs after the store.
+                TongDunBlackBox.blackBoxResult = Pair.create(blackBox, 1)
+                val startTime = TongDunBlackBox.fetchStartTime
                 ThreadUtils.runInUIThread(BlackBoxCallbackTask(blackBox, startTime, 1))
             }
             17 -> {
-                y.a(mTarget as CallBackListener, argument)
+                CallbackNotifier.notifySuccess(mTarget as CallBackListener, argument)
             }
             18 -> {
                 run {
-                    y.c(
+                    CallbackNotifier.notifyError(
                         mTarget as CallBackErrorListener,
                         argument as VolleyError?
                     )
