@@ -9,7 +9,7 @@ import com.garsafen.base.utils.logD
 import com.garsafen.base.utils.verifyMobile
 import com.garsafen.chat.ActionDispatchListener
 import com.garsafen.chat.BindPhoneActivity
-import com.garsafen.chat.BindPhoneActivityInitView22
+import com.garsafen.chat.VerifyCodeCountDownTimer
 import com.garsafen.chat.databinding.ActivityBindPhoneBinding
 import com.telmeno.core.adcore.core.SceneAdSdk
 
@@ -68,7 +68,7 @@ class BindPhoneClickListener(
                             SceneAdSdk.getSmsCode(phoneNum, ListenerDispatcher(activity))
                             // Only reached with time <= 0, so the countdown is at least 60 s. With
                             // time 0 it runs (60 - 0) * 1000 = 60000 ms.
-                            activity.countDownTimer = BindPhoneActivityInitView22(
+                            activity.countDownTimer = VerifyCodeCountDownTimer(
                                 ((60 - time) * 1000),
                                 activity
                             )

@@ -3,7 +3,7 @@ package com.garsafen.chat
 import android.os.CountDownTimer
 
 /** BindPhoneActivity's 60 s wait before another SMS code may be asked for. */
-class BindPhoneActivityInitView22(millisInFuture: Int, private val activity: BindPhoneActivity) :
+class VerifyCodeCountDownTimer(millisInFuture: Int, private val activity: BindPhoneActivity) :
     CountDownTimer(millisInFuture.toLong(), 1000) {
     override fun onTick(millisUntilFinished: Long) {
         activity.mDataBinding.tvGetVerifyCode.text = "${millisUntilFinished / 1000}s"
