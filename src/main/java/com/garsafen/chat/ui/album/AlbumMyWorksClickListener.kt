@@ -79,7 +79,7 @@ class AlbumMyWorksClickListener(
                     "取消", "确定",
                     false, false,
                     null,
-                    InitClickListener51(activity)
+                    DeleteSelectedWorksAction(activity)
                 )
             }
         }

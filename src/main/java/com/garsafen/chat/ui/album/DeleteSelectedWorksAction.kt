@@ -4,7 +4,7 @@ import com.garsafen.chat.dialog.DialogLoading
 import com.garsafen.chat.utils.CustomToastUtils
 
 /** Confirmed deletion of the selected album works. */
-class InitClickListener51(private val activity: AiAlbumMyWorksActivity) : () -> Unit {
+class DeleteSelectedWorksAction(private val activity: AiAlbumMyWorksActivity) : () -> Unit {
     override fun invoke() {
         val ids = activity.getAdapter().selectedIds()
         if (ids.isEmpty()) {
