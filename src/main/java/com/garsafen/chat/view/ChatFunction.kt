@@ -153,7 +153,7 @@ class ChatFunction : LifecycleObserver {
                 etMsg.filters = arrayOf<InputFilter>(EmojiInputFilter())
                 cursorMoveToEnd(etMsg)
                 flSend.setOnClickListener(ChatInputClickListener(this, this@ChatFunction, 0))
-                activity?.softKeyboardListener(ChatFunctionInitEditTextLambda2(this@ChatFunction))
+                activity?.softKeyboardListener(KeyboardToggleListener(this@ChatFunction))
                 mRecyclerView.setOnTouchListener(ChatTouchListener(this@ChatFunction, 0))
                 etMsg.addTextChangedListener(ChatFunctionInitEditTextWatcher(this, this@ChatFunction))
                 ivInputControl.setOnClickListener(
@@ -544,7 +544,7 @@ class ChatFunction : LifecycleObserver {
                     // of another video.
                     if (bean.videoRewardNum == bean.videoRewardLimit) {
                         AdObtainFreeTimesUseUpDialog.show(bindFun.activity,
-                            null, ChatFunctionInitAdapterItemListener2Lambda3(bindFun))
+                            null, NoFreeTimesAction(bindFun))
                     } else {
                         bindFun.loadRewardVideo()
                     }

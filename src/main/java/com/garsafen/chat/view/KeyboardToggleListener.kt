@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-internal class ChatFunctionInitEditTextLambda2(
+internal class KeyboardToggleListener(
     private val chatFunction: ChatFunction
 ) : Function1<Boolean, Unit> {
     override fun invoke(isOpen: Boolean) {

@@ -3,7 +3,7 @@ package com.garsafen.chat.view
 /**
  * Calls gotChatSubscribe first, then sets noFreeTimes on the shared ChatFunction.
  */
-internal class ChatFunctionInitAdapterItemListener2Lambda3(
+internal class NoFreeTimesAction(
     private val chatFunction: ChatFunction
 ) : Function0<Unit> {
     override fun invoke() {
