@@ -378,12 +378,12 @@ class DispatchTask private constructor(
                     // An init failure is only logged. onEvent is still called afterwards.
                     FMAgent.init(context, tdOption)
                 } catch (e: java.lang.Exception) {
-                    LogUtils.logi("xmscenesdk_USER_TongDun", "blackBox-初始化异常...")
+                    LogUtils.logi(tag, "blackBox-初始化异常...")
                     e.printStackTrace()
                 }
                 val blackBox = FMAgent.onEvent(context)
                 LogUtils.logi(
-                    "xmscenesdk_USER_TongDun",
+                    tag,
                     "blackBox-onEvent获取耗时" + (SystemClock.elapsedRealtime()
                             - TongDunBlackBox.fetchStartTime) + "ms, blackBox=" + blackBox
                 )
