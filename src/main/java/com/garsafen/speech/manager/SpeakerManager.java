@@ -24,8 +24,8 @@ public final class SpeakerManager {
         return gender;
     }
 
-    public final void setGender(@Nullable String str) {
-        gender = str;
+    public final void setGender(@Nullable String gender) {
+        SpeakerManager.gender = gender;
     }
 
     @Nullable
@@ -42,7 +42,7 @@ public final class SpeakerManager {
         return figurePeopleSpeak;
     }
 
-    public final void setFigurePeopleSpeak(@Nullable String str) {
-        figurePeopleSpeak = str;
+    public final void setFigurePeopleSpeak(@Nullable String figurePeopleSpeak) {
+        SpeakerManager.figurePeopleSpeak = figurePeopleSpeak;
     }
 }

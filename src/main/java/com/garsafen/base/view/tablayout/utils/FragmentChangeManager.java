@@ -43,19 +43,19 @@ public class FragmentChangeManager {
     /**
      * 设置显示的Fragment
      */
-    public void setFragments(int i) {
+    public void setFragments(int position) {
         // Commits one transaction per fragment. The index is stored even when out of range; then
         // every fragment is hidden.
         for (int index = 0; index < fragments.size(); index++) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             Fragment fragment = fragments.get(index);
-            if (index == i) {
+            if (index == position) {
                 fragmentTransaction.show(fragment);
             } else {
                 fragmentTransaction.hide(fragment);
             }
             fragmentTransaction.commit();
         }
-        currentTab = i;
+        currentTab = position;
     }
 }

@@ -101,8 +101,8 @@ public class AdInfo {
         return rewardVerify;
     }
 
-    public void setRewardVerify(boolean b) {
-        this.rewardVerify = b;
+    public void setRewardVerify(boolean rewardVerify) {
+        this.rewardVerify = rewardVerify;
     }
 
     /**
