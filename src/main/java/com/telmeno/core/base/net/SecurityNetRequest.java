@@ -127,15 +127,17 @@ public final class SecurityNetRequest extends AbstractNetRequest<SecurityNetRequ
             this.successCode = successCode;
             this.authorization = authorization;
             // If authorization is a JSON object with "signatureD", "deviceId" is dropped from the
-            // header value. A value that is not JSON is kept unchanged.
-            try {
-                JSONObject object = new JSONObject(authorization);
-                if (object.has("signatureD")) {
-                    object.remove("deviceId");
-                    this.authorization = object.toString();
+            // header value. A value that is not JSON, or none, is kept unchanged.
+            if (authorization != null) {
+                try {
+                    JSONObject object = new JSONObject(authorization);
+                    if (object.has("signatureD")) {
+                        object.remove("deviceId");
+                        this.authorization = object.toString();
+                    }
+                } catch (JSONException e) {
+                    //ignore
                 }
-            } catch (JSONException e) {
-                //ignore
             }
         }
 
