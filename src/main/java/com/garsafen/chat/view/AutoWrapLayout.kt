@@ -12,6 +12,8 @@ class AutoWrapLayout @JvmOverloads constructor(
     private var adapter: WrapAdapter? = null
     var horizontalSpace = 10
     var verticalSpace = 10
+    // Each child's own left and right padding, which every measure pass starts from again.
+    private val basePaddings = ArrayList<IntArray>()
 
     init {
         // Attribute index 0 is the horizontal space and 1 is the vertical space. The defaults of
@@ -38,7 +40,7 @@ class AutoWrapLayout @JvmOverloads constructor(
         for (i in 0 until count) {
             val childView = getChildAt(i) as TextView
             val childWidth = childView.measuredWidth
-            if (childLeft + childWidth > viewWidth) {
+            if (i > 0 && childLeft + childWidth > viewWidth) {
                 childLeft = startLeft
                 childTop += childView.measuredHeight + verticalSpace
             }
@@ -63,6 +65,7 @@ class AutoWrapLayout @JvmOverloads constructor(
         if (size > 0) {
             for (i in 0 until size) {
                 val child = getChildAt(i) as TextView
+                basePaddings.getOrNull(i)?.let { child.setPadding(it[0], child.paddingTop, it[1], child.paddingBottom) }
                 // measure(0, 0) is UNSPECIFIED, so each child takes its natural size whatever the
                 // parent width.
                 child.measure(0, 0)
@@ -77,9 +80,10 @@ class AutoWrapLayout @JvmOverloads constructor(
                 // extra left and right padding on its items. Example: a width of 300 with items of
                 // 80 and 90 and a space of 10 leaves 120. Each item gets 30 per side, so the row
                 // fills exactly. The last item absorbs any rounding remainder.
-                if (childLeft > horizontalSize) {
+                if (i > 0 && childLeft > horizontalSize) {
                     finalTop += child.measuredHeight + verticalSpace
-                    val leftSpace = horizontalSize - (childLeft - measuredWidth - horizontalSpace)
+                    // A row of one item wider than the space gets no padding.
+                    val leftSpace = maxOf(0, horizontalSize - (childLeft - measuredWidth - horizontalSpace))
                     // 上一行的最后一个位置
                     val lastIndex = i - 1
                     val needAddPadding = if (lastIndex >= lastRowFistPosition) leftSpace / (lastIndex - lastRowFistPosition + 1) / 2 else 0
@@ -106,8 +110,11 @@ class AutoWrapLayout @JvmOverloads constructor(
     fun setAdapter(adapter: WrapAdapter) {
         this.adapter = adapter
         removeAllViews()
+        basePaddings.clear()
         for (index in 0 until adapter.getItemCount()) {
-            addView(adapter.onCreateTextView(index))
+            val textView = adapter.onCreateTextView(index)
+            basePaddings.add(intArrayOf(textView.paddingLeft, textView.paddingRight))
+            addView(textView)
         }
     }
 

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +64,7 @@ public class PaintScreensTest {
     /** A user who holds the points permission and 100 points (as the server's user info gives them). */
     @Before
     public void user() {
+        BackendServer.start(); // a test's own graphics mode has a server of its own
         noShake();
         userId = "paint-screen-" + System.nanoTime();
         JsonUtils.userId = userId;
@@ -540,6 +542,30 @@ public class PaintScreensTest {
                 new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(album.size() > 0);
+    }
+
+    /** The painting page's keyword chips: one wider than the screen keeps its padding and the top row, the rest share the row below, a second measure gives the same, and a tap fills the prompt. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths
+    public void creationPaintingKeywordChipsWrapAndFillThePrompt() {
+        com.garsafen.chat.bean.CreationsBean creation = new com.garsafen.chat.bean.CreationsBean();
+        creation.setId(7);
+        creation.setKeywords(java.util.List.of("一只在星空下的大海里慢慢游动的蓝色鲸鱼和它身边闪闪发光的许多小鱼", "星空下的鲸鱼", "海上明月", "灯塔"));
+        com.garsafen.chat.ui.CreationPaintingActivity paint = Robolectric.buildActivity(com.garsafen.chat.ui.CreationPaintingActivity.class,
+                new Intent().putExtra("creations", creation)).setup().get();
+        com.garsafen.chat.view.AutoWrapLayout chips = paint.mDataBinding.autoLayout;
+        View first = chips.getChildAt(0), chip = chips.getChildAt(1), last = chips.getChildAt(3);
+        assertTrue(first.getWidth() > chips.getWidth());
+        assertEquals(last.getPaddingLeft(), first.getPaddingLeft());
+        assertEquals(chips.getPaddingTop(), first.getTop());
+        assertEquals(chip.getTop(), last.getTop());
+        assertEquals(last.getBottom() + chips.getPaddingBottom(), chips.getHeight());
+        chips.measure(View.MeasureSpec.makeMeasureSpec(chips.getWidth() / 2, View.MeasureSpec.EXACTLY), 0); // where the row is padded
+        chips.measure(View.MeasureSpec.makeMeasureSpec(chips.getWidth(), View.MeasureSpec.EXACTLY), 0);
+        assertEquals(last.getPaddingLeft(), chip.getPaddingLeft()); // the last row again, not padded
+        chips.requestLayout();
+        com.garsafen.chat.Finger.tap(chip);
+        assertEquals("星空下的鲸鱼", paint.mDataBinding.keyEdit.getText().toString());
     }
 
     /** A quadrant that fails (code -800) offers "重试", and saving without a picture says so. */
