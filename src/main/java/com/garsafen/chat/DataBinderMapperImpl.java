@@ -31,6 +31,8 @@ import com.garsafen.chat.databinding.ActivityCollectBindingImpl;
 import com.garsafen.chat.databinding.ActivityCreationPaintingBindingImpl;
 import com.garsafen.chat.databinding.ActivityCreationInfoBindingImpl;
 import com.garsafen.chat.databinding.ActivityHistoryDrawBindingImpl;
+import com.garsafen.chat.databinding.HistoryItemDrawLayoutBindingImpl;
+import com.garsafen.chat.databinding.ImageHistoryItemLayoutBindingImpl;
 import com.garsafen.chat.databinding.ActivityCourseBindingImpl;
 import com.garsafen.chat.databinding.ActivityCreateRoleBindingImpl;
 import com.garsafen.chat.databinding.ActivityCreateRoleNewBindingImpl;
@@ -321,6 +323,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_creation_info, 137);
         layoutIds.put(R.layout.activity_history_draw, 138);
         layoutIds.put(R.layout.image_painting_size_layout, 139);
+        layoutIds.put(R.layout.history_item_draw_layout, 140);
+        layoutIds.put(R.layout.image_history_item_layout, 141);
     }
 
     public static class BrIdMap {
@@ -532,6 +536,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByTag.put("layout/activity_creation_info_0", Integer.valueOf((int) R.layout.activity_creation_info));
             layoutIdsByTag.put("layout/activity_history_draw_0", Integer.valueOf((int) R.layout.activity_history_draw));
             layoutIdsByTag.put("layout/image_painting_size_layout_0", Integer.valueOf((int) R.layout.image_painting_size_layout));
+            layoutIdsByTag.put("layout/history_item_draw_layout_0", Integer.valueOf((int) R.layout.history_item_draw_layout));
+            layoutIdsByTag.put("layout/image_history_item_layout_0", Integer.valueOf((int) R.layout.image_history_item_layout));
         }
     }
 
@@ -1316,6 +1322,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.garsafen.chat.databinding.ImagePaintingSizeLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for image_painting_size_layout is invalid. Received: " + tag);
+            case 140:
+                if ("layout/history_item_draw_layout_0".equals(tag)) {
+                    return new HistoryItemDrawLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for history_item_draw_layout is invalid. Received: " + tag);
+            case 141:
+                if ("layout/image_history_item_layout_0".equals(tag)) {
+                    return new ImageHistoryItemLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for image_history_item_layout is invalid. Received: " + tag);
             // Numbers outside 101 to 135 give null. Called from getDataBinder, this is only
             // reached for a number in block 2 that has no case.
             default:

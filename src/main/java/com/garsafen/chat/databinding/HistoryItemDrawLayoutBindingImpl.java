@@ -173,6 +173,7 @@ public class HistoryItemDrawLayoutBindingImpl extends HistoryItemDrawLayoutBindi
         }
         com.garsafen.chat.bean.HistoryBean bean = mBean;
         java.lang.String beanContent = null;
+        java.lang.String beanTime = null;
         java.lang.String beanQuestion = null;
         java.lang.Boolean beanIsSelected = null;
         java.lang.Boolean isShowSelectedClick = mIsShowSelectedClick;
@@ -187,6 +188,8 @@ public class HistoryItemDrawLayoutBindingImpl extends HistoryItemDrawLayoutBindi
                 if (bean != null) {
                     // read bean.content
                     beanContent = bean.getContent();
+                    // read bean.time
+                    beanTime = bean.getTime();
                     // read bean.question
                     beanQuestion = bean.getQuestion();
                     // read bean.isSelected
@@ -239,7 +242,7 @@ public class HistoryItemDrawLayoutBindingImpl extends HistoryItemDrawLayoutBindi
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cbAgree, cbAgreeAndroidViewGetDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextTv, beanContent);
             this.keyTvInclude.setTitleName(beanQuestion);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTv, beanContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTv, beanTime);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.cbAgree.setVisibility(isShowSelectedClickViewVISIBLEViewGONE);

@@ -544,6 +544,25 @@ public class PaintScreensTest {
         assertTrue(album.size() > 0);
     }
 
+    /** 绘画记录 (chat/history): a record shows its prompt, its time and its answer. */
+    @Test
+    public void paintingHistoryRowShowsPromptTimeAndAnswer() {
+        BackendServer.route("app/v1/chat/history", call -> com.google.gson.JsonParser.parseString(
+                "[{\"id\":\"1\",\"question\":\"星空下的鲸鱼\",\"content\":\"一幅夜景\",\"time\":\"2026-12-17 10:00\"}]"));
+        try {
+            com.garsafen.chat.ui.HistoryDrawActivity history = Robolectric.buildActivity(com.garsafen.chat.ui.HistoryDrawActivity.class).setup().get();
+            RecyclerView list = history.mDataBinding.imageGridView;
+            waitFor(() -> ((com.garsafen.chat.adapter.HistoryDrawAdapter) list.getAdapter()).getData().size() == 1);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            View row = list.findViewHolderForAdapterPosition(0).itemView;
+            com.garsafen.chat.OnScreen.assertShown(row.findViewById(R.id.time_tv), row.findViewById(R.id.edit_text_tv));
+            assertEquals("2026-12-17 10:00", ((TextView) row.findViewById(R.id.time_tv)).getText().toString());
+            assertEquals("一幅夜景", ((TextView) row.findViewById(R.id.edit_text_tv)).getText().toString());
+        } finally {
+            BackendServer.ROUTES.remove("app/v1/chat/history");
+        }
+    }
+
     /** The painting page's keyword chips: one wider than the screen keeps its padding and the top row, the rest share the row below, a second measure gives the same, and a tap fills the prompt. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths
