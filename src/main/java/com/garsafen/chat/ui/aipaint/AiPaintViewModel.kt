@@ -100,8 +100,8 @@ class AiPaintViewModel : BaseViewModel<AiPaintModel>() {
         GlobalConfig.getInstance.checkHasPayIntegralPermission() || GlobalConfig.getInstance.checkIsVip()
 
     /** Text to image: starts a four-in-one painting of the prompt in the style and ratio, with an optional reference image. */
-    fun wordsToImage(prompt: String, styleId: String, ratio: Int, imageUrl: String?): MutableLiveData<GenerateImageBean> =
-        mModel.generateFourInOneImage(prompt, styleId.toIntOrNull() ?: 0, ratio, ratio, imageUrl)
+    fun wordsToImage(prompt: String, styleId: String, ratioWidth: Int, ratioHeight: Int, imageUrl: String?): MutableLiveData<GenerateImageBean> =
+        mModel.generateFourInOneImage(prompt, styleId.toIntOrNull() ?: 0, ratioWidth, ratioHeight, imageUrl)
 
     /**
      * Supplies the AiPaintModel that every method in this class delegates to. The class keeps no
