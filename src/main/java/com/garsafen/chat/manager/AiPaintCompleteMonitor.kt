@@ -4,5 +4,5 @@ import androidx.lifecycle.MutableLiveData
 
 private val aiPaintCompleteOpenMonitor = MutableLiveData<Long>()
 
-/** A finished painting to open from the paint tab: -1 a four-in-one job, else the work's id. */
+/** A painting page to open from the paint tab: -1 the four-in-one page, else the id of the work whose result to show. */
 fun getAiPaintCompleteMsgMonitor(): MutableLiveData<Long> = aiPaintCompleteOpenMonitor

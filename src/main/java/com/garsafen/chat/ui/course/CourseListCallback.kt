@@ -6,7 +6,8 @@ import com.garsafen.network.callback.HttpCallBack
 import com.garsafen.network.exception.HttpResponseException
 
 /**
- * Null is posted on error and again on completion, so observers must treat null as no course list.
+ * Null is posted on error and for an OK answer without data (onCompleteOk, which comes instead of
+ * onSuccess), so observers must treat null as no course list.
  */
 class CourseListCallback(private val data: MutableLiveData<List<CourseBean>?>) : HttpCallBack<List<CourseBean>>() {
     override fun onError(e: HttpResponseException) {
