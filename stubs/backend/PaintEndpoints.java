@@ -1,7 +1,7 @@
 /*
  * The AI paint tab's endpoints of the backend stand-in: works square, MJ four-in-one drawing and
  * upscaling, draw-the-same, SD drawing (one or a batch), my works with their progress, the
- * completed count, the points products and statement. Pictures are real PNG files the server
+ * completed count, the points products and statement, a creation's painting and its 绘画记录. Pictures are real PNG files the server
  * paints from the request (colours from the prompt, size from the ratio), stored and served by
  * URL; each drawing costs the user's points ("score"), refunded when it fails.
  */
@@ -57,6 +57,7 @@ final class PaintEndpoints {
         BackendServer.route("app/v1/img/notice", PaintEndpoints::notice);
         BackendServer.route("app/ctmoss/v1/drawer/create", PaintEndpoints::drawerCreate);
         BackendServer.route("app/ctmoss/v1/drawer/query", PaintEndpoints::drawerQuery);
+        BackendServer.route("app/v1/chat/history", PaintEndpoints::drawerHistory);
         BackendServer.route("app/v1/score/config", call -> scoreConfig());
         BackendServer.route("app/v1/user/score/list", PaintEndpoints::statements);
     }
@@ -376,6 +377,7 @@ final class PaintEndpoints {
         int w = wh.length == 2 ? Math.max(1, Integer.parseInt(wh[0])) : 1, h = wh.length == 2 ? Math.max(1, Integer.parseInt(wh[1])) : 1;
         JsonObject t = advance(newTask(call, "drawer", prompt, w, h, 0));
         t.addProperty("seen", true);
+        t.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
         JsonObject o = new JsonObject();
         o.addProperty("taskid", String.valueOf(t.get("id").getAsInt()));
         JsonArray urls = new JsonArray();
@@ -383,6 +385,26 @@ final class PaintEndpoints {
         o.add("urls", urls);
         o.addProperty("end", 0);
         return o;
+    }
+
+    /** 绘画记录 (chat/history): the user's creation paintings, newest first: prompt, size, time and picture. */
+    private static Object drawerHistory(BackendServer.Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonObject w : BackendServer.STORE.of(BackendServer.STORE.works, call)) {
+            if (!"drawer".equals(str(w, "type"))) continue;
+            JsonObject h = new JsonObject();
+            h.addProperty("id", String.valueOf(w.get("id").getAsInt()));
+            h.addProperty("question", str(w, "prompt"));
+            h.addProperty("content", w.get("width").getAsInt() + " ×" + w.get("height").getAsInt());
+            h.addProperty("time", str(w, "time"));
+            JsonArray pictures = new JsonArray();
+            JsonObject picture = new JsonObject();
+            picture.add("path", w.get("thumbnailUrl"));
+            pictures.add(picture);
+            h.add("paintUrlsList", pictures);
+            list.add(h);
+        }
+        return list;
     }
 
     /** The painting preview (drawer/query {taskid}): each query draws one step more; end 1 when done. */

@@ -544,23 +544,32 @@ public class PaintScreensTest {
         assertTrue(album.size() > 0);
     }
 
-    /** 绘画记录 (chat/history): a record shows its prompt, its time and its answer. */
+    /** 绘画记录 (the painting page's 历史记录, chat/history): a creation's painting shows its prompt, time, size and picture. */
     @Test
-    public void paintingHistoryRowShowsPromptTimeAndAnswer() {
-        BackendServer.route("app/v1/chat/history", call -> com.google.gson.JsonParser.parseString(
-                "[{\"id\":\"1\",\"question\":\"星空下的鲸鱼\",\"content\":\"一幅夜景\",\"time\":\"2026-12-17 10:00\"}]"));
-        try {
-            com.garsafen.chat.ui.HistoryDrawActivity history = Robolectric.buildActivity(com.garsafen.chat.ui.HistoryDrawActivity.class).setup().get();
-            RecyclerView list = history.mDataBinding.imageGridView;
-            waitFor(() -> ((com.garsafen.chat.adapter.HistoryDrawAdapter) list.getAdapter()).getData().size() == 1);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            View row = list.findViewHolderForAdapterPosition(0).itemView;
-            com.garsafen.chat.OnScreen.assertShown(row.findViewById(R.id.time_tv), row.findViewById(R.id.edit_text_tv));
-            assertEquals("2026-12-17 10:00", ((TextView) row.findViewById(R.id.time_tv)).getText().toString());
-            assertEquals("一幅夜景", ((TextView) row.findViewById(R.id.edit_text_tv)).getText().toString());
-        } finally {
-            BackendServer.ROUTES.remove("app/v1/chat/history");
-        }
+    public void paintingHistoryShowsTheCreationsPaintings() {
+        com.garsafen.chat.bean.SizesBean size = new com.garsafen.chat.bean.SizesBean();
+        size.setWidth(3);
+        size.setHeight(4);
+        size.setSelected(true);
+        com.garsafen.chat.bean.CreationsBean creation = new com.garsafen.chat.bean.CreationsBean();
+        creation.setId(7);
+        creation.setSizes(java.util.List.of(size));
+        com.garsafen.chat.ui.CreationPaintingActivity paint = Robolectric.buildActivity(com.garsafen.chat.ui.CreationPaintingActivity.class,
+                new Intent().putExtra("creations", creation)).setup().get();
+        paint.mDataBinding.keyEdit.setText("星空下的鲸鱼");
+        paint.mDataBinding.submitBut.performClick();
+        waitFor(() -> shadowOf(paint).peekNextStartedActivity() != null); // drawer/create
+        shadowOf(paint).getNextStartedActivity(); // its preview
+        JsonObject work = BackendServer.STORE.works.get(userId).get(0);
+        com.garsafen.chat.Finger.tap(paint.mDataBinding.titleBar.getSubmitButtonText());
+        com.garsafen.chat.ui.HistoryDrawActivity history = next(paint, com.garsafen.chat.ui.HistoryDrawActivity.class);
+        RecyclerView list = history.mDataBinding.imageGridView;
+        waitFor(() -> ((com.garsafen.chat.adapter.HistoryDrawAdapter) list.getAdapter()).getData().size() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        com.garsafen.chat.OnScreen.assertShown(row.findViewById(R.id.time_tv), row.findViewById(R.id.edit_text_tv), row.findViewById(R.id.image_recycler));
+        assertEquals(work.get("time").getAsString(), ((TextView) row.findViewById(R.id.time_tv)).getText().toString());
+        assertEquals("3 ×4", ((TextView) row.findViewById(R.id.edit_text_tv)).getText().toString());
     }
 
     /** The painting page's keyword chips: one wider than the screen keeps its padding and the top row, the rest share the row below, a second measure gives the same, and a tap fills the prompt. */
