@@ -246,7 +246,8 @@ public class AccountScreensTest {
         assertEquals(com.garsafen.chat.R.drawable.choose_s, shadowOf(b.includePayMode.ivPayWx.getDrawable()).getCreatedFromResId());
         assertFalse(b.includePayMode.ckWx.isChecked() || b.includePayMode.ckZfb.isChecked());
         tap(b.submitBut);
-        assertFalse(b.submitBut.isEnabled()); // the order started
+        // the order went to the SDK: its pay stand-in's unpaid answer (which may come before tap returns) re-enables the button
+        AccountTestSupport.await(() -> b.submitBut.isEnabled() && toast() != null);
     }
 
     @Test
