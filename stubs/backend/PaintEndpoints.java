@@ -1,9 +1,10 @@
 /*
  * The AI paint tab's endpoints of the backend stand-in: works square, MJ four-in-one drawing and
  * upscaling, draw-the-same, SD drawing (one or a batch), my works with their progress, the
- * completed count, the points products and statement, a creation's painting and its 绘画记录. Pictures are real PNG files the server
- * paints from the request (colours from the prompt, size from the ratio), stored and served by
- * URL; each drawing costs the user's points ("score"), refunded when it fails.
+ * completed count, the points products and statement, a creation's painting and its 绘画记录.
+ * Pictures are real PNG files the server paints from the request (colours from the prompt, size
+ * from the ratio), stored and served by URL; each drawing costs the user's points ("score"),
+ * refunded when it fails.
  */
 package backend;
 

@@ -8,8 +8,8 @@ import java.io.Serializable
 
 /**
  * A history answer: as a page of created articles (chat/role/surplus) it carries [list] and
- * [batchCreateNum]; as a painting record it carries the prompt, answer, time and its pictures, which
- * the manage mode selects together with the record.
+ * [batchCreateNum]; as a painting record it carries the prompt, answer, time and its pictures,
+ * which the manage mode selects together with the record.
  */
 class HistoryBean : BaseObservable(), Serializable {
     var id: String? = null
