@@ -498,20 +498,24 @@ public class PaintScreensTest {
         @Override public String getType(android.net.Uri u) { return "image/jpeg"; }
     }
 
-    /** A creation's painting (drawer/create) opens the preview, which polls drawer/query to the picture; its tap zooms and saves it. */
-    @Test
-    public void creationPaintingPreviewPollsThenZoomsAndSaves() {
+    /** The painting page of a creation with these keywords, offering one size (3 ×4), chosen first. */
+    private static com.garsafen.chat.ui.CreationPaintingActivity creationPainting(String... keywords) {
         com.garsafen.chat.bean.SizesBean size = new com.garsafen.chat.bean.SizesBean();
         size.setWidth(3);
         size.setHeight(4);
-        size.setSelected(true); // the size the creation offers first
+        size.setSelected(true);
         com.garsafen.chat.bean.CreationsBean creation = new com.garsafen.chat.bean.CreationsBean();
         creation.setId(7);
-        creation.setTitle("AI绘画");
-        creation.setKeywords(java.util.List.of("星空下的鲸鱼"));
+        creation.setKeywords(java.util.List.of(keywords));
         creation.setSizes(java.util.List.of(size));
-        com.garsafen.chat.ui.CreationPaintingActivity paint = Robolectric.buildActivity(com.garsafen.chat.ui.CreationPaintingActivity.class,
+        return Robolectric.buildActivity(com.garsafen.chat.ui.CreationPaintingActivity.class,
                 new Intent().putExtra("creations", creation)).setup().get();
+    }
+
+    /** A creation's painting (drawer/create) opens the preview, which polls drawer/query to the picture; its tap zooms and saves it. */
+    @Test
+    public void creationPaintingPreviewPollsThenZoomsAndSaves() {
+        com.garsafen.chat.ui.CreationPaintingActivity paint = creationPainting("星空下的鲸鱼");
         paint.mDataBinding.keyEdit.setText("星空下的鲸鱼");
         paint.mDataBinding.submitBut.performClick();
         waitFor(() -> shadowOf(paint).peekNextStartedActivity() != null); // drawer/create
@@ -547,15 +551,7 @@ public class PaintScreensTest {
     /** 绘画记录 (the painting page's 历史记录, chat/history): a creation's painting shows its prompt, time, size and picture. */
     @Test
     public void paintingHistoryShowsTheCreationsPaintings() {
-        com.garsafen.chat.bean.SizesBean size = new com.garsafen.chat.bean.SizesBean();
-        size.setWidth(3);
-        size.setHeight(4);
-        size.setSelected(true);
-        com.garsafen.chat.bean.CreationsBean creation = new com.garsafen.chat.bean.CreationsBean();
-        creation.setId(7);
-        creation.setSizes(java.util.List.of(size));
-        com.garsafen.chat.ui.CreationPaintingActivity paint = Robolectric.buildActivity(com.garsafen.chat.ui.CreationPaintingActivity.class,
-                new Intent().putExtra("creations", creation)).setup().get();
+        com.garsafen.chat.ui.CreationPaintingActivity paint = creationPainting();
         paint.mDataBinding.keyEdit.setText("星空下的鲸鱼");
         paint.mDataBinding.submitBut.performClick();
         waitFor(() -> shadowOf(paint).peekNextStartedActivity() != null); // drawer/create
@@ -576,11 +572,8 @@ public class PaintScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths
     public void creationPaintingKeywordChipsWrapAndFillThePrompt() {
-        com.garsafen.chat.bean.CreationsBean creation = new com.garsafen.chat.bean.CreationsBean();
-        creation.setId(7);
-        creation.setKeywords(java.util.List.of("一只在星空下的大海里慢慢游动的蓝色鲸鱼和它身边闪闪发光的许多小鱼", "星空下的鲸鱼", "海上明月", "灯塔"));
-        com.garsafen.chat.ui.CreationPaintingActivity paint = Robolectric.buildActivity(com.garsafen.chat.ui.CreationPaintingActivity.class,
-                new Intent().putExtra("creations", creation)).setup().get();
+        com.garsafen.chat.ui.CreationPaintingActivity paint = creationPainting(
+                "一只在星空下的大海里慢慢游动的蓝色鲸鱼和它身边闪闪发光的许多小鱼", "星空下的鲸鱼", "海上明月", "灯塔");
         com.garsafen.chat.view.AutoWrapLayout chips = paint.mDataBinding.autoLayout;
         View first = chips.getChildAt(0), chip = chips.getChildAt(1), last = chips.getChildAt(3);
         assertTrue(first.getWidth() > chips.getWidth());
