@@ -358,12 +358,16 @@ public class ChatScreensTest {
     }
 
     /** Long-presses the left bubble of the row holding data index i and picks an item of the popup. */
-    private static void operate(ChatFragment fragment, int i, int itemId) {
+    private static void operate(ChatFragment fragment, int i, int itemId) throws InterruptedException {
         operate(fragment.getMDataBinding().recyclerView, fragment.getChatFunction(), i, itemId);
     }
 
-    private static void operate(RecyclerView rv, ChatFunction chat, int i, int itemId) {
+    private static void operate(RecyclerView rv, ChatFunction chat, int i, int itemId) throws InterruptedException {
         int pos = i + chat.getMAdapter().getHeaderLayoutCount();
+        waitFor(() -> { // the rows laid out after the data came (a frame each try)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return rv.findViewHolderForAdapterPosition(pos) != null;
+        });
         rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tv_chat_content_left).performLongClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(itemId).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
